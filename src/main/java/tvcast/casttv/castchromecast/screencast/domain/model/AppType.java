@@ -1,0 +1,21 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+public enum AppType {
+    Lifestyle,
+    Game,
+    TvMovies;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull
+    public static EnumEntries<AppType> getEntries() {
+        return $ENTRIES;
+    }
+}

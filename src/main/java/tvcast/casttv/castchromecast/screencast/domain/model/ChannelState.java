@@ -1,0 +1,22 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+public enum ChannelState {
+    DEFAULT,
+    LOADING,
+    SUCCESS,
+    ERROR;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull
+    public static EnumEntries<ChannelState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+public enum ConnectState {
+    CONNECTING,
+    CONNECTED,
+    ERROR,
+    BLOCKED,
+    PAIR_CODE;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull
+    public static EnumEntries<ConnectState> getEntries() {
+        return $ENTRIES;
+    }
+}

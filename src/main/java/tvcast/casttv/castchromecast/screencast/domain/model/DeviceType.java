@@ -1,0 +1,25 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+public enum DeviceType {
+    SAMSUNG,
+    LG,
+    CHROMECAST,
+    FIRE_TV,
+    VIZIO,
+    ROKU,
+    OTHER;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NonNull
+    public static EnumEntries<DeviceType> getEntries() {
+        return $ENTRIES;
+    }
+}

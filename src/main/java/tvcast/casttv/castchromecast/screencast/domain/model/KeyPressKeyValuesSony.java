@@ -1,0 +1,157 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+
+/**
+ * Each constant holds an opaque code string that is passed on unchanged. Some names share the same
+ * code: KEY_12 and KEY_ENTER, KEY_AUDIO and KEY_MEDIA_AUDIO_TRACK, KEY_INPUT and KEY_TV_INPUT,
+ * KEY_POWER_OFF and KEY_SLEEP, KEY_ANALOG_2 and KEY_TV_ANALOG. A lookup from code back to constant
+ * is therefore not one-to-one; only valueOf by name is unique.
+ */
+public enum KeyPressKeyValuesSony {
+    KEY_1("AAAAAQAAAAEAAAAAAw=="),
+    KEY_2("AAAAAQAAAAEAAAABAw=="),
+    KEY_3("AAAAAQAAAAEAAAACAw=="),
+    KEY_4("AAAAAQAAAAEAAAADAw=="),
+    KEY_5("AAAAAQAAAAEAAAAEAw=="),
+    KEY_6("AAAAAQAAAAEAAAAFAw=="),
+    KEY_7("AAAAAQAAAAEAAAAGAw=="),
+    KEY_8("AAAAAQAAAAEAAAAHAw=="),
+    KEY_9("AAAAAQAAAAEAAAAIAw=="),
+    KEY_0("AAAAAQAAAAEAAAAJAw=="),
+    KEY_11("AAAAAQAAAAEAAAAKAw=="),
+    KEY_12("AAAAAQAAAAEAAAALAw=="),
+    KEY_ENTER("AAAAAQAAAAEAAAALAw=="),
+    KEY_G_GUIDE("AAAAAQAAAAEAAAAOAw=="),
+    KEY_CHANNEL_UP("AAAAAQAAAAEAAAAQAw=="),
+    KEY_CHANNEL_DOWN("AAAAAQAAAAEAAAARAw=="),
+    KEY_VOLUME_UP("AAAAAQAAAAEAAAASAw=="),
+    KEY_VOLUME_DOWN("AAAAAQAAAAEAAAATAw=="),
+    KEY_MUTE("AAAAAQAAAAEAAAAUAw=="),
+    KEY_TV_POWER("AAAAAQAAAAEAAAAVAw=="),
+    KEY_AUDIO("AAAAAQAAAAEAAAAXAw=="),
+    KEY_MEDIA_AUDIO_TRACK("AAAAAQAAAAEAAAAXAw=="),
+    KEY_TV("AAAAAQAAAAEAAAAkAw=="),
+    KEY_INPUT("AAAAAQAAAAEAAAAlAw=="),
+    KEY_TV_INPUT("AAAAAQAAAAEAAAAlAw=="),
+    KEY_TV_ANTENNA_CABLE("AAAAAQAAAAEAAAAqAw=="),
+    KEY_WAKE_UP("AAAAAQAAAAEAAAAuAw=="),
+    KEY_POWER_OFF("AAAAAQAAAAEAAAAvAw=="),
+    KEY_SLEEP("AAAAAQAAAAEAAAAvAw=="),
+    KEY_RIGHT("AAAAAQAAAAEAAAAzAw=="),
+    KEY_LEFT("AAAAAQAAAAEAAAA0Aw=="),
+    KEY_SLEEP_TIMER("AAAAAQAAAAEAAAA2Aw=="),
+    KEY_ANALOG_2("AAAAAQAAAAEAAAA4Aw=="),
+    KEY_TV_ANALOG("AAAAAQAAAAEAAAA4Aw=="),
+    KEY_DISPLAY("AAAAAQAAAAEAAAA6Aw=="),
+    KEY_JUMP("AAAAAQAAAAEAAAA7Aw=="),
+    KEY_PIC_OFF("AAAAAQAAAAEAAAA+Aw=="),
+    KEY_TELETEXT("AAAAAQAAAAEAAAA/Aw=="),
+    KEY_VIDEO_1("AAAAAQAAAAEAAABAAw=="),
+    KEY_VIDEO_2("AAAAAQAAAAEAAABBAw=="),
+    KEY_ANALOG_RGB_1("AAAAAQAAAAEAAABDAw=="),
+    KEY_HOME("AAAAAQAAAAEAAABgAw=="),
+    KEY_EXIT("AAAAAQAAAAEAAABjAw=="),
+    KEY_PICTURE_MODE("AAAAAQAAAAEAAABkAw=="),
+    KEY_CONFIRM("AAAAAQAAAAEAAABlAw=="),
+    KEY_UP("AAAAAQAAAAEAAAB0Aw=="),
+    KEY_DOWN("AAAAAQAAAAEAAAB1Aw=="),
+    KEY_CLOSED_CAPTION("AAAAAgAAAKQAAAAQAw=="),
+    KEY_COMPONENT_1("AAAAAgAAAKQAAAA2Aw=="),
+    KEY_COMPONENT_2("AAAAAgAAAKQAAAA3Aw=="),
+    KEY_WIDE("AAAAAgAAAKQAAAA9Aw=="),
+    KEY_EPG("AAAAAgAAAKQAAABbAw=="),
+    KEY_PAP("AAAAAgAAAKQAAAB3Aw=="),
+    KEY_TEN_KEY("AAAAAgAAAJcAAAAMAw=="),
+    KEY_BS_CS("AAAAAgAAAJcAAAAQAw=="),
+    KEY_DDATA("AAAAAgAAAJcAAAAVAw=="),
+    KEY_STOP("AAAAAgAAAJcAAAAYAw=="),
+    KEY_PAUSE("AAAAAgAAAJcAAAAZAw=="),
+    KEY_PLAY("AAAAAgAAAJcAAAAaAw=="),
+    KEY_REWIND("AAAAAgAAAJcAAAAbAw=="),
+    KEY_FORWARD("AAAAAgAAAJcAAAAcAw=="),
+    KEY_DOT("AAAAAgAAAJcAAAAdAw=="),
+    KEY_REC("AAAAAgAAAJcAAAAgAw=="),
+    KEY_RETURN("AAAAAgAAAJcAAAAjAw=="),
+    KEY_BLUE("AAAAAgAAAJcAAAAkAw=="),
+    KEY_RED("AAAAAgAAAJcAAAAlAw=="),
+    KEY_GREEN("AAAAAgAAAJcAAAAmAw=="),
+    KEY_YELLOW("AAAAAgAAAJcAAAAnAw=="),
+    KEY_CC("AAAAAgAAAJcAAAAoAw=="),
+    KEY_CS("AAAAAgAAAJcAAAArAw=="),
+    KEY_BS("AAAAAgAAAJcAAAAsAw=="),
+    KEY_DIGITAL("AAAAAgAAAJcAAAAyAw=="),
+    KEY_OPTIONS("AAAAAgAAAJcAAAA2Aw=="),
+    KEY_MEDIA("AAAAAgAAAJcAAAA4Aw=="),
+    KEY_PREV("AAAAAgAAAJcAAAA8Aw=="),
+    KEY_NEXT("AAAAAgAAAJcAAAA9Aw=="),
+    KEY_DPAD_CENTER("AAAAAgAAAJcAAABKAw=="),
+    KEY_CURSOR_UP("AAAAAgAAAJcAAABPAw=="),
+    KEY_CURSOR_DOWN("AAAAAgAAAJcAAABQAw=="),
+    KEY_CURSOR_LEFT("AAAAAgAAAJcAAABNAw=="),
+    KEY_CURSOR_RIGHT("AAAAAgAAAJcAAABOAw=="),
+    KEY_SHOP_REMOTE_CONTROL_FORCED_DYNAMIC("AAAAAgAAAJcAAABqAw=="),
+    KEY_FLASH_PLUS("AAAAAgAAAJcAAAB4Aw=="),
+    KEY_FLASH_MINUS("AAAAAgAAAJcAAAB5Aw=="),
+    KEY_AUDIO_QUALITY_MODE("AAAAAgAAAJcAAAB7Aw=="),
+    KEY_DEMO_MODE("AAAAAgAAAJcAAAB8Aw=="),
+    KEY_ANALOG("AAAAAgAAAHcAAAANAw=="),
+    KEY_MODE_3D("AAAAAgAAAHcAAABNAw=="),
+    KEY_DIGITAL_TOGGLE("AAAAAgAAAHcAAABSAw=="),
+    KEY_DEMO_SURROUND("AAAAAgAAAHcAAAB7Aw=="),
+    KEY_AD("AAAAAgAAABoAAAA7Aw=="),
+    KEY_AUDIO_MIX_UP("AAAAAgAAABoAAAA8Aw=="),
+    KEY_AUDIO_MIX_DOWN("AAAAAgAAABoAAAA9Aw=="),
+    KEY_PHOTO_FRAME("AAAAAgAAABoAAABVAw=="),
+    KEY_TV_RADIO("AAAAAgAAABoAAABXAw=="),
+    KEY_SYNC_MENU("AAAAAgAAABoAAABYAw=="),
+    KEY_HDMI_1("AAAAAgAAABoAAABaAw=="),
+    KEY_HDMI_2("AAAAAgAAABoAAABbAw=="),
+    KEY_HDMI_3("AAAAAgAAABoAAABcAw=="),
+    KEY_HDMI_4("AAAAAgAAABoAAABdAw=="),
+    KEY_TOP_MENU("AAAAAgAAABoAAABgAw=="),
+    KEY_POP_UP_MENU("AAAAAgAAABoAAABhAw=="),
+    KEY_ONE_TOUCH_TIME_REC("AAAAAgAAABoAAABkAw=="),
+    KEY_ONE_TOUCH_VIEW("AAAAAgAAABoAAABlAw=="),
+    KEY_DUX("AAAAAgAAABoAAABzAw=="),
+    KEY_FOOTBALL_MODE("AAAAAgAAABoAAAB2Aw=="),
+    KEY_I_MANUAL("AAAAAgAAABoAAAB7Aw=="),
+    KEY_NETFLIX("AAAAAgAAABoAAAB8Aw=="),
+    KEY_ASSISTS("AAAAAgAAAMQAAAA7Aw=="),
+    KEY_ACTION_MENU("AAAAAgAAAMQAAABLAw=="),
+    KEY_HELP("AAAAAgAAAMQAAABNAw=="),
+    KEY_TV_SATELLITE("AAAAAgAAAMQAAABOAw=="),
+    KEY_WIRELESS_SUBWOOFER("AAAAAgAAAMQAAAB+Aw==");
+    
+    @NonNull
+    private final String value;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    private KeyPressKeyValuesSony(String value) {
+        this.value = value;
+    }
+
+    @NonNull
+    public static EnumEntries<KeyPressKeyValuesSony> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * This returns the same field as getValue(), so the two are always equal.
+     */
+    @NonNull
+    public final String getKeyCode() {
+        return this.value;
+    }
+
+    @NonNull
+    public final String getValue() {
+        return this.value;
+    }
+}

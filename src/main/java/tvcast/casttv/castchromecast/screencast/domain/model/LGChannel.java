@@ -1,0 +1,48 @@
+package tvcast.casttv.castchromecast.screencast.domain.model;
+
+import unnamed.DrawableRes;
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NonNull;
+import unnamed.ResourceIds;
+
+/**
+ * Launchable apps, each with a drawable, a display title and the channel id sent to the TV. Treat
+ * ids as opaque strings: most are digits, but Browser's is a dotted name, so parsing them as
+ * numbers would fail.
+ */
+public enum LGChannel {
+    Netflix(ResourceIds.Drawable2.channel_netflix, "Netflix", "3201907018807"),
+    Youtube(ResourceIds.Drawable2.channel_youtube, "Youtube", "111299001912"),
+    Browser(ResourceIds.Drawable2.channel_browser, "Browser", "org.tizen.browser"),
+    Hulu(ResourceIds.Drawable2.channel_hulu, "Hulu", "3201601007625"),
+    AppleTv(ResourceIds.Drawable2.channel_apple_tv, "AppleTv", "3201908019041");
+
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static @NonNull EnumEntries<LGChannel> getEntries() {
+        return ENTRIES;
+    }
+
+    private final int preview;
+    private final @NonNull String title;
+    private final @NonNull String channelId;
+
+    LGChannel(@DrawableRes int preview, String title, String channelId) {
+        this.preview = preview;
+        this.title = title;
+        this.channelId = channelId;
+    }
+
+    public final @NonNull String getChannelId() {
+        return channelId;
+    }
+
+    public final int getPreview() {
+        return preview;
+    }
+
+    public final @NonNull String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,22 @@
+package tvcast.casttv.castchromecast.screencast.domain.model.vizio;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+import unnamed.NotNull;
+
+public enum VizioActionType {
+   KEYDOWN,
+   KEYUP,
+   KEYPRESS;
+
+   /**
+    * Built once from values(), so the order matches declaration and an ordinal indexes it
+    * directly.
+    */
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+   @NotNull
+   public static EnumEntries<VizioActionType> getEntries() {
+      return $ENTRIES;
+   }
+}

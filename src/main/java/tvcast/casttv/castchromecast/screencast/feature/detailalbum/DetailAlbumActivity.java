@@ -1,0 +1,361 @@
+package tvcast.casttv.castchromecast.screencast.feature.detailalbum;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.basic.common.widget.LsCardView;
+import com.basic.common.widget.LsImageView;
+
+import java.util.ArrayList;
+
+import tvcast.casttv.castchromecast.screencast.domain.model.Album;
+import tvcast.casttv.castchromecast.screencast.domain.model.Audio;
+import tvcast.casttv.castchromecast.screencast.domain.model.Device;
+
+import unnamed.ActivityDetailAlbumBinding;
+import unnamed.AlbumDetailAdapter;
+import unnamed.AndroidEntryPoint;
+import unnamed.AppConfig;
+import unnamed.CollectionsKt;
+import unnamed.ContextDimens;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DialogUtils;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.ImageViewExt;
+import unnamed.Inject;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.NotNull;
+import unnamed.R;
+import unnamed.Unit;
+import unnamed.ViewClicks;
+
+/**
+ * Lists the tracks of the album passed in the intent. Tapping a track opens the music cast screen
+ * and shows a now-playing bar.
+ */
+@AndroidEntryPoint
+public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<ActivityDetailAlbumBinding> {
+
+   @Inject
+   public AppConfig configApp;
+   public int selectedPosition;
+   @Inject
+   public AlbumDetailAdapter itemAlbumDetailAdapter;
+   /**
+    * initData reads this key as a string literal, so the two must stay identical.
+    */
+   @NotNull
+   public static final String ALBUM_DATA = "ALBUM_DATA";
+   @NotNull
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+   public DetailAlbumActivity() {
+      super(DetailAlbumActivity$BindingInflater.INSTANCE);
+   }
+
+   public final boolean hasConnectedDevice() {
+      // Expects the device stream to hold a value. A null value fails here rather than counting as
+      // not connected.
+      Device device = (Device)this.getConfigApp().getDeviceStream().getValue();
+      return device.getDevice() != null;
+   }
+
+   public final void runIfDeviceConnected(Function0<Unit> action) {
+      if (this.hasConnectedDevice()) {
+         action.invoke();
+      } else {
+         // The mask 3 (binary 11) makes the first two arguments take their defaults, so false and
+         // 0 are only placeholders.
+         DialogUtils.startDeviceDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+      }
+
+   }
+
+   // Runs the action only when casting is allowed and a device is connected.
+   public final void runIfAllowed(Function0<Unit> action) {
+      // Permission is checked before connection, so a barred user sees the album dialog, never the
+      // device dialog. Connection is judged by getConnectedDevice, not hasConnectedDevice.
+      Boolean allowed = (Boolean)this.getLsPrefs().canCast().get();
+      if (!allowed) {
+         DialogUtils.startAlbumDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+      } else if (this.getConfigApp().getConnectedDevice() != null) {
+         action.invoke();
+      } else {
+         DialogUtils.startDeviceDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+      }
+
+   }
+
+   /**
+    * Valid only after injection; reading earlier throws instead of returning null.
+    */
+   @NotNull
+   public final AppConfig getConfigApp() {
+      AppConfig configApp = this.configApp;
+      if (configApp != null) {
+         return configApp;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("configApp");
+         return null;
+      }
+   }
+
+   public final void setConfigApp(@NotNull AppConfig configApp) {
+      Intrinsics.checkNotNullParameter(configApp, "<set-?>");
+      this.configApp = configApp;
+   }
+
+   public final void initView() {
+   }
+
+   @NotNull
+   public final AlbumDetailAdapter getItemAlbumDetailAdapter() {
+      AlbumDetailAdapter adapter = this.itemAlbumDetailAdapter;
+      if (adapter != null) {
+         return adapter;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("itemAlbumDetailAdapter");
+         return null;
+      }
+   }
+
+   public final void setItemAlbumDetailAdapter(@NotNull AlbumDetailAdapter adapter) {
+      Intrinsics.checkNotNullParameter(adapter, "<set-?>");
+      this.itemAlbumDetailAdapter = adapter;
+   }
+
+   public final void initData() {
+      ActivityDetailAlbumBinding binding = (ActivityDetailAlbumBinding)this.getBinding();
+      // With no album the method returns before the adapter and the click listener are attached,
+      // leaving an empty list that does not respond to taps.
+      Album album = (Album)this.getIntent().getParcelableExtra("ALBUM_DATA");
+      if (album == null) {
+         return;
+      }
+
+      binding.nameAlbum.setText(album.getName());
+
+      TextView artistAlbum = binding.artistAlbum;
+      // The artist is taken from the first track; an empty album leaves the artist text null.
+      Audio firstAudio = (Audio)CollectionsKt.firstOrNull(album.getAudios());
+      String artist = firstAudio != null ? firstAudio.getArtist() : null;
+      artistAlbum.setText(artist);
+
+      LsImageView avtPreviewAlbum = binding.avtPreviewAlbum;
+      // The album art is always the default drawable. Only the two drawable arguments are
+      // explicit; mask 22 sets the other three to their defaults.
+      ImageViewExt.loadImageDefaults$default(avtPreviewAlbum, R.drawable.ic_album_default, 0.0F, (Object)null, R.drawable.ic_album_default, (Object)null, 22, (Object)null);
+
+      binding.recyclerViewDetailAlbum.setAdapter(this.getItemAlbumDetailAdapter());
+      binding.recyclerViewDetailAlbum.setHasFixedSize(true);
+      this.getItemAlbumDetailAdapter().submitList(album.getAudios());
+
+      final class AudioClick extends Lambda implements Function2 {
+
+         AudioClick() {
+            super(2);
+         }
+
+         public final void onItemClick(@NotNull Audio item, int index) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // The index is stored before the gate, so the info bar later reopens at the last
+            // tapped track even if casting was refused.
+            DetailAlbumActivity.this.selectedPosition = index;
+            DetailAlbumActivity.runGated(DetailAlbumActivity.this, (Function0)(new AudioSelectAction(DetailAlbumActivity.this, album, index, binding, item)));
+         }
+
+         @Override
+         public Object invoke(Object p1, Object p2) {
+            this.onItemClick((Audio)p1, ((Number)p2).intValue());
+            return Unit.INSTANCE;
+         }
+      }
+
+      this.getItemAlbumDetailAdapter().setOnItemClickListener((Function2)(new AudioClick()));
+   }
+
+   private final void initListeners() {
+      ActivityDetailAlbumBinding binding = (ActivityDetailAlbumBinding)this.getBinding();
+      LsImageView iconBack = binding.iconBack;
+
+      final class BackClick extends Lambda implements Function1 {
+
+         BackClick() {
+            super(1);
+         }
+
+         public final void onClick(@NotNull View it) {
+           Intrinsics.checkNotNullParameter(it, "it");
+           DialogUtils.finishWithAnimationDefaults$default(DetailAlbumActivity.this, 0, 1, (Object)null);
+         }
+
+         @Override
+         public Object invoke(Object p1) {
+            this.onClick((View)p1);
+            return Unit.INSTANCE;
+         }
+      }
+
+      ViewClicks.clickWithDelay$default((View)iconBack, 0L, false, (Function1)(new BackClick()), 3, (Object)null);
+
+      LsImageView closeCast = binding.closeCast;
+      ViewClicks.clickWithDelay$default((View)closeCast, 0L, false, (Function1)(new CloseCastClick(binding)), 3, (Object)null);
+      LsCardView layoutInfoMusicCast = binding.layoutInfoMusicCast;
+      final class InfoClick extends Lambda implements Function1 {
+
+         InfoClick() {
+            super(1);
+         }
+
+         public final void onClick(@NotNull View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            DetailAlbumActivity.runGated(DetailAlbumActivity.this, (Function0)(new OpenAlbumAction(DetailAlbumActivity.this)));
+         }
+
+         @Override
+         public Object invoke(Object p1) {
+            this.onClick((View)p1);
+            return Unit.INSTANCE;
+         }
+      }
+
+      ViewClicks.clickWithDelay$default((View)layoutInfoMusicCast, 0L, false, (Function1)(new InfoClick()), 3, (Object)null);
+   }
+
+   @Override
+   public void setupViews() {
+      // initData must run before initListeners, because the adapter the info bar reads from is
+      // attached there.
+      this.initView();
+      this.initData();
+      this.initListeners();
+   }
+
+   /**
+    * Static accessors let the nested action classes reach the activity's state and gate.
+    */
+   public static final void runGated(DetailAlbumActivity activity, Function0<Unit> action) {
+      activity.runIfAllowed(action);
+   }
+
+   public static final int getSelectedPosition(DetailAlbumActivity activity) {
+      return activity.selectedPosition;
+   }
+
+   public static final void setSelectedPosition(DetailAlbumActivity activity, int selectedPosition) {
+      activity.selectedPosition = selectedPosition;
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public Companion() {
+      }
+
+   }
+
+   private static final class AudioSelectAction extends Lambda implements Function0 {
+      private final DetailAlbumActivity activity;
+      private final Album album;
+      private final int position;
+      private final ActivityDetailAlbumBinding binding;
+      private final Audio audio;
+
+      AudioSelectAction(DetailAlbumActivity activity, Album album, int position, ActivityDetailAlbumBinding binding, Audio audio) {
+         super(0);
+         this.activity = activity;
+         this.album = album;
+         this.position = position;
+         this.binding = binding;
+         this.audio = audio;
+      }
+
+      public final void execute() {
+         // The copy is what the cast screen receives, and position indexes into it.
+         ArrayList audios = new ArrayList(this.album.getAudios());
+         Function0 callback = (Function0)(new NoOpAction());
+         DialogUtils.startMusicCastActivity(this.activity, audios, this.position, callback);
+         View layoutInfoMusicCast = this.binding.layoutInfoMusicCast;
+         // 0 is View.VISIBLE: the now-playing bar is shown only after a gated tap succeeds.
+         layoutInfoMusicCast.setVisibility(0);
+         this.binding.nameSong.setText((CharSequence)this.audio.getName());
+         this.binding.duration.setText((CharSequence)ContextDimens.formatDuration(this.audio.getDuration()));
+      }
+
+      @Override
+      public Object invoke() {
+         this.execute();
+         return Unit.INSTANCE;
+      }
+
+   }
+
+   private static final class CloseCastClick extends Lambda implements Function1 {
+      private final ActivityDetailAlbumBinding binding;
+
+      CloseCastClick(ActivityDetailAlbumBinding binding) {
+         super(1);
+         this.binding = binding;
+      }
+
+      public final void onClick(@NotNull View it) {
+         Intrinsics.checkNotNullParameter(it, "it");
+         View layoutInfoMusicCast = this.binding.layoutInfoMusicCast;
+         // 8 is View.GONE, which removes the bar from layout rather than just hiding it.
+         layoutInfoMusicCast.setVisibility(8);
+      }
+
+      @Override
+      public Object invoke(Object p1) {
+         this.onClick((View)p1);
+         return Unit.INSTANCE;
+      }
+
+   }
+
+   private static final class OpenAlbumAction extends Lambda implements Function0 {
+      private final DetailAlbumActivity activity;
+
+      OpenAlbumAction(DetailAlbumActivity activity) {
+         super(0);
+         this.activity = activity;
+      }
+
+      @Override
+      public Object invoke() {
+         this.execute();
+         return Unit.INSTANCE;
+      }
+
+      public final void execute() {
+         // Uses the adapter's current items with the stored index, which is 0 if no track has been
+         // tapped yet.
+         ArrayList items = new ArrayList(this.activity.getItemAlbumDetailAdapter().getItems());
+         int position = DetailAlbumActivity.getSelectedPosition(this.activity);
+         Function0 callback = (Function0)(new NoOpAction());
+         DialogUtils.startMusicCastActivity(this.activity, items, position, callback);
+      }
+
+   }
+
+   private static final class NoOpAction extends Lambda implements Function0 {
+      public final void execute() {
+      }
+
+      NoOpAction() {
+         super(0);
+      }
+
+      @Override
+      public Object invoke() {
+         this.execute();
+         return Unit.INSTANCE;
+      }
+
+   }
+}

@@ -1,0 +1,115 @@
+package tvcast.casttv.castchromecast.screencast.feature.detailplaylist;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.CallSuper;
+import unnamed.ContextUnwrapper;
+import unnamed.DetailPlaylistActivityInjector;
+import unnamed.Function1;
+import unnamed.GeneratedComponentApplication;
+import unnamed.GeneratedComponentHolder;
+import unnamed.HiltViewModelFactories;
+import unnamed.Nullable;
+import unnamed.OnContextAvailableListener;
+import unnamed.SavedStateHandleHolder;
+import unnamed.ViewBinding;
+
+/**
+ * Base for DetailPlaylistActivity that injects its members and supplies view model factories.
+ */
+public abstract class Hilt_DetailPlaylistActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+  /**
+   * Volatile so that reading a non-null value also shows a fully built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public SavedStateHandleHolder viewModelHelper;
+
+  public Hilt_DetailPlaylistActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+    // Registered here so injection happens as soon as a context is available, ahead of subclass
+    // onCreate code.
+    setupContextListener();
+  }
+
+  private void setupContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+          injectActivity();
+        }
+      });
+  }
+
+  private void injectIfNeeded() {
+    // Without such an application the holder remains null, hence the null check in onDestroy.
+    if (getApplication() instanceof GeneratedComponentApplication) {
+      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+      if (viewModelHelper.isInvalid()) {
+        viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Rechecked inside the lock so only one manager is ever created.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void injectActivity() {
+    if (!injected) {
+      // Set before the injection call so it happens only once. The cast fails unless this is a
+      // DetailPlaylistActivity.
+      injected = true;
+      ((DetailPlaylistActivityInjector) generatedComponent()).injectDetailPlaylistActivity((DetailPlaylistActivity) ContextUnwrapper.unwrap(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (viewModelHelper != null) {
+      viewModelHelper.clear();
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package tvcast.casttv.castchromecast.screencast.feature.keyboard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.CallSuper;
+import unnamed.ContextUnwrapper;
+import unnamed.Function1;
+import unnamed.GeneratedComponentApplication;
+import unnamed.GeneratedComponentHolder;
+import unnamed.HiltViewModelFactories;
+import unnamed.KeyBoardComponent;
+import unnamed.Nullable;
+import unnamed.OnContextAvailableListener;
+import unnamed.SavedStateHandleHolder;
+import unnamed.ViewBinding;
+
+/**
+ * Base activity that adds one-time member injection from an activity component and a view-model
+ * factory that goes through Hilt.
+ */
+public abstract class Hilt_KeyBoardActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    /**
+     * Volatile so that a thread passing the unlocked null check sees a fully built manager.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_KeyBoardActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+        super(bindingInflater);
+        // Registered in the constructor so that injection depends on the context becoming
+        // available, not on a subclass calling inject().
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        // Outside a GeneratedComponentApplication the holder stays null, so onDestroy skips
+        // clearing it.
+        if (getApplication() instanceof GeneratedComponentApplication) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // Extras are set only on first creation. A holder that is already live keeps the
+            // extras it was given then.
+            if (savedStateHandleHolder.isNewlyCreated()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking means at most one manager is ever created per activity.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    // Member injection runs only once, when the context first becomes available.
+    public void inject() {
+        if (!injected) {
+            // The flag is set before the call so that a re-entrant inject() cannot inject a second
+            // time.
+            injected = true;
+            ((KeyBoardComponent) generatedComponent()).injectKeyBoardActivity((KeyBoardActivity) ContextUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so that classes Hilt cannot provide still fall back to
+        // it.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.createFactory(this, defaultViewModelProviderFactory);
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

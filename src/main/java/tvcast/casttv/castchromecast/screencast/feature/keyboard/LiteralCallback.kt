@@ -1,0 +1,17 @@
+package tvcast.casttv.castchromecast.screencast.feature.keyboard
+
+import unnamed.Logger
+import unnamed.ResultListener
+
+/**
+ * Only logs the result of a Roku literal send. Nothing is retried.
+ */
+class LiteralCallback : ResultListener<Void> {
+    override fun onSuccess(t: Void?) {
+        Logger.tag("RokuRemote").d("Send string literal success")
+    }
+
+    override fun onError(ex: Exception) {
+        Logger.tag("RokuRemote").d("Send string literal error: $ex")
+    }
+}

@@ -1,0 +1,129 @@
+package tvcast.casttv.castchromecast.screencast.feature.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.CallSuper;
+import unnamed.Function1;
+import unnamed.GeneratedComponentApplication;
+import unnamed.GeneratedComponentHolder;
+import unnamed.HiltViewModelFactories;
+import unnamed.NewMainActivityInjector;
+import unnamed.Nullable2;
+import unnamed.OnContextAvailableListener;
+import unnamed.SavedStateHandleHolder;
+import unnamed.UnsafeCasts;
+import unnamed.ViewBinding;
+
+/**
+ * Base for NewMainActivity that installs dependency injection. VB is the view binding type, built
+ * by the inflater that is handed to LsActivity.
+ */
+public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsActivity<VB>
+    implements GeneratedComponentHolder {
+  /**
+   * Volatile, so a thread that skips the lock still sees a fully built manager.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  /**
+   * Stops a second inject() call from injecting fields again.
+   */
+  public boolean injected = false;
+
+  public Hilt_NewMainActivity(
+      Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+    // Registered in the constructor so the listener exists before the context-available callbacks
+    // run during androidx ComponentActivity.onCreate.
+    registerOnContextAvailable();
+  }
+
+  private void registerOnContextAvailable() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking: the lock is taken only while the manager is still null.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          // Runs at most once per activity instance.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the ActivityComponentManager. Subclasses can override for custom component manager creation.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Injects this activity's dependencies once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((NewMainActivityInjector) generatedComponent()).injectNewMainActivity((NewMainActivity) UnsafeCasts.a(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().c();
+  }
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass factory is passed in as an argument, not dropped.
+    return HiltViewModelFactories.a(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    injectIfNeeded();
+  }
+
+  private void injectIfNeeded() {
+    // Other application types skip this, so savedStateHandleHolder stays null.
+    if (getApplication() instanceof GeneratedComponentApplication) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.c()) {
+        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when injectIfNeeded skipped the holder or never ran.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package tvcast.casttv.castchromecast.screencast.feature.main.setting.faq;
+
+import android.view.View;
+
+import unnamed.ActivityFaqBinding;
+import unnamed.AndroidEntryPoint;
+import unnamed.FaqAdapter;
+import unnamed.Inject;
+import unnamed.Intrinsics;
+import unnamed.NonNull;
+import unnamed.ResourceIds;
+import unnamed.WindowInsetsHelper;
+
+/**
+ * Settings FAQ screen with a list of entries and a back button. Tapping an entry scrolls the list
+ * to it.
+ */
+@AndroidEntryPoint
+public final class FaqActivity extends Hilt_FaqActivity<ActivityFaqBinding> {
+    @Inject
+    public FaqAdapter adapter;
+
+    public FaqActivity() {
+        super(FaqInflater.INSTANCE);
+    }
+
+    private final void setupList() {
+        final ActivityFaqBinding binding = getBinding();
+        WindowInsetsHelper.applyWindowStyle(this);
+
+        // Both system bars get the same color.
+        final int primaryColor = ResourceIds.Color2.systemBar;
+        getWindow().setStatusBarColor(getColor(primaryColor));
+        getWindow().setNavigationBarColor(getColor(primaryColor));
+
+        // Needs the injected adapter, so this must run after injection.
+        binding.recyclerView.setAdapter(getAdapter());
+        // Tapping an item smoothly scrolls the list to that item's position.
+        getAdapter().setOnItemClick(new ScrollAction(binding));
+    }
+
+    private final void setupClickListeners() {
+        final FaqActivity activity = this;
+        ((ActivityFaqBinding) getBinding()).backButton.setOnClickListener(view -> onBackClicked(activity, view));
+    }
+
+    /**
+     * The activity is passed in explicitly because the click lambda captures it.
+     */
+    public static final void onBackClicked(final FaqActivity activity, final View view) {
+        Intrinsics.p(activity, "this$0");
+        activity.finish();
+    }
+
+    @Override
+    public void setupViews() {
+        setupList();
+        setupClickListeners();
+    }
+
+    /**
+     * Returns the field only once injection has set it. Before that, the else branch runs.
+     */
+    @NonNull
+    public final FaqAdapter getAdapter() {
+        FaqAdapter adapter = this.adapter;
+        if (adapter != null) {
+            return adapter;
+        } else {
+            Intrinsics.S("adapter");
+            return null;
+        }
+    }
+
+    public final void setAdapter(@NonNull FaqAdapter adapter) {
+        Intrinsics.p(adapter, "<set-?>");
+        this.adapter = adapter;
+    }
+}

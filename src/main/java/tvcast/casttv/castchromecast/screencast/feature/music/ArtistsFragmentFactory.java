@@ -1,0 +1,24 @@
+package tvcast.casttv.castchromecast.screencast.feature.music;
+
+import unnamed.ArtistsFragment;
+import unnamed.Invokable;
+import unnamed.Lambda;
+import unnamed.NonNull;
+
+/**
+ * Stateless factory for the artists tab. Every invoke builds a new ArtistsFragment, so callers
+ * cache it lazily.
+ */
+public final class ArtistsFragmentFactory extends Lambda<ArtistsFragment> implements Invokable<ArtistsFragment> {
+    public static final ArtistsFragmentFactory INSTANCE = new ArtistsFragmentFactory();
+
+    public ArtistsFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    @NonNull
+    public final ArtistsFragment invoke() {
+        return new ArtistsFragment();
+    }
+}

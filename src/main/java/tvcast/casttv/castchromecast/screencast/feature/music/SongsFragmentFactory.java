@@ -1,0 +1,24 @@
+package tvcast.casttv.castchromecast.screencast.feature.music;
+
+import unnamed.Invokable;
+import unnamed.Lambda;
+import unnamed.NonNull;
+import unnamed.SongsFragment;
+
+/**
+ * Stateless factory for the songs tab. Every invoke builds a new SongsFragment, so callers cache
+ * it lazily.
+ */
+public final class SongsFragmentFactory extends Lambda<SongsFragment> implements Invokable<SongsFragment> {
+    public static final SongsFragmentFactory INSTANCE = new SongsFragmentFactory();
+
+    public SongsFragmentFactory() {
+        super(0);
+    }
+
+    @Override
+    @NonNull
+    public final SongsFragment invoke() {
+        return new SongsFragment();
+    }
+}

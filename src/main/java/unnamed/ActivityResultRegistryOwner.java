@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The registry returned is never null.
+ */
+public interface ActivityResultRegistryOwner {
+
+    @NonNull
+    ActivityResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.connectsdk.device.ConnectableDevice
+import kotlinx.coroutines.delay
+import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvResponse
+import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.PinDisplayBody
+
+/**
+ * Connects to a Fire TV device: sets up the remote API, prepares the
+ * device and then asks it to display its PIN.
+ */
+class ConnectCoroutine(
+    private val device: ConnectableDevice,
+    private val repo: RemoteFireTvRepositoryImpl,
+    private val callback: (ConnectState) -> Unit
+) {
+    suspend fun run() {
+        val baseUrl = "https://${device.ipAddress}:8080"
+
+        // Failures are only logged. The catch sends no state to the callback.
+        try {
+            // The listener is stored first so that later steps, and PairingErrorCoroutine, can
+            // report state through it.
+            repo.connectStateListener = callback
+            repo.remoteApi = OkAsync.withBaseUrl(baseUrl).create(FireTvRemoteApi::class.java)
+            repo.prepareConnection(device)
+            // Waits 500 ms after preparing the device before asking it to show the PIN.
+            delay(500L)
+            val response: FireTvResponse? = repo.remoteApi?.displayPin(body = PinDisplayBody())?.await()
+        } catch (e: Exception) {
+            Logger.d("Exception: ${e.message}")
+            e.printStackTrace()
+        }
+    }
+}

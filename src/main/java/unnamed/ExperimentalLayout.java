@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks layout APIs that are experimental.
+ */
+@Retention(RetentionPolicy.CLASS)
+@KotlinRetention(AnnotationRetention.BINARY)
+@RequiresOptIn(
+    message = "The API of this layout is experimental and is likely to change in " +
+        "the future."
+)
+public @interface ExperimentalLayout {
+}

@@ -1,0 +1,460 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.speech.RecognizerIntent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.connectsdk.core.TextInputStatusInfo
+import com.connectsdk.service.capability.TextInputControl
+import com.connectsdk.service.command.ServiceCommandError
+import com.connectsdk.service.command.ServiceSubscription
+import unnamed.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
+import unnamed.AndroidEntryPoint
+import io.reactivex.functions.Consumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Locale
+import javax.inject.Inject
+import tvcast.casttv.castchromecast.screencast.R
+import tvcast.casttv.castchromecast.screencast.common.App
+import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView
+import tvcast.casttv.castchromecast.screencast.databinding.FragmentRemoteLgBinding
+import tvcast.casttv.castchromecast.screencast.domain.model.Language
+
+@AndroidEntryPoint
+class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemoteLgBinding::inflate) {
+
+    @Inject
+    lateinit var keypadAdapter: KeypadAdapter
+
+    private var speechLauncher: ActivityResultLauncher<Intent>? = null
+
+    @Inject lateinit var configApp: CastSessionViewModel
+    private var textInputSubscription: ServiceSubscription<TextInputControl.TextInputStatusListener>? = null
+    private var keypadMode = 0
+
+    private var v_is_busy_touchpad = false
+    private val visibleRect = Rect()
+    private val locationOnScreen = IntArray(2)
+
+    override fun onViewCreatedSetup() {
+        // registerForActivityResult must be called before the fragment reaches STARTED, so the
+        // launcher is created during view setup rather than when voice input is requested.
+        speechLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                onSpeechResult(result)
+            }
+        textInputSubscription = configApp.getTextInputControl()?.subscribeTextInputStatus(object : TextInputControl.TextInputStatusListener {
+            override fun onSuccess(textInputStatusInfo: TextInputStatusInfo?) {
+                "onSuccess: $textInputStatusInfo"
+            }
+
+            override fun onError(serviceCommandError: ServiceCommandError?) {
+                "Error: $serviceCommandError"
+            }
+        })
+
+        setupKeypad()
+        bindClickListeners()
+    }
+
+    private fun setupKeypad() {
+        binding.recyclerKeypad.apply {
+            // The keypad's size does not depend on adapter contents, so adapter updates skip a
+            // full relayout.
+            setHasFixedSize(true)
+            adapter = keypadAdapter
+        }
+    }
+
+    // True when the screen point (x, y) lies inside the view's on-screen bounds.
+    private fun hit(v: View, x: Int, y: Int): Boolean {
+        // visibleRect and locationOnScreen are shared scratch fields, overwritten on every call.
+        // Each result must be used before hit is called again. The drawing rect is in view-local
+        // coordinates, so it is shifted by the on-screen location before being compared with the
+        // screen point (x, y).
+        v.getDrawingRect(visibleRect)
+        v.getLocationOnScreen(locationOnScreen)
+        visibleRect.offset(locationOnScreen[0], locationOnScreen[1])
+        return visibleRect.contains(x, y)
+    }
+    private fun bindClickListeners() = with(binding) {
+        val destroyEvent = Lifecycle.Event.ON_DESTROY
+        viewPress.onClick {
+            // When the language setting is Arabic, the targets of viewPress and keyBoard are
+            // swapped: viewPress opens the keypad (2) and keyBoard opens the press layout (0).
+            if (App.instance.component().settings().language().get() == Language.Arabic.language) {
+                applyKeypadMode(2)
+            } else {
+                applyKeypadMode(0)
+            }
+        }
+        viewTouch.onClick {
+            applyKeypadMode(1)
+        }
+        keyBoard.onClick {
+            if (App.instance.component().settings().language().get() == Language.Arabic.language) {
+                applyKeypadMode(0)
+            } else {
+                applyKeypadMode(2)
+            }
+        }
+        buttonHome.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.home()
+            }
+        }
+        buttonPower.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.power()
+            }
+        }
+        // The mode button sends play(), not a mode command.
+        mode.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.play()
+            }
+        }
+        guide.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.guide()
+            }
+        }
+        back.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.back()
+            }
+        }
+        exit.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.exit()
+            }
+        }
+        menu.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.menu()
+            }
+        }
+        source.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.source()
+            }
+        }
+        mute.onClick(vibrate = true) {
+            runWhenReady {
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                    ?.mute()
+            }
+        }
+        // Dpad and touchpad subscriptions last until ON_DESTROY. The dpad handler is moved to the
+        // main thread before it touches views.
+        val lifecycleProvider = AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent)
+        dpadArea.clicks
+            .observeOn(RxSchedulers.mainThread())
+            .autoDispose(lifecycleProvider)
+            .subscribe { dv ->
+                runWhenReady {
+                    // The first matching button wins, so the checks run in the order left, right,
+                    // up, down, ok. A touch outside all five sends nothing. Because runWhenReady
+                    // wraps the whole hit test here, even a miss can start the purchase flow when
+                    // the purchased flag is off.
+                    if (hit(layoutDpad.btnLeft, dv.first.toInt(), dv.second.toInt())) {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.left()
+                    } else if (hit(
+                            layoutDpad.btnRight,
+                            dv.first.toInt(),
+                            dv.second.toInt()
+                        )
+                    ) {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.right()
+                    } else if (hit(
+                            layoutDpad.btnUp,
+                            dv.first.toInt(),
+                            dv.second.toInt()
+                        )
+                    ) {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.up()
+                    } else if (hit(
+                            layoutDpad.btnDown,
+                            dv.first.toInt(),
+                            dv.second.toInt()
+                        )
+                    ) {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.down()
+                    } else if (hit(
+                            layoutDpad.btnOk,
+                            dv.first.toInt(),
+                            dv.second.toInt()
+                        )
+                    ) {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.ok()
+                    }
+                }
+            }
+        val provider = AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent)
+        binding.touchpad.clicks
+            .autoDispose(provider)
+            .subscribe (Consumer {
+                // Ignore taps while a swipe is still being handled
+                if (v_is_busy_touchpad) return@Consumer
+                // Any tap outside back2 and exit2, including empty touchpad area, is sent as ok.
+                if (hit(binding.back2, it.first.toInt(), it.second.toInt())) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.back()
+                    }
+                } else if (hit(binding.exit2, it.first.toInt(), it.second.toInt())) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.exit()
+                    }
+                } else {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                            ?.ok()
+                    }
+                }
+            })
+
+        binding.touchpad.swipes
+            .autoDispose(
+                AndroidLifecycleScopeProvider.from(
+                    this@RemoteLgFragment,
+                    Lifecycle.Event.ON_DESTROY
+                )
+            )
+            .subscribe(Consumer<LsConstraintView.Side> { side: LsConstraintView.Side? ->
+                runWhenReady {
+                    // The busy flag is set only after runWhenReady lets the swipe through. Taps
+                    // are then ignored until 100 ms after the direction command has been issued. A
+                    // null or unmatched side sends no command but still holds the flag for the
+                    // full delay.
+                    v_is_busy_touchpad = true
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        when (side) {
+                            LsConstraintView.Side.Left -> {
+                                configApp.getRepository(
+                                    DeviceTypes.typeOf(
+                                        configApp.connectedDevices
+                                    )
+                                )?.left()
+                            }
+
+                            LsConstraintView.Side.Right -> {
+                                configApp.getRepository(
+                                    DeviceTypes.typeOf(
+                                        configApp.connectedDevices
+                                    )
+                                )?.right()
+
+                            }
+
+                            LsConstraintView.Side.Top -> {
+                                configApp.getRepository(
+                                    DeviceTypes.typeOf(
+                                        configApp.connectedDevices
+                                    )
+                                )?.up()
+
+                            }
+
+                            LsConstraintView.Side.Bottom -> {
+                                configApp.getRepository(
+                                    DeviceTypes.typeOf(
+                                        configApp.connectedDevices
+                                    )
+                                )?.down()
+
+                            }
+
+                            else -> {
+                            }
+                        }
+                        delay(100)
+                        v_is_busy_touchpad = false
+                    }
+                }
+            })
+        // The four color buttons only show a toast; no command is sent to the device.
+        viewA.onClick(vibrate = true) {
+            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        }
+        viewB.onClick(vibrate = true) {
+            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        }
+        viewC.onClick(vibrate = true) {
+            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        }
+        viewD.onClick(vibrate = true) {
+            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        }
+        volumeControl.clicks
+            .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent))
+            .subscribe { dv ->
+                if (hit(btnVolumeUp, dv.first.toInt(), dv.second.toInt())) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.volumeUp()
+                    }
+                } else if (hit(
+                        binding.btnVolumeDown,
+                        dv.first.toInt(),
+                        dv.second.toInt()
+                    )
+                ) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.volumeDown()
+                    }
+                }
+            }
+        channelControl.clicks
+            .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent))
+            .subscribe { dv ->
+                if (hit(btnChannelUp, dv.first.toInt(), dv.second.toInt())) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.channelUp()
+                    }
+                } else if (hit(
+                        binding.btnChannelDown,
+                        dv.first.toInt(),
+                        dv.second.toInt()
+                    )
+                ) {
+                    runWhenReady {
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.channelDown()
+                    }
+                }
+            }
+        play.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.playMedia() } }
+        pause.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.pauseMedia() } }
+        stop.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.stopMedia() } }
+        skip.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.skip() } }
+        prev.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.prev() } }
+        record.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.record() } }
+        btnYoutube.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.youtube() } }
+        btnNetflix.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.netflix() } }
+        btnBrowser.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.openBrowser() } }
+    }
+
+    private fun sanitizeSpeech(input: String): String {
+        // Keeps only ASCII letters, digits and whitespace. For example, "Hello, world!" becomes
+        // "Hello world" and "café" becomes "caf". Input made only of punctuation yields an empty
+        // string, which is still sent.
+        return input.replace("[^a-zA-Z0-9\\s]".toRegex(), "")
+    }
+
+    /**
+     * Mode 0 is press, 1 is touchpad and 2 is keypad. The layouts are switched first, and only
+     * then is keypadMode stored.
+     */
+    private fun applyKeypadMode(mode: Int) {
+        updateKeypadLayouts(mode)
+        keypadMode = mode
+    }
+
+    private fun startVoiceRecognition() {
+        val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            // Recognition is always requested in English with the free-form model, whatever the
+            // app language setting is.
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.language)
+            putExtra(RecognizerIntent.EXTRA_PROMPT, "Speak now!")
+        }
+        // The launcher is null until onViewCreatedSetup runs, and then the launch is skipped.
+        speechLauncher?.launch(intent)
+    }
+
+    private fun updateKeypadLayouts(mode: Int) {
+        when (mode) {
+            0 -> {
+                binding.modeSwitcher.setBackgroundResource(R.drawable.bg_mode_press)
+            }
+
+            1 -> {
+                binding.modeSwitcher.setBackgroundResource(R.drawable.bg_mode_touchpad)
+            }
+
+            else -> {
+                binding.modeSwitcher.setBackgroundResource(R.drawable.bg_mode_keypad)
+            }
+        }
+
+        // Exactly one of the three layouts is visible for modes 0, 1 and 2.
+        binding.layoutPress.visibility =
+            if (mode == 0) View.VISIBLE else View.GONE
+        binding.layoutTouchpad.visibility =
+            if (mode == 1) View.VISIBLE else View.GONE
+        binding.layoutKeypad.visibility =
+            if (mode == 2) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The action runs only when the purchased flag is set and connectedDevices is non-null.
+     * Otherwise the matching flow is started on the host activity and the action is dropped. If
+     * the fragment is detached (activity is null), nothing happens at all.
+     */
+    private fun runWhenReady(action: () -> Unit) {
+        if (!App.instance.component().settings().purchased().get()) {
+            activity?.let { currentActivity ->
+                currentActivity.startPurchaseForResult {}
+            }
+            return
+        }
+
+        if (configApp.connectedDevices != null) {
+            action()
+        } else {
+            activity?.let { currentActivity ->
+                currentActivity.startPurchaseFlow {}
+            }
+        }
+    }
+
+    fun onBackPressedVoice() {
+        // Voice input is gated like every other remote action: no purchase or no connected device
+        // means no recognizer.
+        runWhenReady { startVoiceRecognition() }
+    }
+    override fun onLifecycleEvent(event: Lifecycle.Event) {
+        // Each call adds a new keyClicks subscription, which AutoDispose ends when the given
+        // lifecycle event occurs. Key presses go straight to sendKey without runWhenReady.
+        val provider = AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, event)
+        keypadAdapter.keyClicks()
+            .autoDispose(provider)
+            .subscribe { lg ->
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.sendKey(lg.key)
+            }
+    }
+
+    private fun onSpeechResult(result: ActivityResult) {
+        // A cancelled result or one without data is ignored. Only the first recognition match is
+        // sent, and only after sanitizing.
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data ?: return
+            val matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            matches?.get(0)?.let { spokenText ->
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.sendText(sanitizeSpeech(spokenText))
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import unnamed.AndroidEntryPoint
+import javax.inject.Inject
+import tvcast.casttv.castchromecast.screencast.databinding.FragmentSongsBinding
+import tvcast.casttv.castchromecast.screencast.feature.music.MusicActivity
+
+@AndroidEntryPoint
+class SongsFragment : BaseFragment<FragmentSongsBinding>(FragmentSongsBinding::inflate) {
+
+    @Inject
+    lateinit var songsAdapter: SongsAdapter
+    @Inject
+    lateinit var configApp: AppConfig
+    private val viewModel: AudioViewModel by lazy {
+        ViewModelProvider(this).get(AudioViewModel::class.java)
+    }
+
+    private var selectedIndex = 0
+
+    private fun isDeviceConnected(): Boolean {
+        return configApp.deviceStream.get().device != null
+    }
+
+    private fun runWhenDeviceConnected(onConnected: () -> Unit) {
+        if (isDeviceConnected()) {
+            onConnected.invoke()
+        } else {
+            DialogUtils.startSearchDeviceActivity(activity as MusicActivity) {}
+        }
+    }
+
+    // Requires a logged-in session and a connected device before running the action
+    private fun runWhenReady(onReady: () -> Unit) {
+        // Login is checked first, so a logged-out user sees the login prompt rather than device
+        // search.
+        if (session().isLoggedIn().get()){
+            val connectDevice = configApp.connectedDevice
+            if (connectDevice != null){
+                onReady.invoke()
+            }else{
+                (activity as? AppCompatActivity)?.let {
+                    DialogUtils.startSearchDeviceActivity(it) {}
+                }
+            }
+        }else{
+            (activity as? AppCompatActivity)?.let {
+                DialogUtils.showLoginPrompt(it) {}
+            }
+        }
+    }
+    override fun initialize() {
+        initView()
+        initListener()
+    }
+    private fun initListener(){
+        with(binding) {
+            closeCast.setThrottledClick {
+                // Only hides the bar, so selectedIndex keeps the last song.
+                layoutInfoMusicCast.isVisible = false
+            }
+            layoutInfoMusicCast.setThrottledClick {
+                runWhenReady {
+                    // The song list is copied at tap time, so the cast screen gets a snapshot of
+                    // the adapter's current items.
+                    DialogUtils.startMusicCastActivity(activity as MusicActivity,ArrayList(songsAdapter.getItems()),selectedIndex) {}
+                }
+            }
+        }
+    }
+    override fun onLifecycleEvent(event: Lifecycle.Event) {
+        with(binding) {
+        }
+    }
+
+    private fun initView() {
+        with(binding) {
+            rvSongs.apply {
+                adapter = songsAdapter
+                setHasFixedSize(true)
+            }
+            // Bound to the view lifecycle, so updates stop once the view is destroyed.
+            viewModel.audios.observe(viewLifecycleOwner) { data ->
+                songsAdapter.submitList(data)
+                // An empty list shows the empty view and a non-empty one hides it.
+                viewEmpty.isVisible = data.isEmpty()
+            }
+
+            songsAdapter.setOnItemClick { item, position ->
+                selectedIndex = position
+                runWhenReady {
+                    DialogUtils.startMusicCastActivity(
+                        activity as MusicActivity,
+                        ArrayList(songsAdapter.getItems()),
+                        position
+                    ) {}
+                    layoutInfoMusicCast.isVisible = true
+                    tvTitle.text = item.name
+                    tvDuration.text = formatDuration(item.duration)
+                }
+            }
+        }
+    }
+}
