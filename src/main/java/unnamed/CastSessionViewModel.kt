@@ -16,9 +16,9 @@ import java.util.ArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.Web
@@ -43,107 +43,50 @@ class CastSessionViewModel @Inject constructor(
      */
     @Inject lateinit var prefs: AppPreferences
 
-    private var connectedDevice: ConnectableDevice? = null
+    var connectedDevice: ConnectableDevice? = null
 
-    private var connectSignal: (() -> Unit)? = null
+    var connectSignal: (() -> Unit)? = null
 
     // Capability references of the connected device, filled by attachDevice()
-    private var keyControl: KeyControl? = null
-    private var volumeControl: VolumeControl? = null
-    private var playlistControl : PlaylistControl? = null
-    private var powerControl: PowerControl? = null
-    private var mediaPlayer: MediaPlayer? = null
-    private var launcher: Launcher? = null
-    private var textInputControl: TextInputControl? = null
-    private var mediaControl: MediaControl? = null
-    private var tvControl: TVControl? = null
+    var keyControl: KeyControl? = null
+    var volumeControl: VolumeControl? = null
+    var playlistControl : PlaylistControl? = null
+    var powerControl: PowerControl? = null
+    var mediaPlayer: MediaPlayer? = null
+    var launcher: Launcher? = null
+    var textInputControl: TextInputControl? = null
+    var mediaControl: MediaControl? = null
+    var tvControl: TVControl? = null
 
     // Shared app state
-    private var web: Web = Web.Youtube
-    private var currentUrl: String = ""
+    var web: Web = Web.Youtube
+    var currentUrl: String = ""
 
     /**
      * BehaviorSubject seeded with Unit, so every new subscriber fires once at once.
      */
-    private val readySignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
-    private val refreshSignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
+    val readySignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
+    val refreshSignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
 
-    // Local cache of ConnectableDevices
-    private var devices = arrayListOf<ConnectableDevice>()
+    // Local cache of ConnectableDevices. Assigning stores the given list itself, not a copy.
+    var devices = arrayListOf<ConnectableDevice>()
 
     /**
      * PublishSubject keeps no value, so subscribers miss earlier emissions. setBooleanSubject
      * swaps it, and old subscribers stay on the old subject.
      */
-    private var booleanSubject: Subject<Boolean> = PublishSubject.create()
-    private val connectedStream: Subject<Boolean> = BehaviorSubject.createDefault(true)
+    var booleanSubject: Subject<Boolean> = PublishSubject.create()
+    val connectedStream: Subject<Boolean> = BehaviorSubject.createDefault(true)
 
     // Stream of device snapshots for observers
-    private val deviceStream: Subject<Device> = BehaviorSubject.createDefault(Device(null))
-    private val eventSubject: Subject<Unit> = PublishSubject.create()
+    val deviceStream: Subject<Device> = BehaviorSubject.createDefault(Device(null))
+    val eventSubject: Subject<Unit> = PublishSubject.create()
     /**
      * Starts as (false, null) until a connection result is pushed.
      */
-    private val connectionResultStream: Subject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
+    val connectionResultStream: Subject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
 
 
-    // ── Getters / Setters ───────────────────────────────────────────────────
-    fun getVolumeControl(): VolumeControl? = volumeControl
-    fun getTextInputControl(): TextInputControl? = textInputControl
-    fun getTvControl(): TVControl? = tvControl
-    fun getMediaControl(): MediaControl? = mediaControl
-    fun getLauncher(): Launcher? = launcher
-    fun getWeb() = web
-    fun getEventSubject() = eventSubject
-    fun getDevices() = devices
-    fun getConnectedDevice() = connectedDevice
-    fun getKeyControl() = keyControl
-    fun getPlaylistControl() = playlistControl
-    fun getPowerControl() = powerControl
-    fun getConnectionResultStream() = connectionResultStream
-    fun getReadySignal() = readySignal
-    fun getBooleanSubject() = booleanSubject
-
-    fun getConnectedStream() = connectedStream
-    fun getRefreshSignal() = refreshSignal
-
-    /**
-     * Stores the given list itself, not a copy, so later changes by the caller show through
-     * getDevices().
-     */
-    fun setDevices(value: ArrayList<ConnectableDevice>) {
-        devices = value
-    }
-    fun getDeviceStream() = deviceStream
-    /**
-     * Individual setters change one capability only; connectedDevice and deviceStream stay as they
-     * are.
-     */
-    fun setKeyControl(value: KeyControl?) {
-        keyControl = value
-    }
-    fun setVolumeControl(value: VolumeControl?) {
-        volumeControl = value
-    }
-    fun setPlaylistControl(value: PlaylistControl?) {
-        playlistControl = value
-    }
-    fun setPowerControl(value: PowerControl?) {
-        powerControl = value
-    }
-    fun getMediaPlayer(): MediaPlayer? = mediaPlayer
-    fun getCurrentUrl() = currentUrl
-
-    fun setLauncher(value: Launcher?) {
-        launcher = value
-    }
-    fun setTvControl(value: TVControl?) {
-        tvControl = value
-    }
-    fun setMediaControl(value: MediaControl?) {
-        mediaControl = value
-
-    }
     /**
      * Passing null clears the device and every capability. deviceStream is notified before the
      * capabilities below are reassigned, so a subscriber reading them synchronously sees the
@@ -162,18 +105,6 @@ class CastSessionViewModel @Inject constructor(
         mediaControl = device?.getCapability(MediaControl::class.java)
         tvControl = device?.getCapability(TVControl::class.java)
     }
-    fun setTextInputControl(value: TextInputControl?) { textInputControl = value }
-    fun setWeb(value: Web) { web = value }
-
-    fun setMediaPlayer(value: MediaPlayer?) { mediaPlayer = value }
-    fun setCurrentUrl(value: String) { currentUrl = value }
-    fun setBooleanSubject(subject: Subject<Boolean>)
-    {
-        booleanSubject = subject;
-    }
-    fun setConnectSignal(value: (() -> Unit)?) { connectSignal = value }
-    fun getConnectSignal() = connectSignal
-
 
     /**
      * Returns null for a DeviceType with no entry in the injected map.

@@ -13,6 +13,7 @@ import com.connectsdk.device.ConnectableDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 
 class PairCodeFireTvDialog(private val configApp: CastSessionViewModel) {
@@ -49,10 +50,10 @@ class PairCodeFireTvDialog(private val configApp: CastSessionViewModel) {
                     }
                     // With no repository for the device type, the code is not sent and no message
                     // is shown.
-                    configApp.getRepository(device.deviceType())?.sendPairingCode(device!!, inputCode)
+                    configApp.getRepository(DeviceTypes.typeOf(device))?.sendPairingCode(device!!, inputCode)
                 } else {
                     viewBinding.pinCode.setText(null)
-                    activity?.let { it.showToastRes(ResourceIds.String.invalid_pair_code) }
+                    activity?.let { it.showToastRes(R.string.invalid_pair_code) }
                 }
             }
         }
@@ -62,7 +63,7 @@ class PairCodeFireTvDialog(private val configApp: CastSessionViewModel) {
         binding.viewPinCode.visibility = View.INVISIBLE
         binding.viewError.visibility = View.VISIBLE
         val animation = binding.animationView
-        animation.n(object : Animator.AnimatorListener {
+        animation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             // On error the dialog closes only when the animation ends; a cancelled animation
             // leaves it open.
@@ -74,21 +75,21 @@ class PairCodeFireTvDialog(private val configApp: CastSessionViewModel) {
             override fun onAnimationRepeat(animation: Animator) {}
         }
         )
-        animation.L()
+        animation.playAnimation()
     }
 
     fun connectDevice(connectableDevice: ConnectableDevice) {
-        configApp.getRepository(connectableDevice.deviceType())?.connect(connectableDevice) {
+        configApp.getRepository(DeviceTypes.typeOf(connectableDevice))?.connect(connectableDevice) {
             when (it) {
                 ConnectState.CONNECTED -> {
-                    configApp.getEventSubject().emitEvent(Unit)
-                    configApp.getConnectionResultStream().emitEvent(true to connectableDevice)
+                    configApp.eventSubject.onNext(Unit)
+                    configApp.connectionResultStream.onNext(true to connectableDevice)
                     dismiss()
                 }
 
                 ConnectState.ERROR -> {
                     binding.tvTitle.context.showToast(
-                        binding.tvTitle.context.getString(ResourceIds.String.connect_failed)
+                        binding.tvTitle.context.getString(R.string.connect_failed)
                     )
                     showErrorState()
                 }
@@ -117,11 +118,11 @@ class PairCodeFireTvDialog(private val configApp: CastSessionViewModel) {
             // Back and outside taps do not close the dialog, so only Cancel, a successful
             // connection or the error animation ends it.
             setCancelable(false)
-            setContentView(ResourceIds.Layout2.dialog_pair_code_fire_tv)
+            setContentView(R.layout.dialog_pair_code_fire_tv)
             // The device is stored before connectDevice and the click listeners run, because the
             // OK handler reads it.
             this@PairCodeFireTvDialog.device = device
-            binding = PairCodeBinding.bind(findViewById(ResourceIds.Id.layout_pair_code))
+            binding = PairCodeBinding.bind(findViewById(R.id.layout_pair_code))
             binding.viewPinCode.visibility = View.VISIBLE
             binding.viewError.visibility = View.GONE
             // The connect callback closes the dialog on CONNECTED and shows the error view on

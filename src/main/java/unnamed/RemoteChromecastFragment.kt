@@ -46,7 +46,7 @@ class RemoteChromecastFragment :
             } }
             return
         }
-        if (configApp.getConnectedDevice() == null) {
+        if (configApp.connectedDevice == null) {
             activity?.let { DialogUtils.showSelectDeviceDialog(it) {
             } }
             return
@@ -104,63 +104,63 @@ class RemoteChromecastFragment :
         buttonHome.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.home()
             }
         }
         buttonPower.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.power()
             }
         }
         setting.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.openSettings()
             }
         }
         info.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.info()
             }
         }
         back.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.back()
             }
         }
         exit.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.exit()
             }
         }
         menu.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.menu()
             }
         }
         guide.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.guide()
             }
         }
         mute.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.mute()
             }
         }
@@ -173,23 +173,23 @@ class RemoteChromecastFragment :
                 runIfReady {
                     if (isTouchInside(dpad.btnLeft, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
+                            DeviceTypes.typeOf(configApp.connectedDevice)
                         )?.dpadLeft()
                     } else if (isTouchInside(dpad.btnRight, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
+                            DeviceTypes.typeOf(configApp.connectedDevice)
                         )?.dpadRight()
                     } else if (isTouchInside(dpad.btnUp, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
+                            DeviceTypes.typeOf(configApp.connectedDevice)
                         )?.dpadUp()
                     } else if (isTouchInside(dpad.btnDown, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
+                            DeviceTypes.typeOf(configApp.connectedDevice)
                         )?.dpadDown()
                     } else if (isTouchInside(dpad.btnOk, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
+                            DeviceTypes.typeOf(configApp.connectedDevice)
                         )?.dpadCenter()
                     }
                 }
@@ -206,7 +206,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.back()
                         }
                     }
@@ -214,7 +214,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.exit()
                         }
                     }
@@ -222,7 +222,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.dpadCenter()
                         }
                     }
@@ -238,22 +238,22 @@ class RemoteChromecastFragment :
                     lifecycleScope.launch(kj3.e()) {
                         when (direction) {
                             LsConstraintView.b.Left -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.dpadLeft()
                             }
 
                             LsConstraintView.b.Right -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.dpadRight()
                             }
 
                             LsConstraintView.b.Top -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.dpadUp()
                             }
 
                             LsConstraintView.b.Bottom -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.dpadDown()
                             }
 
@@ -271,70 +271,70 @@ class RemoteChromecastFragment :
         viewA.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_RED)
             }
         }
         viewB.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_GREEN)
             }
         }
         viewC.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_YELLOW)
             }
         }
         viewD.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_BLUE)
             }
         }
         play.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.play()
             }
         }
         pause.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.pause()
             }
         }
         record.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.record()
             }
         }
         skip.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.skipNext()
             }
         }
         prev.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.skipPrevious()
             }
         }
         stop.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.stop()
             }
         }
@@ -347,14 +347,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnVolumeUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.volumeUp()
                         }
                     }
                     isTouchInside(btnVolumeDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.volumeDown()
                         }
                     }
@@ -367,14 +367,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnChannelUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.channelUp()
                         }
                     }
                     isTouchInside(btnChannelDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.channelDown()
                         }
                     }
@@ -383,21 +383,21 @@ class RemoteChromecastFragment :
         btnYoutube.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.openYoutube()
             }
         }
         btnNetflix.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.openNetflix()
             }
         }
         btnBrowser.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.openBrowser()
             }
         }
@@ -463,7 +463,7 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
                 // connection checks pass.
                 if (it.key != null) {
                     configApp.getRepository(
-                        DeviceTypes.typeOf(configApp.getConnectedDevice())
+                        DeviceTypes.typeOf(configApp.connectedDevice)
                     )?.sendKey(it.key)
                 } else {
                     if (activity != null) {
@@ -486,7 +486,7 @@ override fun initViews() {
                 // The text goes out without runIfReady; without a repository for the device,
                 // nothing is sent.
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendText(queryWithoutAccents)
             }
         }

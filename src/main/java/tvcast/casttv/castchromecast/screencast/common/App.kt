@@ -2,7 +2,6 @@ package tvcast.casttv.castchromecast.screencast.common
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.app.Application
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
@@ -26,21 +25,21 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
+import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.AdbUtil
 import unnamed.AppPreferences
 import unnamed.BillingManager
 import unnamed.CastSessionViewModel
 import unnamed.ChannelPlaylistDao
 import unnamed.DeviceTypes
-import unnamed.ErrorHandlers
 import unnamed.EventChannel
-import unnamed.Logger
 import unnamed.PairCodeFireTvDialog
 import unnamed.PairCodeVizioDialog
 import unnamed.PermissionManager
@@ -49,7 +48,7 @@ import unnamed.ToastUtils
 import unnamed.WifiStateReceiver
 
 @HiltAndroidApp
-class App : Application(), LifecycleObserver {
+class App : Hilt_App(), LifecycleObserver {
 
     /**
      * Sets the companion reference during construction, so App.app exists before onCreate. The
@@ -125,7 +124,7 @@ class App : Application(), LifecycleObserver {
             return
         }
         adbUtil.outputData().observeForever(FunctionWrapper { queryResult ->
-            Logger.root.tag("ADBLogger").log("Text: $queryResult")
+            Timber.tag("ADBLogger").d("Text: $queryResult")
             if (!adbUtil.isEnabled() || adbUtil.isBusy() || queryResult.isEmpty()) {
                 return@FunctionWrapper
             }
@@ -238,7 +237,7 @@ class App : Application(), LifecycleObserver {
      * current activity, the command is logged but never sent.
      */
     private fun sendCommandToADB(command: String) {
-        Logger.root.tag("ADBLogger").d("Command: $command")
+        Timber.tag("ADBLogger").d("Command: $command")
         currentActivity?.lifecycleScope?.launch(Dispatchers.IO) {
             adbUtil.commandInput.value = command
         }
@@ -265,7 +264,7 @@ class App : Application(), LifecycleObserver {
                 return@runSafely
             }
             configApp.devices.clear()
-            configApp.readySignal.value = Unit
+            configApp.readySignal.onNext(Unit)
             DiscoveryManager.getInstance().removeListener(discoveryListener)
             DiscoveryManager.getInstance().addListener(discoveryListener)
             DiscoveryManager.getInstance().discoveryProviders.forEach {
@@ -307,7 +306,7 @@ class App : Application(), LifecycleObserver {
         FirebaseApp.initializeApp(this)
         registerActivityCallbacks()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        Logger.root.plant(Logger.DefaultTree())
+        Timber.plant(Timber.DebugTree())
         applicationScope = CoroutineScope(SupervisorJob())
         // Startup work runs off the main thread. runCatching discards any failure, so onCreate
         // continues regardless.
@@ -331,13 +330,13 @@ class App : Application(), LifecycleObserver {
                         disconnectOldDevice()
                         configApp.devices.clear()
                         configApp.currentUrl = ""
-                        configApp.refreshSignal.value = Unit
+                        configApp.refreshSignal.onNext(Unit)
                     }
                     super.onLost(network)
                 }
             })
         wifiStateReceiver = WifiStateReceiver {
-            configApp.connectedStream.value = it
+            configApp.connectedStream.onNext(it)
         }
         DiscoveryManager.init(this)
         DiscoveryManager.getInstance().run {
@@ -346,7 +345,7 @@ class App : Application(), LifecycleObserver {
             start()
         }
         billingManager.start()
-        ErrorHandlers.setErrorHandler(ErrorLogger)
+        RxJavaPlugins.setErrorHandler(ErrorLogger)
         registerReceiver(wifiStateReceiver, IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION))
     }
 
@@ -384,14 +383,14 @@ class App : Application(), LifecycleObserver {
             // An existing pinned entry for the same IP is kept and the newcomer dropped. A refresh
             // is still signalled.
             if (oldDevice != null && (DeviceTypes.isPinnedDevice(oldDevice) || DeviceTypes.isPinnedAltDevice(oldDevice))) {
-                configApp.refreshSignal.value = Unit
+                configApp.refreshSignal.onNext(Unit)
                 return
             } else {
                 // When no entry matched, oldDevice is null and this removal changes nothing.
                 configApp.devices.remove(oldDevice)
             }
             configApp.devices.add(device)
-            configApp.refreshSignal.value = Unit
+            configApp.refreshSignal.onNext(Unit)
         }
 
         // Applies the same filter and IP replacement rules as onDeviceAdded.
@@ -422,13 +421,13 @@ class App : Application(), LifecycleObserver {
                 it.ipAddress == device.ipAddress
             }
             if (oldDevice != null && (DeviceTypes.isPinnedDevice(oldDevice) || DeviceTypes.isPinnedAltDevice(oldDevice))) {
-                configApp.refreshSignal.value = Unit
+                configApp.refreshSignal.onNext(Unit)
                 return
             } else {
                 configApp.devices.remove(oldDevice)
             }
             configApp.devices.add(device)
-            configApp.refreshSignal.value = Unit
+            configApp.refreshSignal.onNext(Unit)
         }
 
         override fun onDeviceRemoved(manager: DiscoveryManager?, device: ConnectableDevice?) {
@@ -442,7 +441,7 @@ class App : Application(), LifecycleObserver {
                     it.ipAddress == device.ipAddress
                 }
                 if (isRemoved) {
-                    configApp.refreshSignal.value = Unit
+                    configApp.refreshSignal.onNext(Unit)
                 }
             }
         }

@@ -1,109 +1,52 @@
 package tvcast.casttv.castchromecast.screencast.common;
 
-import unnamed.a69;
-import unnamed.ActivityComponent;
-import unnamed.ActivityComponentBuilder;
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityRetainedComponent;
-import unnamed.ActivityRetainedComponentBuilder;
-import unnamed.ActivityRetainedScoped;
-import unnamed.ActivityScoped;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
 import unnamed.AppInjector;
-import unnamed.ApplicationContextModule;
-import unnamed.au7;
-import unnamed.b1f;
-import unnamed.bha;
-import unnamed.Binds;
-import unnamed.by8;
-import unnamed.c10;
-import unnamed.CastIPTVComponent;
-import unnamed.Component;
-import unnamed.ct7;
-import unnamed.dab;
-import unnamed.dec;
-import unnamed.DefaultViewModelFactories;
-import unnamed.DisableInstallInCheck;
-import unnamed.du7;
-import unnamed.ebb;
-import unnamed.ese;
-import unnamed.f4a;
-import unnamed.FragmentComponent;
-import unnamed.FragmentComponentBuilder;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentGetContextFix;
-import unnamed.FragmentScoped;
-import unnamed.ft7;
-import unnamed.fu7;
-import unnamed.fve;
-import unnamed.GeneratedComponent;
-import unnamed.gzb;
-import unnamed.HiltViewModelFactory;
-import unnamed.HiltWrapper_ActivityModule;
-import unnamed.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import unnamed.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import unnamed.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
-import unnamed.HiltWrapper_DefaultViewModelFactories_ActivityModule;
-import unnamed.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
-import unnamed.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import unnamed.HiltWrapper_HiltViewModelFactory_ViewModelModule;
-import unnamed.HiltWrapper_SavedStateHandleModule;
-import unnamed.i9b;
-import unnamed.iec;
-import unnamed.ij1;
-import unnamed.jt7;
-import unnamed.jwc;
-import unnamed.jy;
-import unnamed.KeyBoardComponent;
-import unnamed.l4a;
-import unnamed.LanguageComponent;
-import unnamed.lgc;
-import unnamed.lu7;
-import unnamed.m6e;
-import unnamed.Module;
-import unnamed.mt7;
-import unnamed.nyc;
-import unnamed.o8b;
-import unnamed.oab;
-import unnamed.ot7;
-import unnamed.pf;
-import unnamed.qga;
-import unnamed.r2f;
-import unnamed.r7b;
-import unnamed.rga;
-import unnamed.rw5;
-import unnamed.rxb;
-import unnamed.s9b;
-import unnamed.ServiceComponent;
-import unnamed.ServiceComponentBuilder;
-import unnamed.ServiceComponentManager;
-import unnamed.ServiceScoped;
-import unnamed.Singleton;
-import unnamed.SingletonComponent;
-import unnamed.spe;
-import unnamed.Subcomponent;
-import unnamed.sx5;
-import unnamed.ub3;
-import unnamed.ViewComponent;
-import unnamed.ViewComponentBuilder;
-import unnamed.ViewComponentManager;
-import unnamed.ViewModelComponent;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewModelScoped;
-import unnamed.ViewScoped;
-import unnamed.ViewWithFragmentComponent;
-import unnamed.ViewWithFragmentComponentBuilder;
-import unnamed.vt7;
-import unnamed.w8b;
-import unnamed.wb3;
-import unnamed.wi4;
-import unnamed.ws7;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.Binds;
+import dagger.Component;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.migration.DisableInstallInCheck;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.HiltWrapper_SavedStateHandleModule;
+import dagger.Module;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.scopes.ServiceScoped;
+import javax.inject.Singleton;
+import dagger.hilt.components.SingletonComponent;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.wv;
-import unnamed.x16;
-import unnamed.ya1;
-import unnamed.yb3;
-import unnamed.zfa;
-import unnamed.zi1;
-import unnamed.zx8;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -115,7 +58,7 @@ public final class Components {
     * both.
     */
    @Subcomponent(
-      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, fve.b.class}
+      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class}
    )
    @ActivityRetainedScoped
    public abstract static class ScanComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -140,7 +83,7 @@ public final class Components {
     * bindings live one level below the retained scope.
     */
    @Subcomponent(
-      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, fve.a.class}
+      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class}
    )
    @ViewModelScoped
    public abstract static class PreviewComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -175,7 +118,7 @@ public final class Components {
       modules = {MainModule.class, SettingsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
    )
    @ActivityScoped
-   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ya1, ub3, wb3, yb3, rw5, x16, rga, sx5, CastIPTVComponent, KeyBoardComponent, LanguageComponent, a69, wi4, zx8, by8, l4a, f4a, rxb, gzb, zfa, dec, nyc, m6e, ese, spe, b1f, ij1, r2f {
+   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -187,7 +130,7 @@ public final class Components {
     */
    @Subcomponent
    @ViewScoped
-   public abstract static class SettingsComponent implements ws7, ct7, ft7, jt7, mt7, ot7, vt7, au7, fu7, lu7, du7, ViewComponent, GeneratedComponent {
+   public abstract static class SettingsComponent implements ViewComponent, GeneratedComponent {
       @Subcomponent.Builder
       public interface Builder extends ViewComponentBuilder {
       }
@@ -201,7 +144,7 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, zi1, w8b, r7b, o8b, i9b, s9b, dab, oab, ebb, iec, pf, c10, jwc, bha, qga, lgc {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.common
 
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Installed as the global error handler in App.onCreate. Errors are only logged at debug level.
@@ -8,6 +8,6 @@ import unnamed.Logger
 object ErrorLogger : (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        Logger.root.d("Error: $error")
+        Timber.d("Error: $error")
     }
 }

@@ -3,12 +3,12 @@ package tvcast.casttv.castchromecast.screencast.common;
 import android.app.Application;
 
 import unnamed.AppInjector;
-import unnamed.ApplicationComponentManager;
-import unnamed.ApplicationContextModule;
-import unnamed.CallSuper;
-import unnamed.ComponentSupplier;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base application that owns the root component and injects App exactly once from onCreate.
@@ -20,7 +20,7 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
          @Override
          public Object get() {
             // Builds the root component with this application as the context module.
-            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
+            return DaggerComponents_AppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
          }
       }
    );

@@ -9,18 +9,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.LazyKt;
 import unnamed.AppPreferences;
-import unnamed.Lazy;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.ViewBinding;
-import unnamed.Function1;
-import unnamed.Inject;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
 import unnamed.ColorManager;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Base activity that applies the stored language, then sets the lazily inflated binding as content

@@ -12,19 +12,19 @@ import java.util.Locale;
 
 import tvcast.casttv.castchromecast.screencast.domain.model.Language;
 
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.LazyKt;
 import unnamed.AppPreferences;
-import unnamed.Lazy;
-import unnamed.Intrinsics;
-import unnamed.Function0;
-import unnamed.ViewBinding;
-import unnamed.Function1;
-import unnamed.Inject;
-import unnamed.Nullable;
-import unnamed.SourceDebugExtension;
-import unnamed.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same as LsActivity without ColorManager. The language comes from resolveLanguage instead of the

@@ -2,32 +2,32 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.CollectionsKt;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 
 @Keep
 public enum Web {
-    Youtube(ResourceIds.Drawable2.web_youtube, "https://m.youtube.com/", "Youtube"),
-    Twitch(ResourceIds.Drawable2.web_twitch, "https://m.twitch.tv/", "Twitch"),
-    Tiktok(ResourceIds.Drawable2.web_tiktok, "https://www.tiktok.com/explore", "Tiktok"),
-    Tumblr(ResourceIds.Drawable2.web_tumblr, "https://www.tumblr.com/", "Tumblr"),
-    Google(ResourceIds.Drawable2.web_google, "https://www.google.com/", "Google"),
-    Twitter(ResourceIds.Drawable2.web_twitter, "https://x.com/home", "Twitter"),
-    ShareChat(ResourceIds.Drawable2.web_sharechat, "https://sharechat.com/", "ShareChat"),
-    Yahoo(ResourceIds.Drawable2.web_yahoo, "https://video.search.yahoo.com/", "Yahoo"),
-    Instagram(ResourceIds.Drawable2.web_instagram, "https://www.instagram.com/explore/", "Instagram"),
-    Facebook(ResourceIds.Drawable2.web_facebook, "https://www.facebook.com/watch/", "Facebook"),
-    IFunny(ResourceIds.Drawable2.web_ifunny, "https://ifunny.co/", "IFunny"),
-    PiXaBay(ResourceIds.Drawable2.web_pixabay, "https://pixabay.com/", "PiXaBay"),
-    Imgur(ResourceIds.Drawable2.web_imgur, "https://imgur.com/", "Imgur"),
-    IMDb(ResourceIds.Drawable2.web_imdb, "https://m.imdb.com/", "IMDb"),
-    Pinterest(ResourceIds.Drawable2.web_pinterest, "https://www.pinterest.com/ideas/", "Pinterest"),
-    DailyMotion(ResourceIds.Drawable2.web_dailymotion, "https://www.dailymotion.com/", "Daily Motion"),
-    PlayEUR(ResourceIds.Drawable2.web_playeur, "https://playeur.com/", "PlayEUR"),
-    Snapchat(ResourceIds.Drawable2.web_snapchat, "https://www.snapchat.com/discover", "Snapchat");
+    Youtube(R.drawable.web_youtube, "https://m.youtube.com/", "Youtube"),
+    Twitch(R.drawable.web_twitch, "https://m.twitch.tv/", "Twitch"),
+    Tiktok(R.drawable.web_tiktok, "https://www.tiktok.com/explore", "Tiktok"),
+    Tumblr(R.drawable.web_tumblr, "https://www.tumblr.com/", "Tumblr"),
+    Google(R.drawable.web_google, "https://www.google.com/", "Google"),
+    Twitter(R.drawable.web_twitter, "https://x.com/home", "Twitter"),
+    ShareChat(R.drawable.web_sharechat, "https://sharechat.com/", "ShareChat"),
+    Yahoo(R.drawable.web_yahoo, "https://video.search.yahoo.com/", "Yahoo"),
+    Instagram(R.drawable.web_instagram, "https://www.instagram.com/explore/", "Instagram"),
+    Facebook(R.drawable.web_facebook, "https://www.facebook.com/watch/", "Facebook"),
+    IFunny(R.drawable.web_ifunny, "https://ifunny.co/", "IFunny"),
+    PiXaBay(R.drawable.web_pixabay, "https://pixabay.com/", "PiXaBay"),
+    Imgur(R.drawable.web_imgur, "https://imgur.com/", "Imgur"),
+    IMDb(R.drawable.web_imdb, "https://m.imdb.com/", "IMDb"),
+    Pinterest(R.drawable.web_pinterest, "https://www.pinterest.com/ideas/", "Pinterest"),
+    DailyMotion(R.drawable.web_dailymotion, "https://www.dailymotion.com/", "Daily Motion"),
+    PlayEUR(R.drawable.web_playeur, "https://playeur.com/", "PlayEUR"),
+    Snapchat(R.drawable.web_snapchat, "https://www.snapchat.com/discover", "Snapchat");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -272,7 +272,7 @@ class SearchDeviceActivity :
         disconnectDialog.show(this)
         disconnectDialog.setOnDisconnectAction {
             configApp.attachDevice(null)
-            configApp.setCurrentUrl("")
+            configApp.currentUrl = ""
             onBackPressedDispatcher.onBackPressed()
         }
     }

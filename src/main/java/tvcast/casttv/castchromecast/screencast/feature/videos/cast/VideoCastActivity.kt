@@ -156,7 +156,7 @@ class VideoCastActivity :
 
     private fun sendCastToDevice() {
         // The device repository is looked up fresh on every send. If it is null, nothing is cast.
-        val device = configApp.getRepository(DeviceTypes.from(configApp.getConnectedDevice()))
+        val device = configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
         device?.castMedia(
             currentUrl, CastMimeType.Video
         ) { }
@@ -241,9 +241,9 @@ class VideoCastActivity :
     private fun updateTitles(index: Int) {
         binding.apply {
             textDeviceName.text =
-                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.getCurrentUrl()
+                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.currentUrl
             textDeviceNameSecondary.text =
-                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.getCurrentUrl()
+                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.currentUrl
             textVideoName.text = MediaInfo.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
             textVideoNameSecondary.text = MediaInfo.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
         }
@@ -345,7 +345,7 @@ class VideoCastActivity :
                     (exo.currentPosition + 10000).coerceAtMost(exo.duration)
                 )
 
-                configApp.getRepository(DeviceTypes.from(configApp.getConnectedDevice()))
+                configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
                     ?.fastForward()
             }
         }
@@ -358,7 +358,7 @@ class VideoCastActivity :
                     (exo.currentPosition - 10000).coerceAtLeast(0L)
                 )
 
-                configApp.getRepository(DeviceTypes.from(configApp.getConnectedDevice()))
+                configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
                     ?.rewind()
             }
         }
@@ -368,11 +368,11 @@ class VideoCastActivity :
             player?.let {
                 if (it.isPlaying) {
                     it.pause()
-                    configApp.getRepository(DeviceTypes.from(configApp.getConnectedDevice()))
+                    configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
                         ?.pause()
                 } else {
                     it.play()
-                    configApp.getRepository(DeviceTypes.from(configApp.getConnectedDevice()))
+                    configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
                         ?.play()
                 }
             }

@@ -1,0 +1,76 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Runs `adb` command lines (a command written to commandInput runs once, in a shell) and publishes
+ * what they print on outputData. The flags follow the connect sequence App drives: started once the
+ * shell is ready, connected after `adb connect`, pending while `adb devices` lists the TV.
+ */
+@Singleton
+class AdbUtil @Inject constructor() {
+
+    val commandInput = MutableStateFlow("")
+
+    private val output = MutableLiveData<String>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private var busy = false
+    private var started = false
+    private var connected = false
+    private var pending = false
+
+    init {
+        scope.launch {
+            commandInput.filter { it.isNotBlank() }.collect { run(it) }
+        }
+    }
+
+    private fun run(command: String) {
+        busy = true
+        val text = runCatching {
+            val process = ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start()
+            process.inputStream.bufferedReader().readText().also { process.waitFor() }
+        }.getOrElse { it.toString() }
+        busy = false
+        output.postValue(text)
+    }
+
+    fun outputData(): LiveData<String> = output
+
+    /** The connect sequence is done and a device answers. */
+    fun isEnabled(): Boolean = connected && pending
+
+    fun isBusy(): Boolean = busy
+
+    fun isStarted(): Boolean = started
+
+    fun setStarted(value: Boolean) {
+        started = value
+    }
+
+    fun setConnected(value: Boolean) {
+        connected = value
+    }
+
+    fun setPending(value: Boolean) {
+        pending = value
+    }
+
+    /** Tells the callback, once, whether a shell can run commands here. */
+    fun observeReady(callback: (Boolean) -> Unit) {
+        scope.launch {
+            val ready = runCatching { ProcessBuilder("sh", "-c", "true").start().waitFor() == 0 }
+                .getOrDefault(false)
+            callback(ready)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/** The app's settings, each an observable preference in the default shared preferences. */
+@Singleton
+class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
+
+    private val rx = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))
+
+    /** Language code the screens are shown in. */
+    fun language(): Preference<String> = rx.getString("language", "en")
+
+    /** True once a paid subscription is active; written by BillingManager only. */
+    fun premium(): Preference<Boolean> = rx.getBoolean("premium", false)
+
+    /** Turns the app's optional features off when set. */
+    fun disableFlag(): Preference<Boolean> = rx.getBoolean("disable_flag", false)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.connectsdk.device.ConnectableDevice
+import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+
+/**
+ * The repository that drives one kind of TV: CastSessionViewModel holds one per DeviceType and
+ * callers reach it through getRepository.
+ */
+interface DeviceConnection {
+    /** Opens the connection; the callback gets each state, CONNECTED or ERROR at the end. */
+    fun connect(device: ConnectableDevice, callback: (ConnectState) -> Unit)
+
+    /** Sends the code the TV shows to finish pairing. */
+    fun sendPairingCode(device: ConnectableDevice, code: String)
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import com.connectsdk.device.ConnectableDevice
+import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
+
+/**
+ * Tells the kind of a discovered TV from the services it answered discovery with (their Connect SDK
+ * ids) and its maker. Each "is…Device" names a brand the app has its own repository for; the
+ * matching "…Supported" is true when the TV offers the service that repository talks to, so a TV
+ * seen only through another protocol is left out of the list.
+ */
+object DeviceTypes {
+    private const val WEBOS = "webOS TV"
+    private const val NETCAST = "Netcast TV"
+    private const val ROKU = "Roku"
+    private const val DIAL = "DIAL"
+    private const val DLNA = "DLNA"
+    private const val FIRE_TV = "FireTV"
+    private const val CHROMECAST = "Chromecast"
+
+    private fun ConnectableDevice.has(service: String) = getServiceByName(service) != null
+
+    private fun ConnectableDevice.madeBy(maker: String) =
+        (manufacturer ?: "").contains(maker, ignoreCase = true) || (modelName ?: "").contains(maker, ignoreCase = true)
+
+    @JvmStatic
+    fun typeOf(device: ConnectableDevice?): DeviceType = when {
+        device == null -> DeviceType.OTHER
+        device.has(WEBOS) || device.has(NETCAST) || device.madeBy("LG") -> DeviceType.LG
+        device.has(ROKU) || device.madeBy("Roku") -> DeviceType.ROKU
+        device.has(FIRE_TV) || device.madeBy("Amazon") -> DeviceType.FIRE_TV
+        device.has(CHROMECAST) || device.madeBy("Google") -> DeviceType.CHROMECAST
+        device.madeBy("Vizio") -> DeviceType.VIZIO
+        device.madeBy("Samsung") -> DeviceType.SAMSUNG
+        else -> DeviceType.OTHER
+    }
+
+    /** LG TVs; an LG TV seen through webOS or Netcast is kept over its other entries. */
+    @JvmStatic
+    fun isPinnedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.LG
+
+    @JvmStatic
+    fun isPinnedDeviceSupported(device: ConnectableDevice) = device.has(WEBOS) || device.has(NETCAST)
+
+    /** Roku TVs, driven over ECP. */
+    @JvmStatic
+    fun isPinnedAltDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.ROKU
+
+    @JvmStatic
+    fun isPinnedAltDeviceSupported(device: ConnectableDevice) = device.has(ROKU)
+
+    /** Fire TV sticks, found through DIAL. */
+    @JvmStatic
+    fun isRestrictedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.FIRE_TV
+
+    @JvmStatic
+    fun isRestrictedDeviceSupported(device: ConnectableDevice) = device.has(FIRE_TV) || device.has(DIAL)
+
+    /** Android TV / Chromecast, found through DIAL or Cast. */
+    @JvmStatic
+    fun isLimitedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.CHROMECAST
+
+    @JvmStatic
+    fun isLimitedDeviceSupported(device: ConnectableDevice) = device.has(CHROMECAST) || device.has(DIAL)
+
+    /** Vizio TVs, found as UPnP renderers. */
+    @JvmStatic
+    fun isGuardedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.VIZIO
+
+    @JvmStatic
+    fun isGuardedDeviceSupported(device: ConnectableDevice) = device.has(DLNA) || device.has(DIAL)
+}

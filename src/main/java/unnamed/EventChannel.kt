@@ -1,0 +1,4 @@
+package unnamed
+
+/** App-wide event channel the application holds. */
+class EventChannel
