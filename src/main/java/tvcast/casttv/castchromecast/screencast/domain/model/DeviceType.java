@@ -1,8 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeviceType {
     SAMSUNG,

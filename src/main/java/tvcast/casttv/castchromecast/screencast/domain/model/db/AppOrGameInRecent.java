@@ -6,11 +6,13 @@ import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel;
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType;
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvChannel;
 
-import unnamed.Entity;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.PrimaryKey;
+import androidx.annotation.Nullable;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Persisted record of a recently opened app or game. At most one of the two channel fields is
