@@ -3,6 +3,13 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,27 +27,27 @@ import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
-  public final AppDatabase2 __db;
+  public final RoomDatabase __db;
 
   public final Converters __converters = new Converters();
 
-  public final InsertionAdapter<Playlist> __insertionAdapterOfPlaylist;
+  public final EntityInsertionAdapter<Playlist> __insertionAdapterOfPlaylist;
 
-  public final InsertionAdapter<Channel> __insertionAdapterOfChannel;
+  public final EntityInsertionAdapter<Channel> __insertionAdapterOfChannel;
 
   // Sets listLinkPlaylist on the Channel with the given idChannelFav. Used only by
   // updateChannelLinkList.
-  public final ReusableStatement __throwingStatement;
+  public final SharedSQLiteStatement __throwingStatement;
 
   // Deletes one Playlist by idPlaylist. Used only by deletePlaylist.
-  public final ReusableStatement __throwingStatement_1;
+  public final SharedSQLiteStatement __throwingStatement_1;
 
   // Sets oldNamePlaylist on one Playlist. Used only by renamePlaylist.
-  public final ReusableStatement __throwingStatement_2;
+  public final SharedSQLiteStatement __throwingStatement_2;
 
-  public ChannelPlaylistDaoImpl(AppDatabase2 __db) {
+  public ChannelPlaylistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlaylist = new InsertionAdapter<Playlist>(__db) {
+    this.__insertionAdapterOfPlaylist = new EntityInsertionAdapter<Playlist>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a Playlist that was never stored gets its
@@ -50,7 +57,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       }
 
       @Override
-      public void bind(WritableStatement statement, Playlist value) {
+      public void bind(SupportSQLiteStatement statement, Playlist value) {
         // Placeholders are numbered from 1 in the column order of createQuery. Adding or
         // reordering a column means renumbering every bind that follows.
         statement.bindLong(1, value.getIdPlaylist());
@@ -77,7 +84,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
         statement.bindLong(6, value.getCountPlaylist());
       }
     };
-    this.__insertionAdapterOfChannel = new InsertionAdapter<Channel>(__db) {
+    this.__insertionAdapterOfChannel = new EntityInsertionAdapter<Channel>(__db) {
       @Override
       public String createQuery() {
         // Same id rule as for Playlist: an idChannelFav of 0 lets the database assign the key, and
@@ -86,7 +93,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       }
 
       @Override
-      public void bind(WritableStatement statement, Channel value) {
+      public void bind(SupportSQLiteStatement statement, Channel value) {
         statement.bindLong(1, value.getIdChannelFav());
         if (value.getNameChannel() == null) {
           statement.bindNull(2);
@@ -124,21 +131,21 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
         }
       }
     };
-    this.__throwingStatement = new ReusableStatement(__db) {
+    this.__throwingStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Channel SET listLinkPlaylist =? WHERE idChannelFav= ?";
         return _query;
       }
     };
-    this.__throwingStatement_1 = new ReusableStatement(__db) {
+    this.__throwingStatement_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Playlist WHERE idPlaylist = ?";
         return _query;
       }
     };
-    this.__throwingStatement_2 = new ReusableStatement(__db) {
+    this.__throwingStatement_2 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Playlist SET oldNamePlaylist =? WHERE idPlaylist= ?";
@@ -180,7 +187,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
     // cursor. A null link is compared with "= NULL", which is never true, so null always gives
     // false.
     final String _sql = "SELECT COUNT(*) FROM Playlist WHERE linkPlaylist = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (linkPlaylist == null) {
       _statement.bindNull(_argIndex);
@@ -188,7 +195,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       _statement.bindString(_argIndex, linkPlaylist);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if (_cursor.moveToFirst()) {
         final int _tmp;
@@ -210,7 +217,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
     // Same pattern as existsPlaylistByLink: exactly one count row, and a null link always gives
     // false.
     final String _sql = "SELECT COUNT(*) FROM Channel WHERE linkChannel = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (linkChannel == null) {
       _statement.bindNull(_argIndex);
@@ -218,7 +225,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       _statement.bindString(_argIndex, linkChannel);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if (_cursor.moveToFirst()) {
         final int _tmp;
@@ -237,7 +244,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   public boolean existsPlaylistByPath(final String pathUri) {
     // A null pathUri never matches, so it always gives false.
     final String _sql = "SELECT COUNT(*) FROM Playlist WHERE pathUri = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pathUri == null) {
       _statement.bindNull(_argIndex);
@@ -245,7 +252,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       _statement.bindString(_argIndex, pathUri);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if (_cursor.moveToFirst()) {
         final int _tmp;
@@ -263,22 +270,22 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public LiveData<List<Playlist>> observeAllPlaylists() {
     final String _sql = "SELECT * FROM Playlist";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs again only when the Playlist table is reported changed; a change to Channel
     // alone does not refresh this list. The statement is acquired once and reused on every run.
     return __db.getInvalidationTracker().createLiveData(new String[]{"Playlist"}, false, new Callable<List<Playlist>>() {
       @Override
       public List<Playlist> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order in which SELECT * returns them does not
           // matter.
-          final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idPlaylist");
-          final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-          final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "oldNamePlaylist");
-          final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "pathUri");
-          final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-          final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "countPlaylist");
+          final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idPlaylist");
+          final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+          final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "oldNamePlaylist");
+          final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "pathUri");
+          final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+          final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "countPlaylist");
           // getCount only sizes the list up front; rows are still added one at a time, in cursor
           // order.
           final List<Playlist> _result = new ArrayList<Playlist>(_cursor.getCount());
@@ -341,20 +348,20 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public LiveData<List<Channel>> observeAllChannels() {
     final String _sql = "SELECT * FROM Channel";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Refreshes only on changes to the Channel table.
     return __db.getInvalidationTracker().createLiveData(new String[]{"Channel"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idChannelFav");
-          final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "nameChannel");
-          final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkChannel");
-          final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "imgChannel");
-          final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-          final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-          final int _idx_6 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
+          final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannelFav");
+          final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "nameChannel");
+          final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkChannel");
+          final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgChannel");
+          final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+          final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+          final int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -426,7 +433,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public LiveData<List<Channel>> observeChannelsByPlaylistLink(final String linkPlaylist) {
     final String _sql = "SELECT * FROM Channel WHERE linkPlaylist = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (linkPlaylist == null) {
       _statement.bindNull(_argIndex);
@@ -439,15 +446,15 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
     return __db.getInvalidationTracker().createLiveData(new String[]{"Channel"}, false, new Callable<List<Channel>>() {
       @Override
       public List<Channel> call() throws Exception {
-        final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idChannelFav");
-          final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "nameChannel");
-          final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkChannel");
-          final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "imgChannel");
-          final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-          final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-          final int _idx_6 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
+          final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannelFav");
+          final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "nameChannel");
+          final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkChannel");
+          final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgChannel");
+          final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+          final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+          final int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
           final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Channel _item;
@@ -517,17 +524,17 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public List<Channel> getAllChannels() {
     final String _sql = "SELECT * FROM Channel";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idChannelFav");
-      final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "nameChannel");
-      final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkChannel");
-      final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "imgChannel");
-      final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-      final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-      final int _idx_6 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
+      final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannelFav");
+      final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "nameChannel");
+      final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkChannel");
+      final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgChannel");
+      final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+      final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+      final int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
       final List<Channel> _result = new ArrayList<Channel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Channel _item;
@@ -591,18 +598,18 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public Playlist findPlaylistById(final long id) {
     final String _sql = "SELECT * FROM Playlist WHERE idPlaylist = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idPlaylist");
-      final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-      final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "oldNamePlaylist");
-      final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "pathUri");
-      final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-      final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "countPlaylist");
+      final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idPlaylist");
+      final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+      final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "oldNamePlaylist");
+      final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "pathUri");
+      final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+      final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "countPlaylist");
       final Playlist _result;
       // An empty cursor means no match, and that is reported as null rather than as an exception.
       if (_cursor.moveToFirst()) {
@@ -654,19 +661,19 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public Channel findChannelById(final long id) {
     final String _sql = "SELECT * FROM Channel WHERE idChannelFav = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idChannelFav");
-      final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "nameChannel");
-      final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkChannel");
-      final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "imgChannel");
-      final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-      final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-      final int _idx_6 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
+      final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannelFav");
+      final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "nameChannel");
+      final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkChannel");
+      final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgChannel");
+      final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+      final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+      final int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
       final Channel _result;
       if (_cursor.moveToFirst()) {
         _result = new Channel();
@@ -732,7 +739,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
     // linkChannel is not the key, so several rows may match. Only the first is returned, and with
     // no ORDER BY, which row comes first is not fixed. A null link never matches and returns null.
     final String _sql = "SELECT * FROM Channel WHERE linkChannel = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (linkChannel == null) {
       _statement.bindNull(_argIndex);
@@ -740,15 +747,15 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       _statement.bindString(_argIndex, linkChannel);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _idx = ColumnIndexes.getColumnIndexOrThrow(_cursor, "idChannelFav");
-      final int _idx_1 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "nameChannel");
-      final int _idx_2 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkChannel");
-      final int _idx_3 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "imgChannel");
-      final int _idx_4 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "namePlaylist");
-      final int _idx_5 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "linkPlaylist");
-      final int _idx_6 = ColumnIndexes.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
+      final int _idx = CursorUtil.getColumnIndexOrThrow(_cursor, "idChannelFav");
+      final int _idx_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "nameChannel");
+      final int _idx_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkChannel");
+      final int _idx_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgChannel");
+      final int _idx_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlaylist");
+      final int _idx_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkPlaylist");
+      final int _idx_6 = CursorUtil.getColumnIndexOrThrow(_cursor, "listLinkPlaylist");
       final Channel _result;
       if (_cursor.moveToFirst()) {
         _result = new Channel();
@@ -814,7 +821,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction opens. It is handed back in finally, after
     // endTransaction, so it returns to __throwingStatement even when the update throws.
-    final WritableStatement _stmt = __throwingStatement.acquire();
+    final SupportSQLiteStatement _stmt = __throwingStatement.acquire();
     int _argIndex = 1;
     final String _tmp = __converters.stringListToJson(listLink);
     if (_tmp == null) {
@@ -837,7 +844,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public void deletePlaylist(final long playlistId) {
     __db.assertNotSuspendingTransaction();
-    final WritableStatement _stmt = __throwingStatement_1.acquire();
+    final SupportSQLiteStatement _stmt = __throwingStatement_1.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, playlistId);
     __db.beginTransaction();
@@ -853,7 +860,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public void renamePlaylist(final String newName, final long id) {
     __db.assertNotSuspendingTransaction();
-    final WritableStatement _stmt = __throwingStatement_2.acquire();
+    final SupportSQLiteStatement _stmt = __throwingStatement_2.acquire();
     int _argIndex = 1;
     if (newName == null) {
       _stmt.bindNull(_argIndex);
@@ -875,7 +882,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
   @Override
   public List<String> getChannelNamesByPlaylistLink(final String linkPlaylist) {
     final String _sql = "SELECT nameChannel FROM Channel WHERE linkPlaylist = ?";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (linkPlaylist == null) {
       _statement.bindNull(_argIndex);
@@ -883,7 +890,7 @@ public final class ChannelPlaylistDaoImpl implements ChannelPlaylistDao {
       _statement.bindString(_argIndex, linkPlaylist);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = CursorQuery.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {

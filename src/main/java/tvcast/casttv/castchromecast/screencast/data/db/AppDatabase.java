@@ -7,28 +7,30 @@ import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist;
 
 import unnamed.AppOrGameInRecentDao;
 import unnamed.ChannelPlaylistDao;
-import unnamed.d99;
-import unnamed.i7e;
-import unnamed.iv2;
-import unnamed.llb;
-import unnamed.w13;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The entity list and version 3 must stay in step with the tables and olb.a(3) in
  * AppDatabase_Impl.
  */
-@i7e(Converters.class)
-@iv2(entities = {Channel.class, Playlist.class, AppOrGameInRecent.class}, exportSchema = false, version = 3)
-public abstract class AppDatabase extends llb {
-    @d99
+@TypeConverters(Converters.class)
+@Database(entities = {Channel.class, Playlist.class, AppOrGameInRecent.class}, exportSchema = false, version = 3)
+public abstract class AppDatabase extends RoomDatabase {
+    @NotNull
     public static final String DATABASE_NAME = "iptv_android";
-    @d99
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @d99
+    @NotNull
     public abstract AppOrGameInRecentDao channelDao();
 
-    @d99
+    @NotNull
     public abstract ChannelPlaylistDao playlistDao();
 
     public static final class Companion {
@@ -36,9 +38,9 @@ public abstract class AppDatabase extends llb {
         }
 
         /**
-         * The w13 argument is ignored; it only selects this overload.
+         * The DefaultConstructorMarker argument is ignored; it only selects this overload.
          */
-        public Companion(w13 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

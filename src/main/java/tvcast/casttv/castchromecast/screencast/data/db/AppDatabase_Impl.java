@@ -1,5 +1,16 @@
 package tvcast.casttv.castchromecast.screencast.data.db;
 
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,16 +22,6 @@ import unnamed.AppOrGameInRecentDao;
 import unnamed.AppOrGameInRecentDaoImpl;
 import unnamed.ChannelPlaylistDao;
 import unnamed.ChannelPlaylistDaoImpl;
-import unnamed.bdd;
-import unnamed.cdd;
-import unnamed.ekd;
-import unnamed.jv2;
-import unnamed.llb;
-import unnamed.olb;
-import unnamed.p89;
-import unnamed.vl2;
-import unnamed.xr8;
-import unnamed.yb0;
 
 /**
  * The SQL, the column checks in g and the tracked table names must all describe the same three
@@ -35,132 +36,132 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ChannelPlaylistDao playlistDao;
 
     @Override
-    public cdd j(jv2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 3 here must equal the version in AppDatabase's annotation.
-        olb callback = new olb(config, new olb.a(3) {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(bdd database) {
-                database.r0("CREATE TABLE IF NOT EXISTS `Channel` (`idChannelFav` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nameChannel` TEXT NOT NULL, `linkChannel` TEXT NOT NULL, `imgChannel` TEXT NOT NULL, `namePlaylist` TEXT NOT NULL, `linkPlaylist` TEXT NOT NULL, `listLinkPlaylist` TEXT NOT NULL)");
-                database.r0("CREATE TABLE IF NOT EXISTS `Playlist` (`idPlaylist` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `namePlaylist` TEXT NOT NULL, `oldNamePlaylist` TEXT NOT NULL, `pathUri` TEXT NOT NULL, `linkPlaylist` TEXT NOT NULL, `countPlaylist` INTEGER NOT NULL)");
-                database.r0("CREATE TABLE IF NOT EXISTS `AppOrGameInRecent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idDeviceType` INTEGER NOT NULL, `chromecastChannel` INTEGER, `fireTvChannel` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
-                database.r0("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase database) {
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Channel` (`idChannelFav` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `nameChannel` TEXT NOT NULL, `linkChannel` TEXT NOT NULL, `imgChannel` TEXT NOT NULL, `namePlaylist` TEXT NOT NULL, `linkPlaylist` TEXT NOT NULL, `listLinkPlaylist` TEXT NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Playlist` (`idPlaylist` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `namePlaylist` TEXT NOT NULL, `oldNamePlaylist` TEXT NOT NULL, `pathUri` TEXT NOT NULL, `linkPlaylist` TEXT NOT NULL, `countPlaylist` INTEGER NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `AppOrGameInRecent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `idDeviceType` INTEGER NOT NULL, `chromecastChannel` INTEGER, `fireTvChannel` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id lets INSERT OR REPLACE keep a single row; this hash must equal the
                 // first hash passed to the olb constructor.
-                database.r0("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7d0b4178b796df761f032cff3c65664')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7d0b4178b796df761f032cff3c65664')");
             }
 
             @Override
-            public void b(bdd database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 // Drops only the three entity tables, not room_master_table, then calls b on each
                 // listener in h.
-                database.r0("DROP TABLE IF EXISTS `Channel`");
-                database.r0("DROP TABLE IF EXISTS `Playlist`");
-                database.r0("DROP TABLE IF EXISTS `AppOrGameInRecent`");
+                database.execSQL("DROP TABLE IF EXISTS `Channel`");
+                database.execSQL("DROP TABLE IF EXISTS `Playlist`");
+                database.execSQL("DROP TABLE IF EXISTS `AppOrGameInRecent`");
                 // h may be null; every listener loop in this callback is skipped when it is.
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((llb.b) AppDatabase_Impl.this.h.get(i)).b(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(database);
                     }
                 }
             }
 
             @Override
-            public void c(bdd database) {
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+            public void onCreate(SupportSQLiteDatabase database) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((llb.b) AppDatabase_Impl.this.h.get(i)).a(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(database);
                     }
                 }
             }
 
             @Override
-            public void d(bdd database) {
+            public void onOpen(SupportSQLiteDatabase database) {
                 // The database is stored in a before A and the listeners run, so they already find
                 // it there.
-                AppDatabase_Impl.this.a = database;
-                AppDatabase_Impl.this.A(database);
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                AppDatabase_Impl.this.mDatabase = database;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(database);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((llb.b) AppDatabase_Impl.this.h.get(i)).c(database);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(database);
                     }
                 }
             }
 
             @Override
-            public void e(bdd database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
 
             @Override
-            public void f(bdd database) {
-                vl2.b(database);
+            public void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public olb.b g(bdd database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Each entry must mirror the CREATE TABLE statement: the third argument is true
                 // exactly for NOT NULL columns, and the fourth is 1 only for the primary key.
-                HashMap<String, ekd.a> _columnsChannel = new HashMap<>(7);
-                _columnsChannel.put("idChannelFav", new ekd.a("idChannelFav", "INTEGER", true, 1, null, 1));
-                _columnsChannel.put("nameChannel", new ekd.a("nameChannel", "TEXT", true, 0, null, 1));
-                _columnsChannel.put("linkChannel", new ekd.a("linkChannel", "TEXT", true, 0, null, 1));
-                _columnsChannel.put("imgChannel", new ekd.a("imgChannel", "TEXT", true, 0, null, 1));
-                _columnsChannel.put("namePlaylist", new ekd.a("namePlaylist", "TEXT", true, 0, null, 1));
-                _columnsChannel.put("linkPlaylist", new ekd.a("linkPlaylist", "TEXT", true, 0, null, 1));
-                _columnsChannel.put("listLinkPlaylist", new ekd.a("listLinkPlaylist", "TEXT", true, 0, null, 1));
-                HashSet<ekd.b> _foreignKeysChannel = new HashSet<>(0);
-                HashSet<ekd.d> _indicesChannel = new HashSet<>(0);
-                ekd _infoChannel = new ekd("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
-                ekd _existingChannel = ekd.a(database, "Channel");
+                HashMap<String, TableInfo.Column> _columnsChannel = new HashMap<>(7);
+                _columnsChannel.put("idChannelFav", new TableInfo.Column("idChannelFav", "INTEGER", true, 1, null, 1));
+                _columnsChannel.put("nameChannel", new TableInfo.Column("nameChannel", "TEXT", true, 0, null, 1));
+                _columnsChannel.put("linkChannel", new TableInfo.Column("linkChannel", "TEXT", true, 0, null, 1));
+                _columnsChannel.put("imgChannel", new TableInfo.Column("imgChannel", "TEXT", true, 0, null, 1));
+                _columnsChannel.put("namePlaylist", new TableInfo.Column("namePlaylist", "TEXT", true, 0, null, 1));
+                _columnsChannel.put("linkPlaylist", new TableInfo.Column("linkPlaylist", "TEXT", true, 0, null, 1));
+                _columnsChannel.put("listLinkPlaylist", new TableInfo.Column("listLinkPlaylist", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysChannel = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesChannel = new HashSet<>(0);
+                TableInfo _infoChannel = new TableInfo("Channel", _columnsChannel, _foreignKeysChannel, _indicesChannel);
+                TableInfo _existingChannel = TableInfo.read(database, "Channel");
                 // Checking stops at the first mismatched table; the message names the table, the
                 // entity class and both shapes.
                 if (!_infoChannel.equals(_existingChannel)) {
-                    return new olb.b(false, "Channel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel).\n Expected:\n" + _infoChannel + "\n Found:\n" + _existingChannel);
+                    return new RoomOpenHelper.ValidationResult(false, "Channel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel).\n Expected:\n" + _infoChannel + "\n Found:\n" + _existingChannel);
                 }
-                HashMap<String, ekd.a> _columnsPlaylist = new HashMap<>(6);
-                _columnsPlaylist.put("idPlaylist", new ekd.a("idPlaylist", "INTEGER", true, 1, null, 1));
-                _columnsPlaylist.put("namePlaylist", new ekd.a("namePlaylist", "TEXT", true, 0, null, 1));
-                _columnsPlaylist.put("oldNamePlaylist", new ekd.a("oldNamePlaylist", "TEXT", true, 0, null, 1));
-                _columnsPlaylist.put("pathUri", new ekd.a("pathUri", "TEXT", true, 0, null, 1));
-                _columnsPlaylist.put("linkPlaylist", new ekd.a("linkPlaylist", "TEXT", true, 0, null, 1));
-                _columnsPlaylist.put("countPlaylist", new ekd.a("countPlaylist", "INTEGER", true, 0, null, 1));
-                HashSet<ekd.b> _foreignKeysPlaylist = new HashSet<>(0);
-                HashSet<ekd.d> _indicesPlaylist = new HashSet<>(0);
-                ekd _infoPlaylist = new ekd("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
-                ekd _existingPlaylist = ekd.a(database, "Playlist");
+                HashMap<String, TableInfo.Column> _columnsPlaylist = new HashMap<>(6);
+                _columnsPlaylist.put("idPlaylist", new TableInfo.Column("idPlaylist", "INTEGER", true, 1, null, 1));
+                _columnsPlaylist.put("namePlaylist", new TableInfo.Column("namePlaylist", "TEXT", true, 0, null, 1));
+                _columnsPlaylist.put("oldNamePlaylist", new TableInfo.Column("oldNamePlaylist", "TEXT", true, 0, null, 1));
+                _columnsPlaylist.put("pathUri", new TableInfo.Column("pathUri", "TEXT", true, 0, null, 1));
+                _columnsPlaylist.put("linkPlaylist", new TableInfo.Column("linkPlaylist", "TEXT", true, 0, null, 1));
+                _columnsPlaylist.put("countPlaylist", new TableInfo.Column("countPlaylist", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysPlaylist = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesPlaylist = new HashSet<>(0);
+                TableInfo _infoPlaylist = new TableInfo("Playlist", _columnsPlaylist, _foreignKeysPlaylist, _indicesPlaylist);
+                TableInfo _existingPlaylist = TableInfo.read(database, "Playlist");
                 if (!_infoPlaylist.equals(_existingPlaylist)) {
-                    return new olb.b(false, "Playlist(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist).\n Expected:\n" + _infoPlaylist + "\n Found:\n" + _existingPlaylist);
+                    return new RoomOpenHelper.ValidationResult(false, "Playlist(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist).\n Expected:\n" + _infoPlaylist + "\n Found:\n" + _existingPlaylist);
                 }
-                HashMap<String, ekd.a> _columnsAppOrGameInRecent = new HashMap<>(6);
-                _columnsAppOrGameInRecent.put("id", new ekd.a("id", "INTEGER", true, 1, null, 1));
-                _columnsAppOrGameInRecent.put("idDeviceType", new ekd.a("idDeviceType", "INTEGER", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _columnsAppOrGameInRecent = new HashMap<>(6);
+                _columnsAppOrGameInRecent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAppOrGameInRecent.put("idDeviceType", new TableInfo.Column("idDeviceType", "INTEGER", true, 0, null, 1));
                 // These two are the only nullable columns, matching chromecastChannel and
                 // fireTvChannel, which lack NOT NULL in the CREATE statement.
-                _columnsAppOrGameInRecent.put("chromecastChannel", new ekd.a("chromecastChannel", "INTEGER", false, 0, null, 1));
-                _columnsAppOrGameInRecent.put("fireTvChannel", new ekd.a("fireTvChannel", "TEXT", false, 0, null, 1));
-                _columnsAppOrGameInRecent.put("createdAt", new ekd.a("createdAt", "INTEGER", true, 0, null, 1));
-                _columnsAppOrGameInRecent.put("updatedAt", new ekd.a("updatedAt", "INTEGER", true, 0, null, 1));
-                HashSet<ekd.b> _foreignKeysAppOrGameInRecent = new HashSet<>(0);
-                HashSet<ekd.d> _indicesAppOrGameInRecent = new HashSet<>(0);
-                ekd _infoAppOrGameInRecent = new ekd("AppOrGameInRecent", _columnsAppOrGameInRecent, _foreignKeysAppOrGameInRecent, _indicesAppOrGameInRecent);
-                ekd _existingAppOrGameInRecent = ekd.a(database, "AppOrGameInRecent");
+                _columnsAppOrGameInRecent.put("chromecastChannel", new TableInfo.Column("chromecastChannel", "INTEGER", false, 0, null, 1));
+                _columnsAppOrGameInRecent.put("fireTvChannel", new TableInfo.Column("fireTvChannel", "TEXT", false, 0, null, 1));
+                _columnsAppOrGameInRecent.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+                _columnsAppOrGameInRecent.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysAppOrGameInRecent = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesAppOrGameInRecent = new HashSet<>(0);
+                TableInfo _infoAppOrGameInRecent = new TableInfo("AppOrGameInRecent", _columnsAppOrGameInRecent, _foreignKeysAppOrGameInRecent, _indicesAppOrGameInRecent);
+                TableInfo _existingAppOrGameInRecent = TableInfo.read(database, "AppOrGameInRecent");
                 if (!_infoAppOrGameInRecent.equals(_existingAppOrGameInRecent)) {
-                    return new olb.b(false, "AppOrGameInRecent(tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent).\n Expected:\n" + _infoAppOrGameInRecent + "\n Found:\n" + _existingAppOrGameInRecent);
+                    return new RoomOpenHelper.ValidationResult(false, "AppOrGameInRecent(tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent).\n Expected:\n" + _infoAppOrGameInRecent + "\n Found:\n" + _existingAppOrGameInRecent);
                 }
                 // Reached only when all three tables match.
-                return new olb.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "f7d0b4178b796df761f032cff3c65664", "b9870005ed2bf820bc93514ce74e2ab0");
         // The callback goes into the configuration, so the helper built by config.a carries it.
-        cdd.b configuration = cdd.b.a(config.b).c(config.c).b(callback).a();
-        cdd _helper = config.a.a(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build();
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(configuration);
         return _helper;
     }
 
     @Override
-    public androidx.room.InvalidationTracker i() {
+    public androidx.room.InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // No shadow tables or views; these three names are the tables watched for changes.
@@ -168,24 +169,24 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public void f() {
-        // The DELETEs run between super.e() and super.K(); if a DELETE throws, the finally block
-        // still runs super.k(), the checkpoint and the VACUUM check.
-        super.c();
-        bdd _db = super.p().getWritableDatabase();
+    public void clearAllTables() {
+        // The DELETEs run between super.beginTransaction() and super.setTransactionSuccessful(); if a
+        // DELETE throws, the finally block still runs super.endTransaction(), the checkpoint and the VACUUM check.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.e();
-            _db.r0("DELETE FROM `Channel`");
-            _db.r0("DELETE FROM `Playlist`");
-            _db.r0("DELETE FROM `AppOrGameInRecent`");
-            super.K();
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Channel`");
+            _db.execSQL("DELETE FROM `Playlist`");
+            _db.execSQL("DELETE FROM `AppOrGameInRecent`");
+            super.setTransactionSuccessful();
         } finally {
-            super.k();
+            super.endTransaction();
             // A FULL checkpoint moves WAL content into the main file before VACUUM rebuilds it to
             // reclaim the space freed by the deletes; the returned result is only closed.
-            _db.j3("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.J3()) {
-                _db.r0("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -220,23 +221,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> s() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO interface maps to the class list supplied by its Impl; a new DAO needs an entry
         // here.
         Map<Class<?>, List<Class<?>>> tempHashMap = new HashMap<>();
-        tempHashMap.put(ChannelPlaylistDao.class, ChannelPlaylistDaoImpl.emptyClassList());
+        tempHashMap.put(ChannelPlaylistDao.class, ChannelPlaylistDaoImpl.getRequiredConverters());
         tempHashMap.put(AppOrGameInRecentDao.class, AppOrGameInRecentDaoImpl.getRequiredConverters());
         return tempHashMap;
     }
 
     @Override
-    public Set<Class<? extends yb0>> r() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public List<xr8> l(@p89 Map<Class<? extends yb0>, yb0> autoMigrationSpecs) {
-        List<xr8> autoMigrations = Arrays.asList(new xr8[0]);
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        List<Migration> autoMigrations = Arrays.asList(new Migration[0]);
         return autoMigrations;
     }
 }

@@ -8,13 +8,15 @@ import java.util.List;
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel;
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvChannel;
 
-import unnamed.EmptyLists;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.TypeConverter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.SafeCall;
-import unnamed.TypeConverter;
 
 /**
  * Each writer here has a reader partner and the two must stay inverse, so a stored value always
@@ -34,7 +36,7 @@ public final class Converters {
         Intrinsics.checkNotNullParameter(jsonString, "jsonString");
         // Empty text gives an empty list without calling Gson.
         if (jsonString.length() == 0) {
-            return EmptyLists.emptyList();
+            return CollectionsKt.emptyList();
         }
         List<String> list = (List) SafeCall.execute$default(false, new Function0<List<? extends String>>() {
             @Override
@@ -46,7 +48,7 @@ public final class Converters {
         }, 1, null);
         // A null result becomes an empty list, so callers never get null. Gson also returns null
         // for the text "null".
-        return list == null ? EmptyLists.emptyList() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     @NonNull
