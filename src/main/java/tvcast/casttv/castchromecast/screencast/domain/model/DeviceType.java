@@ -1,8 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
+import androidx.annotation.NonNull;
+
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import androidx.annotation.NonNull;
 
 public enum DeviceType {
     SAMSUNG,
