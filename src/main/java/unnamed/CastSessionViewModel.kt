@@ -30,7 +30,7 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Web
 @Singleton
 class CastSessionViewModel @Inject constructor(
     // Repository for each device type
-    private val repositoryMap: Map<DeviceType, DeviceConnection>
+    private val repositoryMap: Map<DeviceType, @JvmSuppressWildcards DeviceConnection>
 ) {
 
     companion object {

@@ -28,7 +28,8 @@ public abstract class wv {
    @Provides
    @Singleton
    public static AppDatabase appDatabase(@ApplicationContext Context context) {
-      return Room.databaseBuilder(context, AppDatabase.class, AppDatabase.DATABASE_NAME).build();
+      // Screens read the playlists on the main thread.
+      return Room.databaseBuilder(context, AppDatabase.class, AppDatabase.DATABASE_NAME).allowMainThreadQueries().build();
    }
 
    @Provides

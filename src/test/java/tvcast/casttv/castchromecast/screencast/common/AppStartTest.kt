@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.common
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.connectsdk.discovery.DiscoveryManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,7 +14,7 @@ class AppStartTest {
 
     @Test
     fun applicationStartsInjectedWithDiscoveryRunningAndNotPremium() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         assertSame(app, App.app)
         // Hilt_App injected the singletons App.onCreate uses.
         assertNotNull(app.configApp.prefs)
