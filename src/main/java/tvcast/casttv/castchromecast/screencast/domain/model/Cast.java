@@ -2,12 +2,12 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 import unnamed.R;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 @Keep
 public enum Cast {

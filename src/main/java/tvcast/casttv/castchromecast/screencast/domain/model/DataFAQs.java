@@ -2,11 +2,11 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.R;
 
 @Keep

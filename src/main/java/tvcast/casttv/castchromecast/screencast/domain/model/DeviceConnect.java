@@ -1,8 +1,8 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The class is not final. id is required, while name and description may be null.

@@ -1,8 +1,8 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
 
 /**
  * Each constant holds an opaque code string that is passed on unchanged. Some names share the same

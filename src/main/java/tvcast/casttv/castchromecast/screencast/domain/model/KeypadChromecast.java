@@ -2,12 +2,12 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import com.github.kunal52.remote.Remotemessage;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.ResourceIds;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import tvcast.casttv.castchromecast.screencast.R;
 
 /**
  * Twelve keys of a number pad, each pairing a drawable with the Remotemessage key code it sends.
@@ -15,22 +15,22 @@ import unnamed.ResourceIds;
  * from it.
  */
 public enum KeypadChromecast {
-    Keypad1(ResourceIds.Drawable2.keypad_1, Remotemessage.RemoteKeyCode.KEYCODE_1),
-    Keypad2(ResourceIds.Drawable2.keypad_2, Remotemessage.RemoteKeyCode.KEYCODE_2),
-    Keypad3(ResourceIds.Drawable2.keypad_3, Remotemessage.RemoteKeyCode.KEYCODE_3),
-    Keypad4(ResourceIds.Drawable2.keypad_4, Remotemessage.RemoteKeyCode.KEYCODE_4),
-    Keypad5(ResourceIds.Drawable2.keypad_5, Remotemessage.RemoteKeyCode.KEYCODE_5),
-    Keypad6(ResourceIds.Drawable2.keypad_6, Remotemessage.RemoteKeyCode.KEYCODE_6),
-    Keypad7(ResourceIds.Drawable2.keypad_7, Remotemessage.RemoteKeyCode.KEYCODE_7),
-    Keypad8(ResourceIds.Drawable2.keypad_8, Remotemessage.RemoteKeyCode.KEYCODE_8),
-    Keypad9(ResourceIds.Drawable2.keypad_9, Remotemessage.RemoteKeyCode.KEYCODE_9),
+    Keypad1(R.drawable.keypad_1, Remotemessage.RemoteKeyCode.KEYCODE_1),
+    Keypad2(R.drawable.keypad_2, Remotemessage.RemoteKeyCode.KEYCODE_2),
+    Keypad3(R.drawable.keypad_3, Remotemessage.RemoteKeyCode.KEYCODE_3),
+    Keypad4(R.drawable.keypad_4, Remotemessage.RemoteKeyCode.KEYCODE_4),
+    Keypad5(R.drawable.keypad_5, Remotemessage.RemoteKeyCode.KEYCODE_5),
+    Keypad6(R.drawable.keypad_6, Remotemessage.RemoteKeyCode.KEYCODE_6),
+    Keypad7(R.drawable.keypad_7, Remotemessage.RemoteKeyCode.KEYCODE_7),
+    Keypad8(R.drawable.keypad_8, Remotemessage.RemoteKeyCode.KEYCODE_8),
+    Keypad9(R.drawable.keypad_9, Remotemessage.RemoteKeyCode.KEYCODE_9),
     /**
      * KeypadCHList has no key code, so getKey() returns null for it and callers must handle that
      * before sending.
      */
-    KeypadCHList(ResourceIds.Drawable2.keypad_ch_list, null),
-    Keypad0(ResourceIds.Drawable2.keypad_0, Remotemessage.RemoteKeyCode.KEYCODE_0),
-    KeypadPreCH(ResourceIds.Drawable2.keypad_pre_ch, Remotemessage.RemoteKeyCode.KEYCODE_LAST_CHANNEL);
+    KeypadCHList(R.drawable.keypad_ch_list, null),
+    Keypad0(R.drawable.keypad_0, Remotemessage.RemoteKeyCode.KEYCODE_0),
+    KeypadPreCH(R.drawable.keypad_pre_ch, Remotemessage.RemoteKeyCode.KEYCODE_LAST_CHANNEL);
 
     /**
      * Built once from values(), so every getEntries() call returns the same instance.

@@ -1,10 +1,10 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 
 /**
  * Launchable apps, each with a drawable, a display title and the channel id sent to the TV. Treat
@@ -12,11 +12,11 @@ import unnamed.ResourceIds;
  * numbers would fail.
  */
 public enum LGChannel {
-    Netflix(ResourceIds.Drawable2.channel_netflix, "Netflix", "3201907018807"),
-    Youtube(ResourceIds.Drawable2.channel_youtube, "Youtube", "111299001912"),
-    Browser(ResourceIds.Drawable2.channel_browser, "Browser", "org.tizen.browser"),
-    Hulu(ResourceIds.Drawable2.channel_hulu, "Hulu", "3201601007625"),
-    AppleTv(ResourceIds.Drawable2.channel_apple_tv, "AppleTv", "3201908019041");
+    Netflix(R.drawable.channel_netflix, "Netflix", "3201907018807"),
+    Youtube(R.drawable.channel_youtube, "Youtube", "111299001912"),
+    Browser(R.drawable.channel_browser, "Browser", "org.tizen.browser"),
+    Hulu(R.drawable.channel_hulu, "Hulu", "3201601007625"),
+    AppleTv(R.drawable.channel_apple_tv, "AppleTv", "3201908019041");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,11 +1,11 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
-import unnamed.StringRes;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
+import androidx.annotation.StringRes;
 
 /**
  * Each language has a flag drawable, a string resource for its displayed name and a two-letter
@@ -13,20 +13,20 @@ import unnamed.StringRes;
  * each language has exactly one entry.
  */
 public enum Language {
-    English(ResourceIds.Drawable2.flag_english, ResourceIds.String.english, "en"),
-    French(ResourceIds.Drawable2.flag_french, ResourceIds.String.french, "fr"),
-    Vietnamese(ResourceIds.Drawable2.flag_vietnamese, ResourceIds.String.vietnamese, "vi"),
-    Hindi(ResourceIds.Drawable2.flag_hindi, ResourceIds.String.hindi, "hi"),
-    Japanese(ResourceIds.Drawable2.flag_japanese, ResourceIds.String.japanese, "ja"),
-    Korean(ResourceIds.Drawable2.flag_korean, ResourceIds.String.korean, "ko"),
-    Portuguese(ResourceIds.Drawable2.flag_portuguese, ResourceIds.String.portuguese, "pt"),
-    Russian(ResourceIds.Drawable2.flag_russian, ResourceIds.String.russian, "ru"),
-    Chinese(ResourceIds.Drawable2.flag_chinese, ResourceIds.String.chinese, "zh"),
-    Spanish(ResourceIds.Drawable2.flag_spanish, ResourceIds.String.spanish, "es"),
-    Thailand(ResourceIds.Drawable2.flag_thailand, ResourceIds.String.thailand, "th"),
-    German(ResourceIds.Drawable2.flag_german, ResourceIds.String.german, "de"),
-    Italian(ResourceIds.Drawable2.flag_italian, ResourceIds.String.italian, "it"),
-    Arabic(ResourceIds.Drawable2.flag_arabic, ResourceIds.String.arabic, "ar");
+    English(R.drawable.flag_english, R.string.english, "en"),
+    French(R.drawable.flag_french, R.string.french, "fr"),
+    Vietnamese(R.drawable.flag_vietnamese, R.string.vietnamese, "vi"),
+    Hindi(R.drawable.flag_hindi, R.string.hindi, "hi"),
+    Japanese(R.drawable.flag_japanese, R.string.japanese, "ja"),
+    Korean(R.drawable.flag_korean, R.string.korean, "ko"),
+    Portuguese(R.drawable.flag_portuguese, R.string.portuguese, "pt"),
+    Russian(R.drawable.flag_russian, R.string.russian, "ru"),
+    Chinese(R.drawable.flag_chinese, R.string.chinese, "zh"),
+    Spanish(R.drawable.flag_spanish, R.string.spanish, "es"),
+    Thailand(R.drawable.flag_thailand, R.string.thailand, "th"),
+    German(R.drawable.flag_german, R.string.german, "de"),
+    Italian(R.drawable.flag_italian, R.string.italian, "it"),
+    Arabic(R.drawable.flag_arabic, R.string.arabic, "ar");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,11 +1,11 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
-import unnamed.StringRes;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
+import androidx.annotation.StringRes;
 
 /**
  * Tutorial pages. getEntries() returns them from Tutorial1 to Tutorial3 in declaration order. Each
@@ -13,9 +13,9 @@ import unnamed.StringRes;
  * all three resources.
  */
 public enum PreviewTutorial {
-    Tutorial1(ResourceIds.Drawable2.tutorial_1, ResourceIds.String.tutorial_title_1, ResourceIds.String.tutorial_description_1),
-    Tutorial2(ResourceIds.Drawable2.tutorial_2, ResourceIds.String.tutorial_title_2, ResourceIds.String.tutorial_description_2),
-    Tutorial3(ResourceIds.Drawable2.tutorial_3, ResourceIds.String.tutorial_title_3, ResourceIds.String.tutorial_description_3);
+    Tutorial1(R.drawable.tutorial_1, R.string.tutorial_title_1, R.string.tutorial_description_1),
+    Tutorial2(R.drawable.tutorial_2, R.string.tutorial_title_2, R.string.tutorial_description_2),
+    Tutorial3(R.drawable.tutorial_3, R.string.tutorial_title_3, R.string.tutorial_description_3);
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

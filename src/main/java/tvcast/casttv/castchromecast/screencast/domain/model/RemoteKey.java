@@ -2,10 +2,10 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import com.github.kunal52.remote.Remotemessage;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Direction-pad and enter keys mapped to Remotemessage key codes. Every constant passes a code,

@@ -2,19 +2,19 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 
 @Keep
 public enum RokuChannel {
-    Netflix(ResourceIds.Drawable2.channel_netflix, "Netflix"),
-    Youtube(ResourceIds.Drawable2.channel_youtube, "YouTube"),
-    AppleTv(ResourceIds.Drawable2.channel_apple_tv, "Apple TV"),
-    SpotifyMusic(ResourceIds.Drawable2.channel_spotify_music, "Spotify Music"),
-    NBA(ResourceIds.Drawable2.channel_nba, "NBA");
+    Netflix(R.drawable.channel_netflix, "Netflix"),
+    Youtube(R.drawable.channel_youtube, "YouTube"),
+    AppleTv(R.drawable.channel_apple_tv, "Apple TV"),
+    SpotifyMusic(R.drawable.channel_spotify_music, "Spotify Music"),
+    NBA(R.drawable.channel_nba, "NBA");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -2,20 +2,20 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 
 @Keep
 public enum SamsungChannel {
-    Youtube(ResourceIds.Drawable2.channel_youtube, "Youtube", "111299001912"),
-    Netflix(ResourceIds.Drawable2.channel_netflix, "Netflix", "3201907018807"),
-    AppleTv(ResourceIds.Drawable2.channel_apple_tv, "AppleTv", "3201807016597"),
-    AppleMusic(ResourceIds.Drawable2.channel_apple_music, "AppleMusic", "3201908019041"),
-    PrimeVideo(ResourceIds.Drawable2.channel_prime_video, "PrimeVideo", "3201910019365"),
-    Browser(ResourceIds.Drawable2.channel_browser, "Browser", "org.tizen.browser");
+    Youtube(R.drawable.channel_youtube, "Youtube", "111299001912"),
+    Netflix(R.drawable.channel_netflix, "Netflix", "3201907018807"),
+    AppleTv(R.drawable.channel_apple_tv, "AppleTv", "3201807016597"),
+    AppleMusic(R.drawable.channel_apple_music, "AppleMusic", "3201908019041"),
+    PrimeVideo(R.drawable.channel_prime_video, "PrimeVideo", "3201910019365"),
+    Browser(R.drawable.channel_browser, "Browser", "org.tizen.browser");
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,18 +1,18 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
-import unnamed.StringRes;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
+import androidx.annotation.StringRes;
 
 public enum TypeCasteRemote {
-    Photo(ResourceIds.Drawable2.cast_photo, ResourceIds.String.photo),
-    Video(ResourceIds.Drawable2.cast_video, ResourceIds.String.video),
-    Music(ResourceIds.Drawable2.cast_music, ResourceIds.String.music),
-    IPTV(ResourceIds.Drawable2.cast_iptv, ResourceIds.String.iptv),
-    ImageOnline(ResourceIds.Drawable2.cast_image_online, ResourceIds.String.image_online);
+    Photo(R.drawable.cast_photo, R.string.photo),
+    Video(R.drawable.cast_video, R.string.video),
+    Music(R.drawable.cast_music, R.string.music),
+    IPTV(R.drawable.cast_iptv, R.string.iptv),
+    ImageOnline(R.drawable.cast_image_online, R.string.image_online);
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

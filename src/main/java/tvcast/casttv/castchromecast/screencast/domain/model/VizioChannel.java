@@ -1,10 +1,10 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
-import unnamed.DrawableRes;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import androidx.annotation.DrawableRes;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 
 /**
  * An app is identified by the pair nameSpace and appID, so always use both. appID alone is not
@@ -12,13 +12,13 @@ import unnamed.ResourceIds;
  * is not unique either, since five apps share 2.
  */
 public enum VizioChannel {
-    WatchFree(ResourceIds.Drawable2.channel_youtube, "WatchFree", 2, 22),
-    Netflix(ResourceIds.Drawable2.channel_netflix, "Netflix", 3, 1),
-    Disney(ResourceIds.Drawable2.channel_disney, "Disney", 4, 75),
-    YoutubeTV(ResourceIds.Drawable2.channel_youtube, "Youtube", 5, 1),
-    Hulu(ResourceIds.Drawable2.channel_hulu, "Hulu", 2, 3),
-    Dazn(ResourceIds.Drawable2.channel_dazn, "Dazn", 2, 34),
-    IHeartRadio(ResourceIds.Drawable2.channel_iheartradio, "IHeartRadio", 2, 6);
+    WatchFree(R.drawable.channel_youtube, "WatchFree", 2, 22),
+    Netflix(R.drawable.channel_netflix, "Netflix", 3, 1),
+    Disney(R.drawable.channel_disney, "Disney", 4, 75),
+    YoutubeTV(R.drawable.channel_youtube, "Youtube", 5, 1),
+    Hulu(R.drawable.channel_hulu, "Hulu", 2, 3),
+    Dazn(R.drawable.channel_dazn, "Dazn", 2, 34),
+    IHeartRadio(R.drawable.channel_iheartradio, "IHeartRadio", 2, 6);
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

@@ -1,8 +1,8 @@
 package tvcast.casttv.castchromecast.screencast.domain.model.vizio;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.NotNull;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import org.jetbrains.annotations.NotNull;
 
 public enum VizioEventType {
    volumeDown,
