@@ -19,14 +19,4 @@ public class ServiceDescription {
     public String applicationUrl;
     /** serviceType (e.g. urn:schemas-upnp-org:service:AVTransport:1) to its absolute control URL. */
     public final Map<String, String> controlUrls = new HashMap<>();
-
-    /** The control URL of the first service whose type contains the given name, or null. */
-    public String controlUrl(String serviceName) {
-        for (Map.Entry<String, String> e : controlUrls.entrySet()) {
-            if (e.getKey().contains(serviceName)) {
-                return e.getValue();
-            }
-        }
-        return null;
-    }
 }
