@@ -127,8 +127,9 @@ public class DiscoveryManager {
                     device = new ConnectableDevice(description.ipAddress);
                     devices.put(description.ipAddress, device);
                 }
+                // A service already known at the same LOCATION is kept, with its session or pairing.
                 DeviceService old = device.getServiceByName(service.getServiceName());
-                if (old == null || !old.isConnected()) {
+                if (old == null || !description.location.equals(old.getServiceDescription().location)) {
                     device.addService(service);
                 }
             }
