@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.annotation.NonNull;
+
 /**
  * The registry returned is never null.
  */

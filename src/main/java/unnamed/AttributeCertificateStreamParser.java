@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.asn1.*;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.SignedData;
+import org.bouncycastle.x509.*;
+import org.bouncycastle.x509.util.StreamParsingException;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,14 +16,14 @@ import java.util.Collection;
  * Reads attribute certificates from PEM, a single DER sequence, or a signed-data structure that
  * carries several.
  */
-public class AttributeCertificateStreamParser extends StreamParserBase {
+public class AttributeCertificateStreamParser extends X509StreamParserSpi {
     public static final PemParser ATTRIBUTE_CERTIFICATE_TYPE = new PemParser("ATTRIBUTE CERTIFICATE");
-    public Asn1Set sequence = null;
+    public ASN1Set sequence = null;
     public int sequenceIndex = 0;
     public InputStream stream = null;
 
     @Override
-    public void init(InputStream in) {
+    public void engineInit(InputStream in) {
         this.stream = in;
         this.sequence = null;
         this.sequenceIndex = 0;
@@ -30,7 +36,7 @@ public class AttributeCertificateStreamParser extends StreamParserBase {
     }
 
     @Override
-    public Object readObject() throws StreamParsingException {
+    public Object engineRead() throws StreamParsingException {
         try {
             if (this.sequence != null) {
                 // While a signed-data set is pending, its entries are returned one per call. Once
@@ -64,13 +70,13 @@ public class AttributeCertificateStreamParser extends StreamParserBase {
     }
 
     @Override
-    public Collection readAll() throws StreamParsingException {
+    public Collection engineReadAll() throws StreamParsingException {
         ArrayList certificates;
         certificates = new ArrayList();
 
         // Stops at the first null, so anything after a drained signed-data set is not read.
         while(true) {
-            ParsedAttributeCertificate certificate = (ParsedAttributeCertificate)this.readObject();
+            X509AttributeCertificate certificate = (X509AttributeCertificate)this.engineRead();
             if (certificate == null) {
                 return certificates;
             }
@@ -79,8 +85,8 @@ public class AttributeCertificateStreamParser extends StreamParserBase {
         }
     }
 
-    public final ParsedAttributeCertificate readNextSequenceObject() throws IOException {
-        ParsedAttributeCertificate result;
+    public final X509AttributeCertificate readNextSequenceObject() throws IOException {
+        X509AttributeCertificate result;
         if (this.sequence != null) {
             while(true) {
                 if (this.sequenceIndex >= this.sequence.size()) {
@@ -88,13 +94,13 @@ public class AttributeCertificateStreamParser extends StreamParserBase {
                     break;
                 }
 
-                Asn1Parameters element = this.sequence.getObjectAt(this.sequenceIndex++);
-                if (element instanceof Asn1TaggedObject) {
-                    Asn1TaggedObject tagged = (Asn1TaggedObject)element;
+                ASN1Encodable element = this.sequence.getObjectAt(this.sequenceIndex++);
+                if (element instanceof ASN1TaggedObject) {
+                    ASN1TaggedObject tagged = (ASN1TaggedObject)element;
                     // Only entries with implicit tag 2 are returned; all other entries are
                     // skipped.
                     if (tagged.getTagNo() == 2) {
-                        return new EncodedAttributeCertificate(Asn1Sequence.fromTaggedObject(tagged, false).getEncoded());
+                        return new X509V2AttributeCertificate(ASN1Sequence.getInstance(tagged, false).getEncoded());
                     }
                 }
             }
@@ -105,23 +111,23 @@ public class AttributeCertificateStreamParser extends StreamParserBase {
         return result;
     }
 
-    public final ParsedAttributeCertificate readSequence(InputStream in) throws IOException {
-        Asn1Sequence seq = Asn1Sequence.getInstance((new Asn1InputStream(in)).readObject());
+    public final X509AttributeCertificate readSequence(InputStream in) throws IOException {
+        ASN1Sequence seq = ASN1Sequence.getInstance((new ASN1InputStream(in)).readObject());
         // Signed data is an object identifier followed by explicitly tagged content. Anything else
         // is taken as one certificate.
-        if (seq.size() > 1 && seq.getObjectAt(0) instanceof Asn1ObjectIdentifier && seq.getObjectAt(0).equals(AttributeCertificate.signedData)) {
-            this.sequence = new SignedData(Asn1Sequence.fromTaggedObject((Asn1TaggedObject)seq.getObjectAt(1), true)).getCertificates();
+        if (seq.size() > 1 && seq.getObjectAt(0) instanceof ASN1ObjectIdentifier && seq.getObjectAt(0).equals(PKCSObjectIdentifiers.signedData)) {
+            this.sequence = new SignedData(ASN1Sequence.getInstance((ASN1TaggedObject)seq.getObjectAt(1), true)).getCertificates();
             return this.readNextSequenceObject();
         } else {
-            return new EncodedAttributeCertificate(seq.getEncoded());
+            return new X509V2AttributeCertificate(seq.getEncoded());
         }
     }
 
-    public final ParsedAttributeCertificate readPemObject(InputStream in) throws IOException {
-        Asn1Object pemObject = ATTRIBUTE_CERTIFICATE_TYPE.readPemObject(in);
+    public final X509AttributeCertificate readPemObject(InputStream in) throws IOException {
+        ASN1Object pemObject = ATTRIBUTE_CERTIFICATE_TYPE.readPemObject(in);
         // Null when no block with this label is found.
         if (pemObject != null) {
-            return new EncodedAttributeCertificate(pemObject.getEncoded());
+            return new X509V2AttributeCertificate(pemObject.getEncoded());
         } else {
             return null;
         }

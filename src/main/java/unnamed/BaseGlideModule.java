@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
+
 import android.content.Context;
 
 /**
@@ -9,8 +13,7 @@ public abstract class BaseGlideModule implements GlideModule {
   /**
    * Subclasses override this only to change the builder options.
    */
-  @Override public void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.a builder,
-      @NonNull ModuleOptions options) {
+  @Override public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     // Do nothing.
   }
 }

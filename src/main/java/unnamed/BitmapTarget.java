@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.bumptech.glide.request.transition.BitmapContainerTransitionFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class BitmapTarget extends wr0<Bitmap> {
-    public BitmapTarget(@p89 o3e<Drawable> factory) {
+public class BitmapTarget extends BitmapContainerTransitionFactory<Bitmap> {
+    public BitmapTarget(@NonNull TransitionFactory<Drawable> factory) {
         super(factory);
     }
 
@@ -12,8 +16,8 @@ public class BitmapTarget extends wr0<Bitmap> {
      * Identity conversion: the bitmap is returned unchanged, with no copy or scaling.
      */
     @Override
-    @p89
-    public Bitmap b(@p89 Bitmap bitmap) {
+    @NonNull
+    public Bitmap getBitmap(@NonNull Bitmap bitmap) {
         return bitmap;
     }
 }

@@ -1,27 +1,39 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureRequest;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.interop.ExperimentalCamera2Interop;
+import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
  * Config holding options keyed by Camera2 {@link CaptureRequest.Key}s.
  */
-@rfb(21)
-@wd4
-public class Camera2Config implements g1b {
+@RequiresApi(21)
+@ExperimentalCamera2Interop
+public class Camera2Config implements ReadableConfig {
     /**
      * Every getter reads through this store; the class keeps no other state.
      */
-    public final r52 config;
+    public final Config config;
 
-    @oib(oib.a.LIBRARY)
-    public Camera2Config(@p89 r52 config) {
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    public Camera2Config(@NonNull Config config) {
         this.config = config;
     }
 
     @Override
-    @oib(oib.a.LIBRARY)
-    @p89
-    public r52 e() {
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @NonNull
+    public Config getConfig() {
         return config;
     }
 
@@ -32,14 +44,15 @@ public class Camera2Config implements g1b {
      * @param <ValueT> The type of the value to be retrieved.
      * @return The value for the key.
      */
-    @xa9
-    public <ValueT> ValueT getCaptureRequestOption(@p89 CaptureRequest.Key<ValueT> key) {
-        // The CaptureRequest key is turned into an r52.a option id by na1.t0 before lookup, the
+    @Nullable
+    public <ValueT> ValueT getCaptureRequestOption(@NonNull CaptureRequest.Key<ValueT> key) {
+        // The CaptureRequest key is turned into a Config.Option id by
+        // Camera2ImplConfig.createCaptureRequestOption before lookup, the
         // same conversion the Builder uses when storing.
-        r52.a<Object> config = na1.t0(key);
+        Config.Option<Object> config = Camera2ImplConfig.createCaptureRequestOption(key);
         // The cast is unchecked, so a stored value of another type fails only where the caller
         // uses the result.
-        return (ValueT) this.config.d(config, null);
+        return (ValueT) this.config.retrieveOption(config, null);
     }
 
     /**
@@ -50,22 +63,22 @@ public class Camera2Config implements g1b {
      * @param <ValueT>        The type of the value to be retrieved.
      * @return The value for the key, or defaultValue if it is not set.
      */
-    @oib(oib.a.LIBRARY)
-    @xa9
-    public <ValueT> ValueT retrieveCaptureRequestOption(@p89 CaptureRequest.Key<ValueT> key,
-            @xa9 ValueT defaultValue) {
-        r52.a<Object> config = na1.t0(key);
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @Nullable
+    public <ValueT> ValueT retrieveCaptureRequestOption(@NonNull CaptureRequest.Key<ValueT> key,
+            @Nullable ValueT defaultValue) {
+        Config.Option<Object> config = Camera2ImplConfig.createCaptureRequestOption(key);
         // Unlike getCaptureRequestOption, the caller's defaultValue is passed through in place of
         // null.
-        return (ValueT) this.config.d(config, defaultValue);
+        return (ValueT) this.config.retrieveOption(config, defaultValue);
     }
 
     /**
      * Builder for a {@link Camera2Config}.
      */
-    @rfb(21)
-    public static final class Builder implements cg4<Camera2Config> {
-        public final ty8 mutableOptionsBundle = ty8.v0();
+    @RequiresApi(21)
+    public static final class Builder implements ExtendableBuilder<Camera2Config> {
+        public final MutableOptionsBundle mutableOptionsBundle = MutableOptionsBundle.create();
 
         /**
          * Builds a {@link Camera2Config} from the options set so far.
@@ -73,17 +86,17 @@ public class Camera2Config implements g1b {
          * @return a new Camera2Config object.
          */
         @Override
-        @p89
+        @NonNull
         public Camera2Config build() {
             // The bundle is read when build() runs, so only options set before this call are
             // included.
-            return new Camera2Config(qo9.t0(mutableOptionsBundle));
+            return new Camera2Config(OptionsBundle.from(mutableOptionsBundle));
         }
 
         @Override
-        @oib(oib.a.LIBRARY)
-        @p89
-        public hy8 d() {
+        @RestrictTo(RestrictTo.Scope.LIBRARY)
+        @NonNull
+        public MutableConfig getMutableConfig() {
             // This is the live bundle, not a copy, so writes through it change what a later
             // build() produces.
             return mutableOptionsBundle;
@@ -97,11 +110,11 @@ public class Camera2Config implements g1b {
          * @param <ValueT>         The type of the value.
          * @return The current Builder instance.
          */
-        @p89
-        public <ValueT> Builder setCaptureRequestOption(@p89 CaptureRequest.Key<ValueT> key,
-                @p89 ValueT value) {
-            r52.a<Object> objectOpt = na1.t0(key);
-            mutableOptionsBundle.N(objectOpt, value);
+        @NonNull
+        public <ValueT> Builder setCaptureRequestOption(@NonNull CaptureRequest.Key<ValueT> key,
+                @NonNull ValueT value) {
+            Config.Option<Object> objectOpt = Camera2ImplConfig.createCaptureRequestOption(key);
+            mutableOptionsBundle.insertOption(objectOpt, value);
             return this;
         }
 
@@ -111,11 +124,11 @@ public class Camera2Config implements g1b {
          * @param key A {@link CaptureRequest.Key} to remove.
          * @return The current Builder instance.
          */
-        @p89
+        @NonNull
         public <ValueT> Builder clearCaptureRequestOption(
-                @p89 CaptureRequest.Key<ValueT> key) {
-            r52.a<Object> objectOpt = na1.t0(key);
-            mutableOptionsBundle.m0(objectOpt);
+                @NonNull CaptureRequest.Key<ValueT> key) {
+            Config.Option<Object> objectOpt = Camera2ImplConfig.createCaptureRequestOption(key);
+            mutableOptionsBundle.removeOption(objectOpt);
             return this;
         }
 
@@ -125,27 +138,28 @@ public class Camera2Config implements g1b {
          *
          * @param config Config whose options are to be copied.
          */
-        @oib(oib.a.LIBRARY)
-        @p89
-        public static Builder from(@p89 r52 config) {
+        @RestrictTo(RestrictTo.Scope.LIBRARY)
+        @NonNull
+        public static Builder from(@NonNull Config config) {
             Builder builder = new Builder();
             // Only option ids matching this prefix are visited; every other option in config is
             // left out of the builder.
-            config.k("camera2.captureRequest.option.",
+            config.findOptions("camera2.captureRequest.option.",
                     optionId -> copyOption(builder, config, optionId));
 
             return builder;
         }
 
         /**
-         * Copies the id together with the results of config.i and config.g for that id. It always
-         * returns true, and that result is what the lambda in from() hands back to k.
+         * Copies the id together with the results of config.getOptionPriority and config.retrieveOption
+         * for that id. It always returns true, and that result is what the lambda in from() hands back
+         * to findOptions.
          */
-        public static boolean copyOption(Builder builder, r52 config, r52.a optionId) {
-            builder.d().h0(
+        public static boolean copyOption(Builder builder, Config config, Config.Option optionId) {
+            builder.getMutableConfig().insertOption(
                     optionId,
-                    config.i(optionId),
-                    config.g(optionId));
+                    config.getOptionPriority(optionId),
+                    config.retrieveOption(optionId));
             return true;
         }
 

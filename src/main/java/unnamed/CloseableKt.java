@@ -1,8 +1,16 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 public final class CloseableKt {
-    @ExposedForInlining
-    @SinceVersion(version = "1.2")
+    @PublishedApi
+    @SinceKotlin(version = "1.2")
     public static final void closeFinally(@Nullable AutoCloseable $this$closeFinally, @Nullable Throwable cause) throws Exception {
         if ($this$closeFinally != null) {
             if (cause == null) {
@@ -13,14 +21,14 @@ public final class CloseableKt {
             try {
                 $this$closeFinally.close();
             } catch (Throwable closeException) {
-                ThrowableUtils.addSuppressed(cause, closeException);
+                ExceptionsKt.addSuppressed(cause, closeException);
             }
 
         }
     }
 
-    @InlineOnlyApi
-    @SinceVersion(version = "1.2")
+    @InlineOnly
+    @SinceKotlin(version = "1.2")
     public static final <T extends AutoCloseable, R> R use(T $this$use, Function1<? super T, ? extends R> block) throws Exception {
         Intrinsics.checkNotNullParameter(block, "block");
 

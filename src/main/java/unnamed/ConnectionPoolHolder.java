@@ -1,28 +1,33 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
+import org.jetbrains.annotations.NotNull;
+
 import java.util.concurrent.TimeUnit;
 
 public final class ConnectionPoolHolder {
 
-  @d99 public final v1b delegate;
+  @NotNull public final RealConnectionPool delegate;
 
-  public ConnectionPoolHolder(@d99 final v1b delegate) {
-    oe6.p(delegate, "delegate");
+  public ConnectionPoolHolder(@NotNull final RealConnectionPool delegate) {
+    Intrinsics.checkNotNullParameter(delegate, "delegate");
     this.delegate = delegate;
   }
 
   public ConnectionPoolHolder(
       final int maxIdleConnections,
       final long keepAliveDuration,
-      @d99 final TimeUnit timeUnit) {
+      @NotNull final TimeUnit timeUnit) {
     this(
-        new v1b(
-                emd.i,
+        new RealConnectionPool(
+                TaskRunner.INSTANCE,
                 maxIdleConnections,
                 keepAliveDuration,
                 timeUnit));
     // This runs only after the delegate is built, because the this(...) call must come first.
-    oe6.p(timeUnit, "timeUnit");
+    Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
   }
 
   public ConnectionPoolHolder() {
@@ -31,19 +36,19 @@ public final class ConnectionPoolHolder {
   }
 
   public final int connectionCount() {
-    return delegate.f();
+    return delegate.connectionCount();
   }
 
   public final int idleConnectionCount() {
-    return delegate.d();
+    return delegate.idleConnectionCount();
   }
 
   public final void evictAll() {
-    delegate.e();
+    delegate.evictAll();
   }
 
-  @d99
-  public final v1b getDelegate() {
+  @NotNull
+  public final RealConnectionPool getDelegate() {
     return delegate;
   }
 }

@@ -1,19 +1,24 @@
 package unnamed;
 
-// Point on a binary curve in lambda-projective coordinates (X, L, Z).
-public class CurvePoint extends AbstractPoint.Binary {
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECPoint;
 
-    public CurvePoint(Curve curve, FieldElement x, FieldElement y) {
+// Point on a binary curve in lambda-projective coordinates (X, L, Z).
+public class CurvePoint extends ECPoint.AbstractF2m {
+
+    public CurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y) {
         super(curve, x, y);
     }
 
-    public CurvePoint(Curve curve, FieldElement x, FieldElement y, FieldElement[] zs) {
+    public CurvePoint(ECCurve curve, ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
         super(curve, x, y, zs);
     }
 
     @Override
     public boolean getCompressionYTilde() {
-        FieldElement X = getRawXCoord();
+        ECFieldElement X = getRawXCoord();
         // X = 0 always gives false. Otherwise the bit records whether the low bits of raw L and
         // raw X differ.
         if (X.isZero())
@@ -23,21 +28,21 @@ public class CurvePoint extends AbstractPoint.Binary {
     }
 
     @Override
-    public AbstractPoint detach() {
+    public ECPoint detach() {
         // The detached copy has no curve and holds affine coordinates, so Z is gone.
         return new CurvePoint(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public FieldElement getYCoord() {
-        FieldElement X = x, L = y;
+    public ECFieldElement getYCoord() {
+        ECFieldElement X = x, L = y;
         // At infinity or X = 0, the stored L is returned unchanged as y.
         if (this.isInfinity() || X.isZero())
             return L;
 
         // y = (L + X) * X, scaled by Z when not normalized
-        FieldElement Y = L.add(X).multiply(X);
-        FieldElement Z = zs[0];
+        ECFieldElement Y = L.add(X).multiply(X);
+        ECFieldElement Z = zs[0];
         if (!Z.isOne())
             Y = Y.divide(Z);
 
@@ -45,41 +50,41 @@ public class CurvePoint extends AbstractPoint.Binary {
     }
 
     @Override
-    public AbstractPoint negate() {
+    public ECPoint negate() {
         if (isInfinity())
             return this;
 
-        FieldElement X = x;
+        ECFieldElement X = x;
         // With X = 0, the negation (x, x + y) equals the point itself.
         if (X.isZero())
             return this;
 
-        FieldElement L = y, Z = this.zs[0];
-        FieldElement[] z = new FieldElement[]{Z};
+        ECFieldElement L = y, Z = this.zs[0];
+        ECFieldElement[] z = new ECFieldElement[]{Z};
 
         // Negation keeps X and Z and adds Z to L.
         return new CurvePoint(curve, X, L.add(Z), z);
     }
 
     @Override
-    public AbstractPoint twice() {
+    public ECPoint twice() {
         if (this.isInfinity())
             return this;
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement X1 = x;
+        ECFieldElement X1 = x;
         // An X = 0 point is its own negative, so doubling it gives infinity.
         if (X1.isZero())
             return curve.getInfinity();
 
-        FieldElement L1 = y, Z1 = zs[0];
+        ECFieldElement L1 = y, Z1 = zs[0];
 
         boolean Z1IsOne = Z1.isOne();
         // When Z1 is one, squarings are skipped: Z1Sq and t2 reuse Z1, and T becomes L1² + L1.
-        FieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
+        ECFieldElement Z1Sq = Z1IsOne ? Z1 : Z1.square();
 
-        FieldElement T;
+        ECFieldElement T;
         if (Z1IsOne)
             T = L1.square().add(L1);
         else
@@ -90,44 +95,44 @@ public class CurvePoint extends AbstractPoint.Binary {
         if (T.isZero())
             return new CurvePoint(curve, T, curve.getB());
 
-        FieldElement X3 = T.square();
-        FieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
+        ECFieldElement X3 = T.square();
+        ECFieldElement Z3 = Z1IsOne ? T : T.multiply(Z1Sq);
 
-        FieldElement t1 = L1.add(X1).square();
-        FieldElement t2 = !Z1IsOne ? Z1Sq.square() : Z1;
-        FieldElement L3 = t1.add(T).add(Z1Sq).multiply(t1).add(t2).add(X3).add(Z3);
+        ECFieldElement t1 = L1.add(X1).square();
+        ECFieldElement t2 = !Z1IsOne ? Z1Sq.square() : Z1;
+        ECFieldElement L3 = t1.add(T).add(Z1Sq).multiply(t1).add(t2).add(X3).add(Z3);
 
-        return new CurvePoint(curve, X3, L3, new FieldElement[]{Z3});
+        return new CurvePoint(curve, X3, L3, new ECFieldElement[]{Z3});
     }
 
     @Override
-    public AbstractPoint twiceAdd(AbstractPoint other) {
+    public ECPoint twicePlus(ECPoint other) {
         if (this.isInfinity())
             return other;
 
         if (other.isInfinity())
             return twice();
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement X1 = x;
+        ECFieldElement X1 = x;
         if (X1.isZero())
             return other;
 
-        FieldElement X2 = other.getRawXCoord(), Z2 = other.getZCoord(0);
+        ECFieldElement X2 = other.getRawXCoord(), Z2 = other.getZCoord(0);
         // Only a normalized other point with X != 0 takes the combined formula
         if (!X2.isZero() && Z2.isOne()) {
-            FieldElement L1 = y, Z1 = zs[0];
-            FieldElement L2 = other.getRawYCoord();
+            ECFieldElement L1 = y, Z1 = zs[0];
+            ECFieldElement L2 = other.getRawYCoord();
 
-            FieldElement X1Sq = X1.square();
-            FieldElement L1Sq = L1.square();
-            FieldElement Z1Sq = Z1.square();
-            FieldElement T = L1Sq.add(L1.multiply(Z1));
-            FieldElement L2plus1 = L2.addOne();
-            FieldElement A = L2plus1.multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
-            FieldElement X2Z1Sq = X2.multiply(Z1Sq);
-            FieldElement B = X2Z1Sq.add(T).square();
+            ECFieldElement X1Sq = X1.square();
+            ECFieldElement L1Sq = L1.square();
+            ECFieldElement Z1Sq = Z1.square();
+            ECFieldElement T = L1Sq.add(L1.multiply(Z1));
+            ECFieldElement L2plus1 = L2.addOne();
+            ECFieldElement A = L2plus1.multiply(Z1Sq).add(L1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
+            ECFieldElement X2Z1Sq = X2.multiply(Z1Sq);
+            ECFieldElement B = X2Z1Sq.add(T).square();
 
             // With B = 0 and A = 0, 2·this equals other, so the sum is 2·other. With A nonzero,
             // 2·this is the negative of other.
@@ -141,28 +146,28 @@ public class CurvePoint extends AbstractPoint.Binary {
             if (A.isZero())
                 return new CurvePoint(curve, A, curve.getB());
 
-            FieldElement X3 = A.square().multiply(X2Z1Sq);
-            FieldElement Z3 = A.multiply(B).multiply(Z1Sq);
-            FieldElement L3 = A.add(B).square().multiplyPlusProduct(T, L2plus1, Z3);
+            ECFieldElement X3 = A.square().multiply(X2Z1Sq);
+            ECFieldElement Z3 = A.multiply(B).multiply(Z1Sq);
+            ECFieldElement L3 = A.add(B).square().multiplyPlusProduct(T, L2plus1, Z3);
 
-            return new CurvePoint(curve, X3, L3, new FieldElement[]{Z3});
+            return new CurvePoint(curve, X3, L3, new ECFieldElement[]{Z3});
         }
 
         return twice().add(other);
     }
 
     @Override
-    public AbstractPoint add(AbstractPoint other) {
+    public ECPoint add(ECPoint other) {
         if (this.isInfinity())
             return other;
 
         if (other.isInfinity())
             return this;
 
-        Curve curve = this.getCurve();
+        ECCurve curve = this.getCurve();
 
-        FieldElement X1 = x;
-        FieldElement X2 = other.getRawXCoord();
+        ECFieldElement X1 = x;
+        ECFieldElement X2 = other.getRawXCoord();
 
         // Two X = 0 points sum to infinity. Otherwise the operands swap so the general formula has
         // a nonzero first X.
@@ -173,11 +178,11 @@ public class CurvePoint extends AbstractPoint.Binary {
             return other.add(this);
         }
 
-        FieldElement L1 = y, Z1 = zs[0];
-        FieldElement L2 = other.getRawYCoord(), Z2 = other.getZCoord(0);
+        ECFieldElement L1 = y, Z1 = zs[0];
+        ECFieldElement L2 = other.getRawYCoord(), Z2 = other.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
-        FieldElement U2, S2;
+        ECFieldElement U2, S2;
         if (!Z1IsOne) {
             U2 = X2.multiply(Z1);
             S2 = L2.multiply(Z1);
@@ -187,7 +192,7 @@ public class CurvePoint extends AbstractPoint.Binary {
         }
 
         boolean Z2IsOne = Z2.isOne();
-        FieldElement U1 = X1, S1;
+        ECFieldElement U1 = X1, S1;
         if (!Z2IsOne) {
             U1 = U1.multiply(Z2);
             S1 = L1.multiply(Z2);
@@ -195,8 +200,8 @@ public class CurvePoint extends AbstractPoint.Binary {
             S1 = L1;
         }
 
-        FieldElement A = S1.add(S2);
-        FieldElement B = U1.add(U2);
+        ECFieldElement A = S1.add(S2);
+        ECFieldElement B = U1.add(U2);
 
         // With B = 0, equal points (A = 0) are doubled, and negatives give infinity.
         if (B.isZero()) {
@@ -206,14 +211,14 @@ public class CurvePoint extends AbstractPoint.Binary {
             return curve.getInfinity();
         }
 
-        FieldElement X3, L3, Z3;
+        ECFieldElement X3, L3, Z3;
         if (X2.isZero()) {
             // The other point is (0, y): work with the affine form of this point
-            AbstractPoint p = normalize();
-            FieldElement X = p.getXCoord();
-            FieldElement Y = p.getYCoord();
+            ECPoint p = normalize();
+            ECFieldElement X = p.getXCoord();
+            ECFieldElement Y = p.getYCoord();
 
-            FieldElement L = Y.add(L2).divide(X);
+            ECFieldElement L = Y.add(L2).divide(X);
 
             X3 = L.square().add(L).add(X);
             if (X3.isZero())
@@ -221,11 +226,11 @@ public class CurvePoint extends AbstractPoint.Binary {
 
             L3 = L.multiply(X.add(X3)).add(X3).add(Y).divide(X3).add(X3);
             // The result of this branch is affine, so Z3 is one.
-            Z3 = curve.fromBigInteger(CurveConstants.ONE);
+            Z3 = curve.fromBigInteger(ECConstants.ONE);
         } else {
-            FieldElement BSq = B.square();
-            FieldElement AU1 = A.multiply(U1);
-            FieldElement AU2 = A.multiply(U2);
+            ECFieldElement BSq = B.square();
+            ECFieldElement AU1 = A.multiply(U1);
+            ECFieldElement AU2 = A.multiply(U2);
 
             X3 = AU1.multiply(AU2);
             if (X3.isZero())
@@ -243,6 +248,6 @@ public class CurvePoint extends AbstractPoint.Binary {
                 Z3 = Z3.multiply(Z1);
         }
 
-        return new CurvePoint(curve, X3, L3, new FieldElement[]{Z3});
+        return new CurvePoint(curve, X3, L3, new ECFieldElement[]{Z3});
     }
 }

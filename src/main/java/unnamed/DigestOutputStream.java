@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -8,7 +10,7 @@ import java.io.OutputStream;
  */
 public class DigestOutputStream extends OutputStream {
 
-    public lg3 digest;
+    public Digest digest;
 
 
     @Override
@@ -22,15 +24,15 @@ public class DigestOutputStream extends OutputStream {
         digest.update(b, offset, len);
     }
 
-    public DigestOutputStream(lg3 digest) {
+    public DigestOutputStream(Digest digest) {
         super();
         this.digest = digest;
     }
 
     public byte[] getHash() {
-        // The buffer is sized by digest.g(), and digest.c fills it from offset 0.
-        byte[] signature = new byte[digest.g()];
-        digest.c(signature, 0);
+        // The buffer is sized by digest.getDigestSize(), and digest.c fills it from offset 0.
+        byte[] signature = new byte[digest.getDigestSize()];
+        digest.doFinal(signature, 0);
         return signature;
     }
 }

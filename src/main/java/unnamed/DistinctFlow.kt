@@ -29,3 +29,5 @@ internal class DistinctFlow<T>(
         }
     }
 }
+
+private object FlowSentinel { @JvmField val NONE = Any() }

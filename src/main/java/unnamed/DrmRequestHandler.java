@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
+
 import java.util.UUID;
 
 /** Executes DRM requests. */
-@ApiMarker
+
 public interface DrmRequestHandler {
 
   /**
@@ -11,17 +14,17 @@ public interface DrmRequestHandler {
    *
    * @param request The request to be executed.
    * @return The response data.
-   * @throws DrmRequestException If an error occurred executing the request.
+   * @throws MediaDrmCallbackException If an error occurred executing the request.
    */
-  byte[] getKeyRequest(UUID uuid, Drm.KeyRequest request) throws DrmRequestException;
+  byte[] getKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException;
 
   /**
    * Executes a provision request.
    *
    * @param request The request to be executed.
    * @return The response data.
-   * @throws DrmRequestException If an error occurred executing the request.
+   * @throws MediaDrmCallbackException If an error occurred executing the request.
    */
-  byte[] getProvisionRequest(UUID uuid, Drm.ProvisionRequest request) throws DrmRequestException;
+  byte[] getProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException;
 
 }

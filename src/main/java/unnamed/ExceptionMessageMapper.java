@@ -38,7 +38,7 @@ public class ExceptionMessageMapper {
             throwable = throwable.getCause();
         } while (--remainingJumps > 0 && throwable != originalThrowable && throwable != null);
 
-        PlatformLog.Companion.get().log(Level.FINE, "No specific message resource ID found for " + originalThrowable);
+        java.util.logging.Logger.getLogger(ExceptionMessageMapper.class.getName()).log(Level.FINE, "No specific message resource ID found for " + originalThrowable);
         return null;
     }
 

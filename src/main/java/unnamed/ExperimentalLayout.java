@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.RequiresOptIn;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -7,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
  * Marks layout APIs that are experimental.
  */
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 @RequiresOptIn(
     message = "The API of this layout is experimental and is likely to change in " +
         "the future."

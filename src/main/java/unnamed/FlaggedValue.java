@@ -1,17 +1,20 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.DHParameters;
+
 /**
  *  Class FlaggedValue
  */
-public class FlaggedValue extends r20 {
-    public tg2 value;
+public class FlaggedValue extends AsymmetricKeyParameter {
+    public DHParameters value;
 
-    public FlaggedValue(boolean disabled, tg2 value) {
+    public FlaggedValue(boolean disabled, DHParameters value) {
         super(disabled);
         this.value = value;
     }
 
-    public tg2 getValue() {
+    public DHParameters getValue() {
         return value;
     }
 
@@ -33,7 +36,7 @@ public class FlaggedValue extends r20 {
     public int hashCode() {
         // c() false contributes 1 and true contributes 0. This is XORed into the value's hash,
         // e.g. hash 6 with c() false gives 7.
-        int valueHashCode = !c()
+        int valueHashCode = !isPrivate()
                 ? 1
                 : 0;
         if (value == null) {

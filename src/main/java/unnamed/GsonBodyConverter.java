@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
@@ -8,11 +13,11 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-public final class GsonBodyConverter<T> implements BodyConverter<T, RequestPayload> {
+public final class GsonBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * Declares UTF-8, matching the charset the writer in convert encodes with.
    */
-  public static final ContentType JSON_MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8");
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
   public final Gson gson;
@@ -23,14 +28,14 @@ public final class GsonBodyConverter<T> implements BodyConverter<T, RequestPaylo
     this.adapter = adapter;
   }
 
-  @Override public RequestPayload convert(T value) throws IOException {
-    DataBuffer buffer = new DataBuffer();
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
     OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, value);
     // Closing flushes the writer into the buffer, so reading the buffer before this could miss
     // characters.
     jsonWriter.close();
-    return RequestPayload.create(JSON_MEDIA_TYPE, buffer.readAll());
+    return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Mac;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 /**
  * HMAC over the wrapped digest with a fixed 64-byte block. init must run before update or finish.
  * After finish, the instance is ready for another message under the same key.
  */
-public class HmacGenerator implements MessageAuthenticator
+public class HmacGenerator implements Mac
 {
     public static final int BLOCK_SIZE = 64;
     public static final byte IPAD_BYTE = 0x36;
     public static final byte OPAD_BYTE = 0x5C;
 
-    public lg3Placeholder digest;
+    public Digest digest;
     public int digestSize;
 
     public byte[] ipad = new byte[BLOCK_SIZE];
@@ -23,25 +28,25 @@ public class HmacGenerator implements MessageAuthenticator
         digest.update(in);
     }
 
-    public HmacGenerator(lg3Placeholder digest) {
+    public HmacGenerator(Digest digest) {
         this.digest = digest;
-        this.digestSize = digest.getSize();
+        this.digestSize = digest.getDigestSize();
     }
 
 
     // Derives the inner and outer padded keys and primes the digest with the inner one.
     @Override
-    public void init(KeyMaterial params)
+    public void init(CipherParameters params)
     {
         digest.reset();
 
-        byte[] key = ((SecretKeyParam)params).getKeyBytes();
+        byte[] key = ((KeyParameter)params).getKey();
         // Keys longer than the block are hashed first; a key of exactly 64 bytes is copied as is.
         // The hash fills the first digestSize bytes, so digestSize must not exceed 64.
         if (key.length > ipad.length)
         {
             digest.update(key, 0, key.length);
-            digest.finish(ipad, 0);
+            digest.doFinal(ipad, 0);
 
             for (int i = digestSize; i < ipad.length; i++)
             {
@@ -78,24 +83,24 @@ public class HmacGenerator implements MessageAuthenticator
 
 
     @Override
-    public String algorithmName()
+    public String getAlgorithmName()
     {
-        return digest.getName() + "/HMAC";
+        return digest.getAlgorithmName() + "/HMAC";
     }
 
 
     @Override
-    public int finish(byte[] out, int outOff)
+    public int doFinal(byte[] out, int outOff)
     {
         // Takes the inner hash of ipad plus the message, then the outer hash of opad plus that
         // result. out needs digestSize bytes from outOff.
         byte[] tmp = new byte[digestSize];
-        digest.finish(tmp, 0);
+        digest.doFinal(tmp, 0);
 
         digest.update(opad, 0, opad.length);
         digest.update(tmp, 0, tmp.length);
 
-        int len = digest.finish(out, outOff);
+        int len = digest.doFinal(out, outOff);
 
         reset();
 
@@ -111,12 +116,12 @@ public class HmacGenerator implements MessageAuthenticator
 
 
     @Override
-    public int macSize()
+    public int getMacSize()
     {
         return digestSize;
     }
 
-    public lg3Placeholder getUnderlyingDigest()
+    public Digest getUnderlyingDigest()
     {
         return digest;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.asn1.*;
+
 import java.util.Enumeration;
 
 /**
@@ -11,15 +13,15 @@ import java.util.Enumeration;
  *</pre>
  */
 public class IdentifiedContent
-        extends Asn1Object
-        implements Asn1Encodable
+        extends ASN1Object
+        implements ASN1Encodable
 {
-    public Asn1ObjectIdentifier identifier;
-    public Asn1Parameters content;
+    public ASN1ObjectIdentifier identifier;
+    public ASN1Encodable content;
 
     /**
      * null gives null. An IdentifiedContent is returned as is. Anything else goes through
-     * Asn1Sequence.getInstance.
+     * ASN1Sequence.getInstance.
      */
     public static IdentifiedContent getInstance(
             Object  obj)
@@ -31,42 +33,42 @@ public class IdentifiedContent
 
         if (obj != null)
         {
-            return new IdentifiedContent(Asn1Sequence.getInstance(obj));
+            return new IdentifiedContent(ASN1Sequence.getInstance(obj));
         }
 
         return null;
     }
 
     public IdentifiedContent(
-            Asn1Sequence seq)
+            ASN1Sequence seq)
     {
         Enumeration     e = seq.getObjects();
 
         // The first element must be an object identifier, otherwise this throws
         // ClassCastException.
-        identifier = (Asn1ObjectIdentifier)e.nextElement();
+        identifier = (ASN1ObjectIdentifier)e.nextElement();
 
         if (e.hasMoreElements())
         {
             // Only the second element is read, and its tag number is not checked. Any further
             // elements are ignored.
-            content = ((Asn1TaggedObject)e.nextElement()).getObject();
+            content = ((ASN1TaggedObject)e.nextElement()).getObject();
         }
 
         // Records the input form so that toAsn1Primitive re-encodes BER input as BER and anything
         // else as DER.
-        ber = seq instanceof BerSequence;
+        ber = seq instanceof BERSequence;
     }
 
     public IdentifiedContent(
-            Asn1ObjectIdentifier identifier,
-            Asn1Parameters    content)
+            ASN1ObjectIdentifier identifier,
+            ASN1Encodable    content)
     {
         this.identifier = identifier;
         this.content = content;
     }
 
-    public Asn1ObjectIdentifier getIdentifier()
+    public ASN1ObjectIdentifier getIdentifier()
     {
         return identifier;
     }
@@ -74,7 +76,7 @@ public class IdentifiedContent
      * Defaults to true, so objects built from an identifier and content encode as BER.
      */
     public boolean ber = true;
-    public Asn1Parameters getContent()
+    public ASN1Encodable getContent()
     {
         return content;
     }
@@ -84,17 +86,17 @@ public class IdentifiedContent
      * in which case a DER sequence is produced.
      */
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public ASN1Primitive toASN1Primitive()
     {
-        Asn1Vector v = new Asn1Vector(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
         v.add(identifier);
 
         if (content != null)
         {
             // Explicit tag 0, matching the [0] EXPLICIT field.
-            v.add(new DerTaggedObject(true, 0, content));
+            v.add(new DERTaggedObject(true, 0, content));
         }
 
-        return ber ? new BerSequence(v) : new DerSequence(v);
+        return ber ? new BERSequence(v) : new DERSequence(v);
     }
 }

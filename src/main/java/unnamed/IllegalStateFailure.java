@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Catching IllegalStateException also catches this; the message may be null.
  */

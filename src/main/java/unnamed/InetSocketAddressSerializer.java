@@ -1,18 +1,25 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+
 import java.io.IOException;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
-public class InetSocketAddressSerializer extends ScalarSerializer<InetSocketAddress>
+public class InetSocketAddressSerializer extends StdScalarSerializer<InetSocketAddress>
 {
     public InetSocketAddressSerializer() {
         super(InetSocketAddress.class);
     }
 
     @Override
-    public void serialize(InetSocketAddress value, JsonWriter2 g, SerializerContext provider)
+    public void serialize(InetSocketAddress value, JsonGenerator g, SerializerProvider provider)
             throws IOException
     {
         InetAddress addr = value.getAddress();
@@ -40,7 +47,7 @@ public class InetSocketAddressSerializer extends ScalarSerializer<InetSocketAddr
     }
 
     @Override
-    public void serializeWithType(InetSocketAddress value, JsonWriter2 g, SerializerContext provider,
+    public void serializeWithType(InetSocketAddress value, JsonGenerator g, SerializerProvider provider,
             TypeSerializer typeSer)
             throws IOException
     {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.InspectorValueInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A modifier element that carries inspector info. Each instance creates its own StateHolder.
  */
@@ -9,7 +17,7 @@ public final class InspectorModifier extends InspectorValueInfo implements Modif
     @NonNull
     public final StateHolder holder = new StateHolder();
 
-    public InspectorModifier(@NonNull Function1<? super InspectorInfo, Unit2> inspectorInfo) {
+    public InspectorModifier(@NonNull Function1<? super InspectorInfo, Unit> inspectorInfo) {
         super(inspectorInfo);
     }
 

@@ -1,28 +1,36 @@
 package unnamed;
 
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.DataSink;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.TransformFuture;
+import com.koushikdutta.async.parser.AsyncParser;
+import com.koushikdutta.async.parser.StringParser;
+
 import java.lang.reflect.Type;
 
 import org.json.JSONObject;
 
-public class JsonObjectConverter implements ResponseParser<JSONObject> {
+public class JsonObjectConverter implements AsyncParser<JSONObject> {
     @Override
-    public PendingResult<JSONObject> parse(DataSource response) {
+    public Future<JSONObject> parse(DataEmitter response) {
         // Reads the whole body as a string, then builds the JSONObject. Malformed JSON makes the
         // JSONObject constructor throw inside transform.
-        return new TextParser()
+        return new StringParser()
                 .parse(response)
-                .then(new TransformingFuture<JSONObject, String>() {
+                .then(new TransformFuture<JSONObject, String>() {
                     @Override
                     public void transform(String result) throws Exception {
-                        complete(new JSONObject(result));
+                        setComplete(new JSONObject(result));
                     }
                 });
     }
 
     @Override
-    public void write(OutputSink sink, JSONObject object, DoneCallback callback) {
+    public void write(DataSink sink, JSONObject object, CompletedCallback callback) {
         // Serializes through toString, using the same text path as reading.
-        new TextParser().write(sink, object.toString(), callback);
+        new StringParser().write(sink, object.toString(), callback);
     }
 
     @Override

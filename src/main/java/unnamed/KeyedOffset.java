@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposeCompilerApi;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,9 +12,9 @@ import java.lang.annotation.Target;
  */
 @Target({ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
-@jjb(mr.RUNTIME)
-@jld(allowedTargets = {nr.FUNCTION})
-@q22
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.RUNTIME)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.FUNCTION})
+@ComposeCompilerApi
 public @interface KeyedOffset {
     // Only methods may carry this, and it is read by reflection at runtime. Neither key nor offset
     // has a default, so every use must set both.

@@ -1,15 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 /**
- * A tr4 whose items can also be read all at once as a List.
+ * A Flow whose items can also be read all at once as a List.
  */
-public interface ListFlow<T> extends tr4<T> {
-    @d99
+public interface ListFlow<T> extends Flow<T> {
+    @NotNull
     List<T> toList();
 
-    @wa9
+    @Nullable
     @Override
-    public Object collect(@d99 vr4<? super T> p0, @d99 pd2<?> p1);
+    public Object collect(@NotNull FlowCollector<? super T> p0, @NotNull Continuation<? super kotlin.Unit> p1);
 }

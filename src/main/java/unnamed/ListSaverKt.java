@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,21 +23,21 @@ public final class ListSaverKt {
     * in the structure this list saver will produce.
     * @param restore A function calculates original object from the list of restored items.
     */
-   @d99
-   public static final <Original, Saveable> nvb<Original, Object> listSaver(
-           @d99 g95<? super pvb, ? super Original, ? extends List<? extends Saveable>> save,
-           @d99 s85<? super List<? extends Saveable>, ? extends Original> restore) {
-      oe6.p(save, "save");
-      oe6.p(restore, "restore");
-      final class SaveFunction extends b67<Object> implements g95<pvb, Original, Object> {
+   @NotNull
+   public static final <Original, Saveable> Saver<Original, Object> listSaver(
+           @NotNull Function2<? super SaverScope, ? super Original, ? extends List<? extends Saveable>> save,
+           @NotNull Function1<? super List<? extends Saveable>, ? extends Original> restore) {
+      Intrinsics.checkNotNullParameter(save, "save");
+      Intrinsics.checkNotNullParameter(restore, "restore");
+      final class SaveFunction extends Lambda<Object> implements Function2<SaverScope, Original, Object> {
          public SaveFunction() {
             super(2);
          }
 
          @Override
-         @wa9
-         public final Object invoke(@d99 pvb $this$Saver, Original original) {
-            oe6.p($this$Saver, "$this$Saver");
+         @Nullable
+         public final Object invoke(@NotNull SaverScope $this$Saver, Original original) {
+            Intrinsics.checkNotNullParameter($this$Saver, "$this$Saver");
             List list = save.invoke($this$Saver, original);
             int size = list.size();
 
@@ -35,7 +46,7 @@ public final class ListSaverKt {
                Object item = list.get(i);
                // Null items are allowed. Any other item the scope rejects through a() fails the
                // save with IllegalArgumentException.
-               if (item != null && !$this$Saver.a(item)) {
+               if (item != null && !$this$Saver.canBeSaved(item)) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
             }
@@ -45,6 +56,6 @@ public final class ListSaverKt {
             return !((Collection) list).isEmpty() ? new ArrayList<>((Collection) list) : null;
          }
       }
-      return ovb.a(new SaveFunction(), (s85) q7e.q(restore, 1));
+      return SaverKt.Saver(new SaveFunction(), (Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(restore, 1));
    }
 }

@@ -1,14 +1,24 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+
 /**
  * Maps the success value with mapper. Errors and empty completion pass through unchanged.
  */
-public final class MapSingle<T, R> extends AbstractMaybeWithUpstream<T, R> {
+public final class MapSingle<T, R> extends Maybe<R> {
 
+    public final MaybeSource<T> source;
     public final Function<? super T, ? extends R> mapper;
 
     public MapSingle(MaybeSource<T> source, Function<? super T, ? extends R> mapper) {
-        super(source);
+        this.source = source;
         this.mapper = mapper;
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+
 /**
  * Checked exception whose only state is a nullable message field; a null message counts as unset
  * everywhere below.
  */
 public class MessageException extends Exception {
 
-  @xid(id = 1)
+  
   public String message;
 
   public MessageException() {
@@ -118,7 +121,7 @@ public class MessageException extends Exception {
     return buffer.toString();
   }
 
-  public void validate() throws uid {
+  public void validate() throws TException {
 
   }
 
@@ -132,12 +135,12 @@ public class MessageException extends Exception {
     }
 
     MessageException that = (MessageException) other;
-    int lastComparison = kid.o(this.message != null, that.message != null);
+    int lastComparison = TBaseHelper.compareTo(this.message != null, that.message != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.message != null) {
-      lastComparison = kid.j(this.message, that.message);
+      lastComparison = TBaseHelper.compareTo(this.message, that.message);
       if (lastComparison != 0) {
         return lastComparison;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+
 /**
  * Adapts a downstream consumer into one that accepts upstream items.
  */
@@ -10,6 +13,6 @@ public interface ObservableOperator<Downstream, Upstream> {
      *
      * @throws Exception on failure
      */
-    @n89
-    kj9<? super Upstream> lift(@n89 kj9<? super Downstream> downstream) throws Exception;
+    @NonNull
+    Observer<? super Upstream> lift(@NonNull Observer<? super Downstream> downstream) throws Exception;
 }

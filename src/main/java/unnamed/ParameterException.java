@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * An IllegalArgumentException, so handlers for that type also catch it. The constructors mirror
  * the superclass ones.

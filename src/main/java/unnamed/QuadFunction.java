@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A Function of four arguments, passed to invoke in P1 to P4 order.
  */

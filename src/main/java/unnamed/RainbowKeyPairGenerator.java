@@ -1,12 +1,17 @@
 package unnamed;
 
+import org.bouncycastle.crypto.*;
+import org.bouncycastle.pqc.crypto.rainbow.*;
+import org.bouncycastle.pqc.crypto.rainbow.util.ComputeInField;
+import org.bouncycastle.pqc.crypto.rainbow.util.GF2Field;
+
 import java.security.SecureRandom;
 
 /**
  * Builds a key pair from two random invertible transforms and per-layer polynomials. Every
  * createKeyPair call overwrites all of these fields.
  */
-public class RainbowKeyPairGenerator implements KeyPairGenerator {
+public class RainbowKeyPairGenerator implements AsymmetricCipherKeyPairGenerator {
     public short[][] affineInverse;
     public short[][] affineMatrix;
     public short[] affineVector;
@@ -19,13 +24,13 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
 
     public SecureRandom random;
     public int layerCount;
-    public RainbowLayer[] layers;
+    public Layer[] layers;
     public int[] layerSizes;
     public boolean initialized = false;
     public RainbowKeyGenerationParameters keyGenParams;
 
     private void initDefaultParameters() {
-        this.initWithParams(new RainbowKeyGenerationParameters(SecureRandomFactory.create(), new RainbowParameters()));
+        this.initWithParams(new RainbowKeyGenerationParameters(CryptoServicesRegistrar.getSecureRandom(), new RainbowParameters()));
     }
 
     @Override
@@ -59,7 +64,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
                     } else {
                         // Entries (row, column) and (column, row) multiply the same pair of
                         // variables, so their coefficients are summed into one slot.
-                        this.publicCoefficients[index][position] = GF256Math.add(matrices[index][row][column], matrices[index][column][row]);
+                        this.publicCoefficients[index][position] = GF2Field.addElem(matrices[index][row][column], matrices[index][column][row]);
                     }
 
                     ++position;
@@ -71,7 +76,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
 
     // Composes the layer polynomials with the second transform, then applies the affine transform.
     public final void computePublicKey() {
-        GF256MatrixOps matrixOps = new GF256MatrixOps();
+        ComputeInField matrixOps = new ComputeInField();
         // Equations cover the variables beyond the first layer's size. For layer sizes {10, 20,
         // 30} that is 20 equations in 30 variables.
         int equationCount = this.layerSizes[this.layerSizes.length - 1] - this.layerSizes[0];
@@ -85,10 +90,10 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         int offset = 0;
 
         for(int layerIndex = 0; layerIndex < this.layers.length; ++layerIndex) {
-            short[][][] coefficientsA = this.layers[layerIndex].getCoefficientsA();
-            short[][][] coefficientsB = this.layers[layerIndex].getCoefficientsB();
-            short[][] coefficientsD = this.layers[layerIndex].getCoefficientsD();
-            short[] vector = this.layers[layerIndex].getVector();
+            short[][][] coefficientsA = this.layers[layerIndex].getCoeffAlpha();
+            short[][][] coefficientsB = this.layers[layerIndex].getCoeffBeta();
+            short[][] coefficientsD = this.layers[layerIndex].getCoeffGamma();
+            short[] vector = this.layers[layerIndex].getCoeffEta();
             int sizeA = coefficientsA[0].length;
             int sizeB = coefficientsB[0].length;
 
@@ -103,43 +108,43 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
                         // an outer product, two linear cross terms and a constant; each step adds
                         // one part. The sizeA variables come after the first sizeB, hence the
                         // index first + sizeB.
-                        short[] scaledRow = matrixOps.scaleVector(coefficientsA[row][first][second], this.secondMatrix[first + sizeB]);
-                        quadratic[offset + row] = matrixOps.addMatrices(quadratic[offset + row], matrixOps.outerProduct(scaledRow, this.secondMatrix[second]));
-                        scaled = matrixOps.scaleVector(this.secondVector[second], scaledRow);
-                        this.publicLinearCoefficients[offset + row] = matrixOps.addVectors(scaled, this.publicLinearCoefficients[offset + row]);
-                        scaled = matrixOps.scaleVector(coefficientsA[row][first][second], this.secondMatrix[second]);
-                        scaled = matrixOps.scaleVector(this.secondVector[first + sizeB], scaled);
-                        this.publicLinearCoefficients[offset + row] = matrixOps.addVectors(scaled, this.publicLinearCoefficients[offset + row]);
-                        product = GF256Math.multiply(coefficientsA[row][first][second], this.secondVector[first + sizeB]);
-                        this.publicConstants[offset + row] = GF256Math.add(this.publicConstants[offset + row], GF256Math.multiply(product, this.secondVector[second]));
+                        short[] scaledRow = matrixOps.multVect(coefficientsA[row][first][second], this.secondMatrix[first + sizeB]);
+                        quadratic[offset + row] = matrixOps.addSquareMatrix(quadratic[offset + row], matrixOps.multVects(scaledRow, this.secondMatrix[second]));
+                        scaled = matrixOps.multVect(this.secondVector[second], scaledRow);
+                        this.publicLinearCoefficients[offset + row] = matrixOps.addVect(scaled, this.publicLinearCoefficients[offset + row]);
+                        scaled = matrixOps.multVect(coefficientsA[row][first][second], this.secondMatrix[second]);
+                        scaled = matrixOps.multVect(this.secondVector[first + sizeB], scaled);
+                        this.publicLinearCoefficients[offset + row] = matrixOps.addVect(scaled, this.publicLinearCoefficients[offset + row]);
+                        product = GF2Field.multElem(coefficientsA[row][first][second], this.secondVector[first + sizeB]);
+                        this.publicConstants[offset + row] = GF2Field.addElem(this.publicConstants[offset + row], GF2Field.multElem(product, this.secondVector[second]));
                     }
                 }
 
                 // Same expansion for terms over the first sizeB variables only.
                 for(first = 0; first < sizeB; ++first) {
                     for(second = 0; second < sizeB; ++second) {
-                        short[] scaledRow = matrixOps.scaleVector(coefficientsB[row][first][second], this.secondMatrix[first]);
-                        quadratic[offset + row] = matrixOps.addMatrices(quadratic[offset + row], matrixOps.outerProduct(scaledRow, this.secondMatrix[second]));
-                        scaled = matrixOps.scaleVector(this.secondVector[second], scaledRow);
-                        this.publicLinearCoefficients[offset + row] = matrixOps.addVectors(scaled, this.publicLinearCoefficients[offset + row]);
-                        scaled = matrixOps.scaleVector(coefficientsB[row][first][second], this.secondMatrix[second]);
-                        scaled = matrixOps.scaleVector(this.secondVector[first], scaled);
-                        this.publicLinearCoefficients[offset + row] = matrixOps.addVectors(scaled, this.publicLinearCoefficients[offset + row]);
-                        product = GF256Math.multiply(coefficientsB[row][first][second], this.secondVector[first]);
-                        this.publicConstants[offset + row] = GF256Math.add(this.publicConstants[offset + row], GF256Math.multiply(product, this.secondVector[second]));
+                        short[] scaledRow = matrixOps.multVect(coefficientsB[row][first][second], this.secondMatrix[first]);
+                        quadratic[offset + row] = matrixOps.addSquareMatrix(quadratic[offset + row], matrixOps.multVects(scaledRow, this.secondMatrix[second]));
+                        scaled = matrixOps.multVect(this.secondVector[second], scaledRow);
+                        this.publicLinearCoefficients[offset + row] = matrixOps.addVect(scaled, this.publicLinearCoefficients[offset + row]);
+                        scaled = matrixOps.multVect(coefficientsB[row][first][second], this.secondMatrix[second]);
+                        scaled = matrixOps.multVect(this.secondVector[first], scaled);
+                        this.publicLinearCoefficients[offset + row] = matrixOps.addVect(scaled, this.publicLinearCoefficients[offset + row]);
+                        product = GF2Field.multElem(coefficientsB[row][first][second], this.secondVector[first]);
+                        this.publicConstants[offset + row] = GF2Field.addElem(this.publicConstants[offset + row], GF2Field.multElem(product, this.secondVector[second]));
                     }
                 }
 
                 // Linear terms span all sizeA + sizeB variables and add both a linear part and a
                 // constant.
                 for(first = 0; first < sizeA + sizeB; ++first) {
-                    scaled = matrixOps.scaleVector(coefficientsD[row][first], this.secondMatrix[first]);
-                    this.publicLinearCoefficients[offset + row] = matrixOps.addVectors(scaled, this.publicLinearCoefficients[offset + row]);
-                    this.publicConstants[offset + row] = GF256Math.add(this.publicConstants[offset + row], GF256Math.multiply(coefficientsD[row][first], this.secondVector[first]));
+                    scaled = matrixOps.multVect(coefficientsD[row][first], this.secondMatrix[first]);
+                    this.publicLinearCoefficients[offset + row] = matrixOps.addVect(scaled, this.publicLinearCoefficients[offset + row]);
+                    this.publicConstants[offset + row] = GF2Field.addElem(this.publicConstants[offset + row], GF2Field.multElem(coefficientsD[row][first], this.secondVector[first]));
                 }
 
                 // vector holds one constant per polynomial of the layer.
-                this.publicConstants[offset + row] = GF256Math.add(this.publicConstants[offset + row], vector[row]);
+                this.publicConstants[offset + row] = GF2Field.addElem(this.publicConstants[offset + row], vector[row]);
             }
 
             offset += sizeA;
@@ -154,12 +159,12 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         // then adds affineVector.
         for(int row = 0; row < rowCount; ++row) {
             for(int column = 0; column < this.affineMatrix.length; ++column) {
-                composedQuadratic[row] = matrixOps.addMatrices(composedQuadratic[row], matrixOps.scaleMatrix(this.affineMatrix[row][column], quadratic[column]));
-                composedLinear[row] = matrixOps.addVectors(composedLinear[row], matrixOps.scaleVector(this.affineMatrix[row][column], this.publicLinearCoefficients[column]));
-                composedConstants[row] = GF256Math.add(composedConstants[row], GF256Math.multiply(this.affineMatrix[row][column], this.publicConstants[column]));
+                composedQuadratic[row] = matrixOps.addSquareMatrix(composedQuadratic[row], matrixOps.multMatrix(this.affineMatrix[row][column], quadratic[column]));
+                composedLinear[row] = matrixOps.addVect(composedLinear[row], matrixOps.multVect(this.affineMatrix[row][column], this.publicLinearCoefficients[column]));
+                composedConstants[row] = GF2Field.addElem(composedConstants[row], GF2Field.multElem(this.affineMatrix[row][column], this.publicConstants[column]));
             }
 
-            composedConstants[row] = GF256Math.add(composedConstants[row], this.affineVector[row]);
+            composedConstants[row] = GF2Field.addElem(composedConstants[row], this.affineVector[row]);
         }
 
         // Replaced only after the loop, because the loop still reads the intermediate rows held in
@@ -176,18 +181,18 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         }
 
         this.generateKeys();
-        RainbowPublicKeyParameters publicKeyParams = new RainbowPublicKeyParameters(this.affineInverse, this.affineVector, this.secondInverse, this.secondVector, this.layerSizes, this.layers);
-        RainbowPrivateKeyParameters privateKeyParams = new RainbowPrivateKeyParameters(this.layerSizes[this.layerSizes.length - 1] - this.layerSizes[0], this.publicCoefficients, this.publicLinearCoefficients, this.publicConstants);
+        RainbowPrivateKeyParameters publicKeyParams = new RainbowPrivateKeyParameters(this.affineInverse, this.affineVector, this.secondInverse, this.secondVector, this.layerSizes, this.layers);
+        RainbowPublicKeyParameters privateKeyParams = new RainbowPublicKeyParameters(this.layerSizes[this.layerSizes.length - 1] - this.layerSizes[0], this.publicCoefficients, this.publicLinearCoefficients, this.publicConstants);
         return new AsymmetricCipherKeyPair(privateKeyParams, publicKeyParams);
     }
 
     public final void createLayers() {
-        this.layers = new RainbowLayer[this.layerCount];
+        this.layers = new Layer[this.layerCount];
 
         for(int index = 0; index < this.layerCount; ++index) {
             // Layer i spans layerSizes[i] to layerSizes[i + 1], so layerSizes needs layerCount + 1
             // entries.
-            this.layers[index] = new RainbowLayer(this.layerSizes[index], this.layerSizes[index + 1], this.random);
+            this.layers[index] = new Layer(this.layerSizes[index], this.layerSizes[index + 1], this.random);
         }
 
     }
@@ -196,7 +201,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         int size = this.layerSizes[this.layerSizes.length - 1] - this.layerSizes[0];
         this.affineMatrix = new short[size][size];
         this.affineInverse = null;
-        GF256MatrixOps matrixOps = new GF256MatrixOps();
+        ComputeInField matrixOps = new ComputeInField();
 
         // Draw random matrices until one is invertible.
         while(this.affineInverse == null) {
@@ -209,7 +214,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
                 }
             }
 
-            this.affineInverse = matrixOps.invertMatrix(this.affineMatrix);
+            this.affineInverse = matrixOps.inverse(this.affineMatrix);
         }
 
         this.affineVector = new short[size];
@@ -225,7 +230,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         int size = this.layerSizes[this.layerSizes.length - 1];
         this.secondMatrix = new short[size][size];
         this.secondInverse = null;
-        GF256MatrixOps matrixOps = new GF256MatrixOps();
+        ComputeInField matrixOps = new ComputeInField();
 
         // Draw random matrices until one is invertible.
         while(this.secondInverse == null) {
@@ -235,7 +240,7 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
                 }
             }
 
-            this.secondInverse = matrixOps.invertMatrix(this.secondMatrix);
+            this.secondInverse = matrixOps.inverse(this.secondMatrix);
         }
 
         this.secondVector = new short[size];
@@ -250,8 +255,8 @@ public class RainbowKeyPairGenerator implements KeyPairGenerator {
         // Any other parameter type throws ClassCastException.
         this.keyGenParams = (RainbowKeyGenerationParameters)params;
         this.random = this.keyGenParams.getRandom();
-        this.layerSizes = this.keyGenParams.getParameters().getLayerSizes();
-        this.layerCount = this.keyGenParams.getParameters().getLayerCount();
+        this.layerSizes = this.keyGenParams.getParameters().getVi();
+        this.layerCount = this.keyGenParams.getParameters().getNumOfLayers();
         this.initialized = true;
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Checked exception; each constructor forwards straight to Exception.
  */
 public final class ResourceException extends Exception {
-    public ResourceException(@wa9 String message) {
+    public ResourceException(@Nullable String message) {
         super(message);
     }
 
-    public ResourceException(@wa9 String message, @wa9 Throwable cause) {
+    public ResourceException(@Nullable String message, @Nullable Throwable cause) {
         super(message, cause);
     }
 
-    public ResourceException(@wa9 Throwable cause) {
+    public ResourceException(@Nullable Throwable cause) {
         super(cause);
     }
 }

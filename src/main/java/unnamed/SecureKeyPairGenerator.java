@@ -1,9 +1,15 @@
 package unnamed;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
+
 import java.security.SecureRandom;
 
 /**
- * random stays null until init runs, and generateKeyPair passes it to w8f as it is, so call init
+ * random stays null until init runs, and generateKeyPair passes it to X25519PrivateKeyParameters as it is, so call init
  * first.
  */
 public class SecureKeyPairGenerator implements AsymmetricCipherKeyPairGenerator
@@ -17,8 +23,8 @@ public class SecureKeyPairGenerator implements AsymmetricCipherKeyPairGenerator
 	@Override
 	public AsymmetricCipherKeyPair generateKeyPair()
 	{
-		w8f fact = new w8f(random);
-		x8f pubParam = fact.e();
+		X25519PrivateKeyParameters fact = new X25519PrivateKeyParameters(random);
+		X25519PublicKeyParameters pubParam = fact.generatePublicKey();
 
 		return new AsymmetricCipherKeyPair(pubParam, fact);
 	}

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -7,14 +14,15 @@ import java.util.concurrent.atomic.AtomicReference;
  * Relays the source's signal unless other signals first. Success or completion of other counts as
  * a timeout. It then errors with TimeoutException, or switches to fallback if one was given.
  */
-public final class SingleTimeoutOrFallback<T, U> extends AbstractMaybeWithUpstream<T, T> {
+public final class SingleTimeoutOrFallback<T, U> extends Maybe<T> {
 
+    public final MaybeSource<T> source;
     public final MaybeSource<U> other;
 
     public final MaybeSource<? extends T> fallback;
 
     public SingleTimeoutOrFallback(MaybeSource<T> source, MaybeSource<U> other, MaybeSource<? extends T> fallback) {
-        super(source);
+        this.source = source;
         this.other = other;
         this.fallback = fallback;
     }

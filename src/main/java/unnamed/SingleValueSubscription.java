@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 // Delivers at most one value; the atomic int tracks request, value, cancellation and fusion state.
 public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
     public static final long serialVersionUID = -2151279923272604993L;
@@ -20,11 +25,11 @@ public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
 
     public static final int STATE_FUSED_CLEARED = 32;
 
-    public final Observer<? super T> downstream;
+    public final Subscriber<? super T> downstream;
 
     public T value;
 
-    public SingleValueSubscription(Observer<? super T> downstream) {
+    public SingleValueSubscription(Subscriber<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -46,7 +51,7 @@ public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
                         // The value can be null here if cancel cleared it after emit stored it.
                         if (v != null) {
                             value = null;
-                            Observer<? super T> a = downstream;
+                            Subscriber<? super T> a = downstream;
                             a.onNext(v);
                             // If downstream cancelled inside onNext, onComplete is not signalled.
                             if (get() != STATE_CANCELLED) {
@@ -73,7 +78,7 @@ public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
                 value = v;
 
                 lazySet(STATE_FUSED_READY);
-                Observer<? super T> a = downstream;
+                Subscriber<? super T> a = downstream;
                 a.onNext(v);
                 if (get() != STATE_CANCELLED) {
                     a.onComplete();
@@ -87,7 +92,7 @@ public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
                 // A plain lazySet is enough because request never changes the state once it has
                 // moved away from 0 or 1.
                 lazySet(STATE_COMPLETED);
-                Observer<? super T> a = downstream;
+                Subscriber<? super T> a = downstream;
                 a.onNext(v);
                 if (get() != STATE_CANCELLED) {
                     a.onComplete();
@@ -136,7 +141,7 @@ public class SingleValueSubscription<T> extends BasicIntQueueSubscription<T> {
         return get() != STATE_FUSED_READY;
     }
 
-    @NullableResult
+    @Nullable
     @Override
     public final T poll() {
         if (get() == STATE_FUSED_READY) {

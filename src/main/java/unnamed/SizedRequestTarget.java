@@ -1,17 +1,24 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
 /**
- * A {@link pl2} of a fixed size that clears itself on the main thread
+ * A {@link CustomTarget} of a fixed size that clears itself on the main thread
  * once its request has completed.
  *
  * @param <Z> the type of resource that will be loaded
  */
-public final class SizedRequestTarget<Z> extends pl2<Z> {
+public final class SizedRequestTarget<Z> extends CustomTarget<Z> {
     public static final int MSG_SIZE_READY = 1;
 
     /**
@@ -29,7 +36,7 @@ public final class SizedRequestTarget<Z> extends pl2<Z> {
         }
     });
 
-    public final seb requestManager;
+    public final RequestManager requestManager;
 
     /**
      * Creates a new target that will override the given size.
@@ -38,7 +45,7 @@ public final class SizedRequestTarget<Z> extends pl2<Z> {
      * @param width          the target width
      * @param height         the target height
      */
-    public SizedRequestTarget(seb requestManager, int width, int height) {
+    public SizedRequestTarget(RequestManager requestManager, int width, int height) {
         super(width, height);
         this.requestManager = requestManager;
     }
@@ -50,7 +57,7 @@ public final class SizedRequestTarget<Z> extends pl2<Z> {
      * @param width          the target width
      * @param height         the target height
      */
-    public static <Z> SizedRequestTarget<Z> of(seb requestManager, int width, int height) {
+    public static <Z> SizedRequestTarget<Z> of(RequestManager requestManager, int width, int height) {
         return new SizedRequestTarget<>(requestManager, width, height);
     }
 
@@ -58,24 +65,24 @@ public final class SizedRequestTarget<Z> extends pl2<Z> {
      * Reached only through MAIN_HANDLER, so the request manager is called on the main thread.
      */
     public void onSizeReady() {
-        requestManager.y(this);
+        requestManager.clear(this);
     }
 
     /**
      * Posts a message to clear this target once its request has completed.
      */
     @Override
-    public void h(@p89 Z resource, @xa9 k3e<? super Z> transition) {
+    public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> transition) {
         // The clear is posted rather than run here, so it happens after this callback returns.
-        // Nothing is posted when there is no request or request.g() is false.
-        ydb request = l();
-        if (request != null && request.g()) {
+        // Nothing is posted when there is no request or request.isComplete() is false.
+        Request request = getRequest();
+        if (request != null && request.isComplete()) {
             MAIN_HANDLER.obtainMessage(MSG_SIZE_READY, this).sendToTarget();
         }
     }
 
     @Override
-    public void j(@xa9 Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
         // Do nothing.
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-@ExperimentalUiFeature
-public final class SoftwareKeyboardController implements KeyboardController {
+import androidx.annotation.NonNull;
+import androidx.compose.ui.ExperimentalComposeUiApi;
+import androidx.compose.ui.text.input.TextInputService;
+
+@ExperimentalComposeUiApi
+public final class SoftwareKeyboardController implements androidx.compose.ui.platform.SoftwareKeyboardController {
     @NonNull
     public final TextInputService textInputService;
 

@@ -1,15 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.fuseable.HasUpstreamObservableSource;
+import io.reactivex.internal.operators.observable.ObservableUnsubscribeOn;
+
 /**
  * Observable that subscribes each observer to the wrapped source through a {@link ScheduledObserver}.
  * @param <T> the element type
  */
-public final class SourceObservable<T> extends Observable2<T> implements ObservableProxy<T>{
+public final class SourceObservable<T> extends Observable<T> implements HasUpstreamObservableSource<T>{
 
-    public final TaskScheduler scheduler;
-    public final UpstreamSource<T> source;
+    public final Scheduler scheduler;
+    public final ObservableSource<T> source;
 
-    public SourceObservable(UpstreamSource<T> source, TaskScheduler scheduler) {
+    public SourceObservable(ObservableSource<T> source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -17,7 +24,9 @@ public final class SourceObservable<T> extends Observable2<T> implements Observa
     /**
      * Each subscription gets its own ScheduledObserver, so no wrapper is shared between observers.
      */
-    @Override public void subscribeActual(Observer2<? super T> observer) {
-        source.subscribe(new ScheduledObserver<T>(scheduler, observer));
+    @Override public ObservableSource<T> source() { return source; }
+
+    @Override public void subscribeActual(Observer<? super T> observer) {
+        new ObservableUnsubscribeOn<T>(source, scheduler).subscribe(observer);
     }
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.DataSink;
+import com.koushikdutta.async.Util;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.http.AsyncHttpRequest;
+import com.koushikdutta.async.http.body.AsyncHttpRequestBody;
+
 /**
  *  Implementation of StreamSource
  */
-public class StreamSource implements f30<Void> {
+public class StreamSource implements AsyncHttpRequestBody<Void> {
     public String url;
-    public gt2 connection;
+    public DataEmitter connection;
     /**
      * -1 means the length is unknown. The url-only constructor keeps it.
      */
@@ -15,14 +23,14 @@ public class StreamSource implements f30<Void> {
         this.url = url;
     }
 
-    public StreamSource(gt2 conn, String serviceAdress, int contentLength) {
+    public StreamSource(DataEmitter conn, String serviceAdress, int contentLength) {
         this.url = serviceAdress;
         connection = conn;
         this.contentLength = contentLength;
     }
 
     @Override
-    public String i() {
+    public String getContentType() {
         return this.url;
     }
 
@@ -32,7 +40,7 @@ public class StreamSource implements f30<Void> {
     }
 
     @Override
-    public boolean l0() {
+    public boolean readFullyOnRequest() {
         return false;
     }
 
@@ -42,35 +50,35 @@ public class StreamSource implements f30<Void> {
     }
 
     @Override
-    public void V(gt2 connection, a02 options) {
+    public void parse(DataEmitter connection, CompletedCallback options) {
         this.connection = connection;
-        this.connection.h0(options);
-        this.connection.w(new dt2.a());
+        this.connection.setEndCallback(options);
+        this.connection.setDataCallback(new DataCallback.NullDataCallback());
     }
 
     /**
      * @param options
      */
     @Deprecated
-    public void writeResponse(dt2 response, a02 options) {
-        connection.h0(options);
-        connection.w(response);
+    public void writeResponse(DataCallback response, CompletedCallback options) {
+        connection.setEndCallback(options);
+        connection.setDataCallback(response);
     }
 
     /**
      * Get current active connection. Null if no connection initialized.
      */
-    public gt2 getConnection() {
+    public DataEmitter getConnection() {
         return connection;
     }
 
     @Override
-    public void H(e30 requestFactory,
-                  lu2 callback,
-                  a02 options) {
+    public void write(AsyncHttpRequest requestFactory,
+                  DataSink callback,
+                  CompletedCallback options) {
         // Connection must already be set, either by the three-argument constructor or by V. A
         // paused connection is resumed only after hke.f has run.
-        hke.f(connection, callback, options);
+        Util.pump(connection, callback, options);
 
         if (connection.isPaused()) {
             connection.resume();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.TypeKind;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -17,7 +19,7 @@ public @interface SupportedTypes {
     /**
      * Type-kinds that are supported.
      */
-    s7e[] typeKinds() default {};
+    TypeKind[] typeKinds() default {};
 
     /**
      * Types that are supported.

@@ -1,55 +1,64 @@
 package unnamed;
 
-public final class TakeUntilObservable<T, U> extends r4<T, T> {
-    public final zh9<U> other;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
 
-    public TakeUntilObservable(zh9<T> source, zh9<U> other) {
-        super(source);
+public final class TakeUntilObservable<T, U> extends Observable<T> {
+    public final ObservableSource<T> source;
+    public final ObservableSource<U> other;
+
+    public TakeUntilObservable(ObservableSource<T> source, ObservableSource<U> other) {
+        this.source = source;
         this.other = other;
     }
 
     @Override
-    public void M5(kj9<? super T> t) {
+    public void subscribeActual(Observer<? super T> t) {
         // Both observers send their terminal and item signals downstream through serial.
-        r9c<T> serial = new r9c<T>(t);
+        SerializedObserver<T> serial = new SerializedObserver<T>(t);
 
         // Slot 0 receives the main subscription and slot 1 the other's, through frc.c below.
-        final jz frc = new jz(2);
+        final ArrayCompositeDisposable frc = new ArrayCompositeDisposable(2);
 
-        serial.g(frc);
+        serial.onSubscribe(frc);
 
         MainObserver<T> main = new MainObserver<T>(serial, frc);
 
         // Other is subscribed before the source, so a signal that other sends during subscription
         // opens the gate before the first source item.
-        other.k(new OtherObserver(frc, main, serial));
+        other.subscribe(new OtherObserver(frc, main, serial));
 
-        a.k(main);
+        source.subscribe(main);
     }
 
-    public final class OtherObserver implements kj9<U> {
-        public final jz frc;
+    public final class OtherObserver implements Observer<U> {
+        public final ArrayCompositeDisposable frc;
         public final MainObserver<T> main;
-        public final r9c<T> serial;
+        public final SerializedObserver<T> serial;
 
-        public uj3 upstream;
+        public Disposable upstream;
 
-        public OtherObserver(jz frc, MainObserver<T> main, r9c<T> serial) {
+        public OtherObserver(ArrayCompositeDisposable frc, MainObserver<T> main, SerializedObserver<T> serial) {
             this.frc = frc;
             this.main = main;
             this.serial = serial;
         }
 
         @Override
-        public void g(uj3 d) {
-            if (ck3.v(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
-                frc.c(1, d);
+                frc.setResource(1, d);
             }
         }
 
         @Override
-        public void m(U t) {
+        public void onNext(U t) {
             // we don't care what the value is but let's clean up
             upstream.dispose();
             // Any value opens the gate; other's subscription is disposed because only its first
@@ -72,13 +81,13 @@ public final class TakeUntilObservable<T, U> extends r4<T, T> {
 
     }
 
-    public static final class MainObserver<T> implements kj9<T> {
+    public static final class MainObserver<T> implements Observer<T> {
 
-        public final kj9<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final jz frc;
+        public final ArrayCompositeDisposable frc;
 
-        public uj3 upstream;
+        public Disposable upstream;
 
         /**
          * gate is written on other's thread and read on the source's thread, hence volatile. once
@@ -88,29 +97,29 @@ public final class TakeUntilObservable<T, U> extends r4<T, T> {
 
         public boolean once;
 
-        public MainObserver(kj9<? super T> downstream, jz frc) {
+        public MainObserver(Observer<? super T> downstream, ArrayCompositeDisposable frc) {
             this.downstream = downstream;
             this.frc = frc;
         }
 
         @Override
-        public void g(uj3 d) {
-            if (ck3.v(this.upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
-                frc.c(0, d);
+                frc.setResource(0, d);
             }
         }
 
         @Override
-        public void m(T t) {
+        public void onNext(T t) {
             // Items arriving before the gate opens are dropped, not buffered. Once one item
             // passes, gate is not read again.
             if (once) {
-                downstream.m(t);
+                downstream.onNext(t);
             } else {
                 if (gate) {
                     once = true;
-                    downstream.m(t);
+                    downstream.onNext(t);
                 }
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Provides a function that maps throwables of the given class.
  */
@@ -8,6 +11,6 @@ public abstract class ThrowableMapper {
     * Both the input and the output are typed Throwable, so the mapper may return a different
     * throwable type.
     */
-   @d99
-   public abstract s85<Throwable, Throwable> createMapper(@d99 Class<? extends Throwable> throwableClass);
+   @NotNull
+   public abstract Function1<Throwable, Throwable> createMapper(@NotNull Class<? extends Throwable> throwableClass);
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.junit.experimental.max.CouldNotReadCoreException;
+import org.junit.runner.Description;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunListener;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -24,24 +30,24 @@ public class TimingCache implements Serializable {
     /**
      * Listener that fills the cache. startTime is taken once, when the listener is created.
      */
-    public final class TimingListener extends snb {
+    public final class TimingListener extends RunListener {
         public long startTime;
-        public Map<bb3, Long> startTimes;
+        public Map<Description, Long> startTimes;
 
         public TimingListener() {
             startTime = System.currentTimeMillis();
-            startTimes = new HashMap<bb3, Long>();
+            startTimes = new HashMap<Description, Long>();
         }
 
         @Override
-        public void b(final qi4 event) throws Exception {
+        public void testFailure(final Failure event) throws Exception {
             // Every test reported here gets the same run start time in milliseconds, not its own
             // time.
-            recordTimestamp(event.a(), startTime);
+            recordTimestamp(event.getDescription(), startTime);
         }
 
         @Override
-        public void c(final bb3 test) throws Exception {
+        public void testFinished(final Description test) throws Exception {
             final long nanoTime = System.nanoTime();
             final Long startedAt = startTimes.get(test);
             // The duration is in nanoseconds. It requires g to have stored a start time for the
@@ -50,20 +56,20 @@ public class TimingCache implements Serializable {
         }
 
         @Override
-        public void e(final vib result) throws Exception {
+        public void testRunFinished(final Result result) throws Exception {
             // The whole cache is written to its file when this callback fires.
             saveInstance(TimingCache.this);
         }
 
         @Override
-        public void g(final bb3 test) throws Exception {
+        public void testStarted(final Description test) throws Exception {
             startTimes.put(test, System.nanoTime());
         }
     }
 
     // Untimed entries first, then the most recent timestamp, then the shortest duration.
-    public class RecencyComparator implements Comparator<bb3> {
-        public final Long timestampOf(final bb3 test) {
+    public class RecencyComparator implements Comparator<Description> {
+        public final Long timestampOf(final Description test) {
             final Long timestamp = getTimestamp(test);
             Long value;
             if (timestamp == null) {
@@ -75,7 +81,7 @@ public class TimingCache implements Serializable {
         }
 
         @Override
-        public int compare(final bb3 first, final bb3 second) {
+        public int compare(final Description first, final Description second) {
             int compareTo;
             // An entry without a duration sorts first. When both are untimed, first still sorts
             // before second.
@@ -113,7 +119,7 @@ public class TimingCache implements Serializable {
         if (file.exists()) {
             try {
                 return readFrom(file);
-            } catch (mg2 exception) {
+            } catch (CouldNotReadCoreException exception) {
                 exception.printStackTrace();
                 file.delete();
             }
@@ -121,12 +127,12 @@ public class TimingCache implements Serializable {
         return new TimingCache(file);
     }
 
-    public static TimingCache readFrom(final File file) throws mg2 {
+    public static TimingCache readFrom(final File file) throws CouldNotReadCoreException {
         try (FileInputStream fileInputStream = new FileInputStream(file);
              ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             return (TimingCache) objectInputStream.readObject();
         } catch (Exception ex) {
-            throw new mg2(ex);
+            throw new CouldNotReadCoreException(ex);
         }
     }
 
@@ -136,31 +142,31 @@ public class TimingCache implements Serializable {
         objectOutputStream.close();
     }
 
-    public Comparator<bb3> createComparator() {
+    public Comparator<Description> createComparator() {
         return new RecencyComparator();
     }
 
-    public snb createListener() {
+    public RunListener createListener() {
         return new TimingListener();
     }
 
-    public Long getDuration(final bb3 test) {
+    public Long getDuration(final Description test) {
         return this.durations.get(test.toString());
     }
 
-    public Long getTimestamp(final bb3 test) {
+    public Long getTimestamp(final Description test) {
         return this.timestamps.get(test.toString());
     }
 
-    public boolean isUnknown(final bb3 test) {
+    public boolean isUnknown(final Description test) {
         return !this.durations.containsKey(test.toString());
     }
 
-    public void recordDuration(final bb3 test, final long n) {
+    public void recordDuration(final Description test, final long n) {
         this.durations.put(test.toString(), n);
     }
 
-    public void recordTimestamp(final bb3 test, final long n) {
+    public void recordTimestamp(final Description test, final long n) {
         this.timestamps.put(test.toString(), n);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.junit.internal.MethodSorter;
+
 import java.lang.reflect.Method;
 
 @Deprecated
@@ -28,7 +31,7 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
         Method matchesSafelyMethod = null;
         // Walks up from the concrete class. The first class that declares a matching method wins.
         while (reflectedType != Object.class) {
-            for (Method method : ReflectionHelper.getDeclaredMethods(reflectedType)) {
+            for (Method method : MethodSorter.getDeclaredMethods(reflectedType)) {
                 if (isMatchesSafelyMethod(method)) {
                     matchesSafelyMethod = method;
                     break;
