@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -46,21 +46,9 @@ internal fun <E> produceChannel(
     onCompletion: ((Throwable?) -> Unit)? = null,
     @BuilderInference block: suspend ProducerScope<E>.() -> Unit
 ): ReceiveChannel<E> {
-    val channel = Channel<E>(capacity, onBufferOverflow)
-
-    val newContext = scope.newCoroutineContext(context)
-
-    // The producer coroutine is itself the returned ReceiveChannel, so cancelling the receiver
-    // cancels the producer.
-    val coroutine = ProducerCoroutine<E>(newContext, channel)
-
-    // The handler is registered before start, so a completion right after launch still calls it.
-    onCompletion?.let {
-        coroutine.invokeOnCompletion(handler = onCompletion)
-    }
-
-    coroutine.start(start, coroutine, block)
-    return coroutine
+    // kotlinx's own (internal) produce builds the channel, the producer coroutine (itself the
+    // returned ReceiveChannel) and registers onCompletion before start.
+    return scope.produce(context, capacity, onBufferOverflow, start, onCompletion, block)
 }
 
 /**
