@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+import org.junit.internal.MethodSorter;
+
 import java.lang.reflect.Method;
 
 @Deprecated
@@ -28,7 +31,7 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
         Method matchesSafelyMethod = null;
         // Walks up from the concrete class. The first class that declares a matching method wins.
         while (reflectedType != Object.class) {
-            for (Method method : ReflectionHelper.getDeclaredMethods(reflectedType)) {
+            for (Method method : MethodSorter.getDeclaredMethods(reflectedType)) {
                 if (isMatchesSafelyMethod(method)) {
                     matchesSafelyMethod = method;
                     break;
@@ -53,12 +56,12 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
     @Override
     @SuppressWarnings("unchecked")
     public final boolean matches(Object item) {
-        // Null or wrongly typed items return false, so matchesSafely2 never receives them.
+        // Null or wrongly typed items return false, so matchesSafely never receives them.
         return item != null
                 && matchedType.isInstance(item)
-                && matchesSafely2((T) item);
+                && matchesSafely((T) item);
     }
 
-    public abstract boolean matchesSafely2(T item);
+    public abstract boolean matchesSafely(T item);
 
 }
