@@ -1,8 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
