@@ -160,7 +160,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * RIPEMD160Digest lies outside the numbered og3 set. AlternateEncodingOtherDigest is its PlainDSAEncoding.INSTANCE
+     * RIPEMD160Digest lies outside the numbered DigestFactory set. AlternateEncodingOtherDigest is its PlainDSAEncoding.INSTANCE
      * counterpart.
      */
     static public class DefaultEncodingOtherDigest extends BcSignature
@@ -221,7 +221,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * Seeded variants give ECDSASigner a HMacDSAKCalculator over the same og3 digest used for the message, so the two og3
+     * Seeded variants give ECDSASigner a HMacDSAKCalculator over the same DigestFactory digest used for the message, so the two DigestFactory
      * calls in each constructor must name the same digest.
      */
     public static class Seeded1 extends BcSignature {

@@ -30,7 +30,7 @@ public class DigestOutputStream extends OutputStream {
     }
 
     public byte[] getHash() {
-        // The buffer is sized by digest.getDigestSize(), and digest.c fills it from offset 0.
+        // The buffer is sized by digest.getDigestSize(), and digest.doFinal fills it from offset 0.
         byte[] signature = new byte[digest.getDigestSize()];
         digest.doFinal(signature, 0);
         return signature;

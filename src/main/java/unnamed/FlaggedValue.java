@@ -34,8 +34,8 @@ public class FlaggedValue extends AsymmetricKeyParameter {
 
     @Override
     public int hashCode() {
-        // c() false contributes 1 and true contributes 0. This is XORed into the value's hash,
-        // e.g. hash 6 with c() false gives 7.
+        // isPrivate() false contributes 1 and true contributes 0. This is XORed into the value's hash,
+        // e.g. hash 6 with isPrivate() false gives 7.
         int valueHashCode = !isPrivate()
                 ? 1
                 : 0;

@@ -9,7 +9,6 @@ import org.apache.thrift.TException;
  */
 public class MessageException extends Exception {
 
-  
   public String message;
 
   public MessageException() {

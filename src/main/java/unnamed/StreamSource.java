@@ -76,8 +76,8 @@ public class StreamSource implements AsyncHttpRequestBody<Void> {
     public void write(AsyncHttpRequest requestFactory,
                   DataSink callback,
                   CompletedCallback options) {
-        // Connection must already be set, either by the three-argument constructor or by V. A
-        // paused connection is resumed only after hke.f has run.
+        // Connection must already be set, either by the three-argument constructor or by parse. A
+        // paused connection is resumed only after Util.pump has run.
         Util.pump(connection, callback, options);
 
         if (connection.isPaused()) {

@@ -22,7 +22,7 @@ public final class TakeUntilObservable<T, U> extends Observable<T> {
         // Both observers send their terminal and item signals downstream through serial.
         SerializedObserver<T> serial = new SerializedObserver<T>(t);
 
-        // Slot 0 receives the main subscription and slot 1 the other's, through frc.c below.
+        // Slot 0 receives the main subscription and slot 1 the other's, through frc.setResource below.
         final ArrayCompositeDisposable frc = new ArrayCompositeDisposable(2);
 
         serial.onSubscribe(frc);
