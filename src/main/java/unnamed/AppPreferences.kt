@@ -17,6 +17,9 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     /** Language code the screens are shown in. */
     fun language(): Preference<String> = rx.getString("language", "en")
 
+    /** True once the user has chosen a language (the end of onboarding). */
+    fun languageSelected(): Preference<Boolean> = rx.getBoolean("language_selected", false)
+
     /** True once a paid subscription is active; written by BillingManager only. */
     fun premium(): Preference<Boolean> = rx.getBoolean("premium", false)
 

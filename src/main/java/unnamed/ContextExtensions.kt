@@ -1,0 +1,9 @@
+@file:JvmName("ContextExtensions")
+
+package unnamed
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+fun Context.getColorCompat(@ColorRes color: Int): Int = ContextCompat.getColor(this, color)
