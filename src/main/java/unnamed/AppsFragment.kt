@@ -15,7 +15,7 @@ import androidx.transition.TransitionManager
 import com.connectsdk.device.ConnectableDevice
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
 import tvcast.casttv.castchromecast.screencast.feature.main.ViewModel
 
 @AndroidEntryPoint
-class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::inflate) {
+class AppsFragment : Hilt_AppsFragment<FragmentAppsBinding>(FragmentAppsBinding::inflate) {
 
     @Inject
     lateinit var channelVizioAdapter: ChannelVizioAdapter
@@ -67,32 +67,32 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
     private fun ensureLoggedInThen(action: () -> Unit) {
         // The login check comes before the device check, so a logged-out user always sees the
         // login screen first, even with no device. The action runs only when both checks pass.
-        val isLoggedIn = appPreferences.isLoggedIn.get()
+        val isLoggedIn = configApp.prefs.premium().get()
         if (!isLoggedIn) {
             (activity as? androidx.appcompat.app.AppCompatActivity)
-                ?.let { it.openLoginScreen {} }
+                ?.let { DialogUtils.startIapForResult(it, false, 1001) {} }
             return
         }
 
         if (configApp.connectedDevice == null) {
             (activity as? androidx.appcompat.app.AppCompatActivity)
-                ?.let { it.startSearchDeviceActivity {} }
+                ?.let { DialogUtils.startSearchDeviceActivity(it, true, 2002) {} }
             return
         }
         action()
     }
 
-    override fun onBindViews() {
+    override fun initViews() {
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
         // After login this opens device search even when a device is already connected. The device
         // check inside ensureLoggedInThen means it only opens from here when none is connected.
-        binding.btnConnect.clicks {
+        ViewClicks.setOnClick(binding.btnConnect) {
             ensureLoggedInThen {
                 (activity as? AppCompatActivity)
-                    ?.let { it.startSearchDeviceActivity {} }
+                    ?.let { DialogUtils.startSearchDeviceActivity(it, true, 2002) {} }
             }
         }
         binding.search.addTextChangedListener(object : TextWatcher {
@@ -121,7 +121,7 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
         })
     }
 
-    override fun observeLifecycleEvent(untilEvent: Lifecycle.Event) {
+    override fun onLifecycleEvent(untilEvent: Lifecycle.Event) {
         // Every subscription here is disposed when the lifecycle reaches untilEvent.
         configApp.deviceStream
             .observeOn(AndroidSchedulers.mainThread()).autoDispose(scope(untilEvent)).subscribe {
@@ -137,50 +137,50 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
                 ensureLoggedInThen {
                     // The repository comes from the device connected at click time, not the one
                     // the list was built for. If there is no repository, the click does nothing.
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())
-                        ?.connect(pl.id)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                        ?.select(pl.appId)
                 }
             }
         channelSamsungAdapter.itemClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.select(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select(it)
                 }
             }
         channelChromecastAdapter.itemClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.select(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select(it)
                 }
             }
         channelChromecastAdapter.appClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.launch(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.launch(it)
                 }
             }
         channelFireTvAdapter.itemClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.select(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select(it)
                 }
             }
         channelFireTvAdapter.appClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.launchApp(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.launchApp(it)
                 }
             }
         channelVizioAdapter.itemClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.select(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select(it)
                 }
             }
         channelLGAdapter.itemClicks
             .autoDispose(scope(untilEvent)).subscribe {
                 ensureLoggedInThen {
-                    configApp.getRepository(configApp.connectedDevice.toDeviceType())?.select(it)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select(it)
                 }
             }
     }
@@ -194,29 +194,29 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
             // A device that matches none of the checks falls back to the Fire TV adapter. No
             // branch below submits to it then, so it keeps whatever list it last had.
             val adapter = when {
-                device.isRoku -> channelRokuAdapter
-                device.isSamsung -> channelSamsungAdapter
-                device.isChromecast -> channelChromecastAdapter
-                device.isFireTv -> channelFireTvAdapter
-                device.isVizio -> channelVizioAdapter
-                device.isLg -> channelLGAdapter
+                DeviceTypes.isRoku(device) -> channelRokuAdapter
+                DeviceTypes.isSamsung(device) -> channelSamsungAdapter
+                DeviceTypes.isAndroidTv(device) -> channelChromecastAdapter
+                DeviceTypes.isFireTv(device) -> channelFireTvAdapter
+                DeviceTypes.isVizio(device) -> channelVizioAdapter
+                DeviceTypes.isLg(device) -> channelLGAdapter
                 else -> channelFireTvAdapter
             }
             when {
-                device.isRoku -> {
+                DeviceTypes.isRoku(device) -> {
                     if (adapter is ChannelRokuAdapter) {
-                        val repo = configApp.getRepository(device.toDeviceType())
+                        val repo = configApp.getRepository(DeviceTypes.typeOf(device))
                         val list =
-                            repo?.getApps()?.filter { a ->
+                            repo?.getChannels()?.filter { a ->
                                 searchQuery.isEmpty() ||
-                                        ((a as? RokuChannel)?.name?.lowercase()
+                                        ((a as? RokuChannelInfo)?.title?.lowercase()
                                             ?.contains(searchQuery.lowercase()) == true)
                             }.orEmpty()
                         adapter.submitList(list)
                     }
                 }
 
-                device.isSamsung -> {
+                DeviceTypes.isSamsung(device) -> {
                     val list = SamsungChannel.entries.filter { a ->
                         searchQuery.isEmpty() ||
                                 a.title.lowercase().contains(searchQuery.lowercase())
@@ -224,9 +224,9 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
                     channelSamsungAdapter.submitList(list)
                 }
 
-                device.isChromecast -> {
+                DeviceTypes.isAndroidTv(device) -> {
                     appsLiveData =
-                        appOrGameInRecentDao.getAll(device.toDeviceType().ordinal).also {
+                        appOrGameInRecentDao.getAll(DeviceTypes.typeOf(device).ordinal).also {
                             // The observer reads searchQuery when each emission arrives, so stored
                             // recents are filtered by the latest query.
                             recentAppsObserver = Observer<List<AppOrGameInRecent>> { list ->
@@ -245,9 +245,9 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
                         }
                 }
 
-                device.isFireTv -> {
+                DeviceTypes.isFireTv(device) -> {
                     appsLiveData =
-                        appOrGameInRecentDao.getAll(device.toDeviceType().ordinal).also {
+                        appOrGameInRecentDao.getAll(DeviceTypes.typeOf(device).ordinal).also {
                             recentAppsObserver = Observer<List<AppOrGameInRecent>> { list ->
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     (adapter as? ChannelFireTvAdapter)?.submitList(
@@ -264,7 +264,7 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
                         }
                 }
 
-                device.isVizio -> {
+                DeviceTypes.isVizio(device) -> {
                     val list = VizioChannel.entries.filter { a ->
                         searchQuery.isEmpty() ||
                                 a.title.lowercase().contains(searchQuery.lowercase())
@@ -276,7 +276,7 @@ class AppsFragment : BindingFragment<FragmentAppsBinding>(FragmentAppsBinding::i
                     channelVizioAdapter.submitList(list)
                 }
 
-                device.isLg -> {
+                DeviceTypes.isLg(device) -> {
                     val list = LGChannel.entries.filter { a ->
                         searchQuery.isEmpty() ||
                                 a.title.lowercase().contains(searchQuery.lowercase())

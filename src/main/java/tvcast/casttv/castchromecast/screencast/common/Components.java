@@ -8,6 +8,9 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import unnamed.AppInjector;
+import unnamed.KeyBoardComponent;
+import unnamed.fve;
+import unnamed.jy;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.Binds;
 import dagger.Component;
@@ -58,7 +61,7 @@ public final class Components {
     * both.
     */
    @Subcomponent(
-      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class}
+      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, fve.b.class}
    )
    @ActivityRetainedScoped
    public abstract static class ScanComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -83,7 +86,7 @@ public final class Components {
     * bindings live one level below the retained scope.
     */
    @Subcomponent(
-      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class}
+      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, fve.a.class}
    )
    @ViewModelScoped
    public abstract static class PreviewComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -118,7 +121,7 @@ public final class Components {
       modules = {MainModule.class, SettingsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
    )
    @ActivityScoped
-   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -144,7 +147,7 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

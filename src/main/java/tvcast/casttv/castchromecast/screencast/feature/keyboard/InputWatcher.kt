@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.withLock
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityKeyBoardBinding
 import unnamed.DeviceTypes
 import unnamed.KeyMappings
-import unnamed.Logger
+import timber.log.Timber
 
 /**
  * Forwards edits by device type: Roku goes through onTextChanged, while Android TV, Fire TV and
@@ -102,7 +102,7 @@ class InputWatcher(
                             processBuffer()
                         }
                     } else {
-                        Logger.tag("Main12345").d("Deleted character")
+                        Timber.tag("Main12345").d("Deleted character")
                         if (DeviceTypes.isAndroidTv(activity.configApp.connectedDevice)) {
                             activity.sendKeyCode(RemoteKeyCode.KEYCODE_DEL)
                         }
@@ -117,7 +117,7 @@ class InputWatcher(
             // Fire TV gets the whole sanitized text on every change, not just the added part.
             val text = with(activity) { s.toString().sanitize() }
             activity.configApp.getRepository(
-                DeviceTypes.deviceType(
+                DeviceTypes.typeOf(
                     activity.configApp.connectedDevice
                 )
             )?.sendText(text)
@@ -127,8 +127,8 @@ class InputWatcher(
             if (currentLength > lastLength) {
                 val newCharacter = binding.edtTextBox.text.toString().substring(lastLength)
                 activity.configApp
-                    .getRepository(DeviceTypes.deviceType(activity.configApp.connectedDevice))
-                    ?.sendTextDelta(newCharacter)
+                    .getRepository(DeviceTypes.typeOf(activity.configApp.connectedDevice))
+                    ?.sendText(newCharacter)
             }
             lastLength = currentLength
         }

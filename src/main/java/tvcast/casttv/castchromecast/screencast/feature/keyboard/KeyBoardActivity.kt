@@ -3,7 +3,7 @@ package tvcast.casttv.castchromecast.screencast.feature.keyboard
 import android.view.KeyEvent
 import androidx.lifecycle.lifecycleScope
 import com.github.kunal52.remote.Remotemessage.RemoteKeyCode
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,13 +13,13 @@ import tvcast.casttv.castchromecast.screencast.domain.model.KeyPressKeyValuesFir
 import unnamed.AdbUtil
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
-import unnamed.Logger
-import unnamed.ResourceIds
+import timber.log.Timber
+import unnamed.R
 import unnamed.RokuKey
 import unnamed.RokuRequest
 import unnamed.WindowInsetsHelper
 import unnamed.showKeyboard
-import unnamed.throttleClick
+import unnamed.ViewClicks
 
 @AndroidEntryPoint
 class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(ActivityKeyBoardBinding::inflate) {
@@ -64,9 +64,9 @@ class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(Activity
     }
 
     private fun initViews() {
-        WindowInsetsHelper.enableEdgeToEdge(this)
-        window.statusBarColor = getColor(ResourceIds.color.background)
-        window.navigationBarColor = getColor(ResourceIds.color.background)
+        WindowInsetsHelper.applyEdgeToEdge(this)
+        window.statusBarColor = getColor(R.color.background)
+        window.navigationBarColor = getColor(R.color.background)
         lifecycleScope.launch {
             delay(200)
             binding.edtTextBox.showKeyboard()
@@ -107,7 +107,7 @@ class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(Activity
     }
 
     fun sendStringLiteral(text: String) {
-        Logger.tag("RokuRemote").d("Send string literal: $text")
+        Timber.tag("RokuRemote").d("Send string literal: $text")
         val request = RokuRequest(
             "http://${configApp.connectedDevice?.ipAddress}:8060",
             RokuKey.LIT_.keyValue() + text
@@ -116,7 +116,7 @@ class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(Activity
     }
 
     private fun setupTextBox() {
-        binding.imgBack.throttleClick {
+        ViewClicks.setOnClick(binding.imgBack) {
             finish()
         }
         // Returning false leaves the delete key to the EditText, so the local text still changes

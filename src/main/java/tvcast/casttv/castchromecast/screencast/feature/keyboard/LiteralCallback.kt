@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.feature.keyboard
 
-import unnamed.Logger
+import timber.log.Timber
 import unnamed.ResultListener
 
 /**
@@ -8,10 +8,10 @@ import unnamed.ResultListener
  */
 class LiteralCallback : ResultListener<Void> {
     override fun onSuccess(t: Void?) {
-        Logger.tag("RokuRemote").d("Send string literal success")
+        Timber.tag("RokuRemote").d("Send string literal success")
     }
 
     override fun onError(ex: Exception) {
-        Logger.tag("RokuRemote").d("Send string literal error: $ex")
+        Timber.tag("RokuRemote").d("Send string literal error: $ex")
     }
 }

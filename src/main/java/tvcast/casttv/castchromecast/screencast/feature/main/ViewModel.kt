@@ -12,13 +12,13 @@ import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.FireTvApp
 import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvChannel
-import unnamed.AppConfig
+import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
 import unnamed.R
 
 @HiltViewModel
 class ViewModel @Inject constructor(
-        private val configApp: AppConfig,
+        private val configApp: CastSessionViewModel,
 ) : androidx.lifecycle.ViewModel() {
     /**
      * Builds the flat, headed list for the Chromecast apps screen from recents, the device's
@@ -31,7 +31,7 @@ class ViewModel @Inject constructor(
     ): List<AppsGames> = withContext(Dispatchers.IO) {
         // With no current activity there is no context for the section titles, so the result is an
         // empty list rather than items without headers.
-        val context = App.getInstance().getCurrentActivity() ?: return@withContext listOf()
+        val context = App.app.currentActivity ?: return@withContext listOf()
         val appsOrGamesRecent =
                 appsOrGamesInRecents.mapNotNull {
                     if (it.chromecastChannel == null) {
@@ -40,18 +40,18 @@ class ViewModel @Inject constructor(
                         // Recent entries without a Chromecast channel are always dropped. With an
                         // empty query, all the rest are kept.
                         if (query.isEmpty()) {
-                            AppsGames.AppOrGame(it.chromecastChannel)
-                        } else if (it.chromecastChannel.title.lowercase()
+                            AppsGames.AppOrGame(it.chromecastChannel!!)
+                        } else if (it.chromecastChannel!!.title.lowercase()
                                         .contains(query.lowercase())
                         ) {
-                            AppsGames.AppOrGame(it.chromecastChannel)
+                            AppsGames.AppOrGame(it.chromecastChannel!!)
                         } else {
                             null
                         }
                     }
                 }
         val appsOrGamesDevice =
-                configApp.getRepository(DeviceTypes.fromDevice(configApp.connectedDevice))?.getChannels()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.getChannels()
                         ?.mapNotNull {
                             // A device channel that is not a ChromecastChannel is kept whatever
                             // the query is, because it has no title to match. An empty query keeps
@@ -141,7 +141,7 @@ class ViewModel @Inject constructor(
             appsOrGamesInRecents: List<AppOrGameInRecent>,
             query: String
     ): List<AppsGames> = withContext(Dispatchers.IO) {
-        val context = App.getInstance().getCurrentActivity() ?: return@withContext listOf()
+        val context = App.app.currentActivity ?: return@withContext listOf()
         val appsOrGamesRecent =
                 appsOrGamesInRecents.mapNotNull {
                     if (it.fireTvChannel == null) {
@@ -150,18 +150,18 @@ class ViewModel @Inject constructor(
                         // Recent entries without a Fire TV channel are always dropped. With an
                         // empty query, all the rest are kept.
                         if (query.isEmpty()) {
-                            AppsGames.AppOrGame(it.fireTvChannel)
-                        } else if (it.fireTvChannel.name!!.lowercase()
+                            AppsGames.AppOrGame(it.fireTvChannel!!)
+                        } else if (it.fireTvChannel!!.name!!.lowercase()
                                         .contains(query.lowercase())
                         ) {
-                            AppsGames.AppOrGame(it.fireTvChannel)
+                            AppsGames.AppOrGame(it.fireTvChannel!!)
                         } else {
                             null
                         }
                     }
                 }
         val appsOrGamesDevice =
-                configApp.getRepository(DeviceTypes.fromDevice(configApp.connectedDevice))?.getChannels()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.getChannels()
                         ?.mapNotNull {
                             // name stays null for any channel that is not a FireTvChannel, which
                             // exempts that channel from the query filter below.

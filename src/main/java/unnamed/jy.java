@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Injector of AppsFragment: the fragment component implements it, and Hilt_AppsFragment calls it
+ * when the fragment is attached.
+ */
+public interface jy {
+   void injectAppsFragment(AppsFragment appsFragment);
+}
