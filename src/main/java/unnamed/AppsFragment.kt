@@ -76,7 +76,7 @@ class AppsFragment : Hilt_AppsFragment<FragmentAppsBinding>(FragmentAppsBinding:
 
         if (configApp.connectedDevice == null) {
             (activity as? androidx.appcompat.app.AppCompatActivity)
-                ?.let { DialogUtils.startSearchDeviceActivity(it, true, 2002) {} }
+                ?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {} }
             return
         }
         action()
@@ -92,7 +92,7 @@ class AppsFragment : Hilt_AppsFragment<FragmentAppsBinding>(FragmentAppsBinding:
         ViewClicks.setOnClick(binding.btnConnect) {
             ensureLoggedInThen {
                 (activity as? AppCompatActivity)
-                    ?.let { DialogUtils.startSearchDeviceActivity(it, true, 2002) {} }
+                    ?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {} }
             }
         }
         binding.search.addTextChangedListener(object : TextWatcher {

@@ -1,0 +1,99 @@
+package tvcast.casttv.castchromecast.screencast.feature.main
+
+import androidx.lifecycle.ViewModelProvider
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInTv
+import tvcast.casttv.castchromecast.screencast.common.App
+import tvcast.casttv.castchromecast.screencast.domain.model.AppsGames
+import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
+import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
+import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
+import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvChannel
+import tvcast.casttv.castchromecast.screencast.feature.iap.IAPActivity
+import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
+import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
+import unnamed.AppsFragment
+import unnamed.ChannelLGAdapter
+
+/** The Apps tab, hosted in one of the app's Hilt activities as the main screen hosts it. */
+@RunWith(RobolectricTestRunner::class)
+class AppsFragmentTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun showAppsTab(): Pair<KeyBoardActivity, AppsFragment> {
+        val activity = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get()
+        val fragment = AppsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return activity to fragment
+    }
+
+    @Test
+    fun withNoDeviceTheConnectButtonOpensDeviceSearchForPremiumAndThePaywallOtherwise() {
+        val (activity, fragment) = showAppsTab()
+        assertTrue(fragment.binding.empty.isShown)
+        assertFalse(fragment.binding.recyclerView.isShown)
+
+        fragment.binding.btnConnect.performClick()
+        assertEquals(IAPActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        app.prefs.premium().set(true)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        fragment.binding.btnConnect.performClick()
+        assertEquals(SearchDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anLgTvListsItsCatalogueAndTheSearchFiltersIt() {
+        val tv = StandInTv(150)
+        try {
+            app.connectToStandIn(tv) { it.webOsHost() }
+            val (_, fragment) = showAppsTab()
+            val adapter = fragment.binding.recyclerView.adapter as ChannelLGAdapter
+            assertEquals(LGChannel.entries, adapter.currentList)
+
+            fragment.binding.search.setText("NET")
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf(LGChannel.Netflix), adapter.currentList)
+
+            fragment.binding.search.setText("no such app")
+            ShadowLooper.idleMainLooper()
+            assertEquals(emptyList<LGChannel>(), adapter.currentList)
+        } finally {
+            tv.stop()
+        }
+    }
+
+    @Test
+    fun aLaunchedFireTvAppIsListedFirstUnderRecentForFireTvOnly() {
+        val (activity, fragment) = showAppsTab()
+        val dao = fragment.appOrGameInRecentDao
+        dao.insert(AppOrGameInRecent().apply {
+            setDeviceType(DeviceType.FIRE_TV)
+            fireTvChannel = FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")
+        })
+        dao.insert(AppOrGameInRecent().apply { setDeviceType(DeviceType.CHROMECAST) })
+        val recents = dao.getByDeviceType(DeviceType.FIRE_TV.ordinal)
+        val viewModel = ViewModelProvider(activity)[ViewModel::class.java]
+
+        val all = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "") }
+        assertEquals(AppsGames.Title("Recent"), all[0])
+        assertEquals(AppsGames.AppOrGame(FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")), all[1])
+        assertEquals(AppsGames.Title("Lifestyle"), all[2])
+
+        val searched = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "netf") }
+        assertEquals(2, searched.size)
+        assertEquals(AppsGames.Title("Recent"), searched[0])
+    }
+}
