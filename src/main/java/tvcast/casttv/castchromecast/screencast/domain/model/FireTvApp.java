@@ -8,7 +8,8 @@ import kotlin.enums.EnumEntriesKt;
 import tvcast.casttv.castchromecast.screencast.R;
 
 /**
- * The Fire TV app catalogue of the Apps tab, grouped by AppType; an app opens in the Amazon store by its package (amzn://apps/android?p=pkg).
+ * The Fire TV app catalogue of the Apps tab, grouped by AppType; an app opens in the Amazon
+ * store by its package (amzn://apps/android?p=pkg).
  */
 @Keep
 public enum FireTvApp {
