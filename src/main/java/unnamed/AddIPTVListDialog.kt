@@ -26,6 +26,7 @@ import okhttp3.Request
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
+import javax.inject.Inject
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.databinding.DialogAddIptvBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.CastType
@@ -36,7 +37,7 @@ import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist
  * A DialogFragment for adding IPTV playlists,
  * either via URL or by selecting local M3U files.
  */
-class AddIPTVListDialog :
+class AddIPTVListDialog @Inject constructor() :
     ViewBindingDialogFragment<DialogAddIptvBinding>(DialogAddIptvBinding::inflate) {
 
     /**
@@ -55,7 +56,7 @@ class AddIPTVListDialog :
     private fun initData() {
         val binding = this.binding
         filePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            ToastUtils.execute {
+            ToastUtils.runSafely {
                 if (uri != null) {
                     val name = DocumentFile.fromSingleUri(requireContext(), uri)?.name
                     if (name != null) {
@@ -76,7 +77,7 @@ class AddIPTVListDialog :
                                     val uri2: Uri? = file?.toUri()
                                     if (uri2 != null) {
                                         // Load local playlist
-                                        ToastUtils.execute { selectFile(uri2) }
+                                        ToastUtils.runSafely { selectFile(uri2) }
                                     }
                                 }
                             }
@@ -94,7 +95,7 @@ class AddIPTVListDialog :
         val binding = this.binding
 
         // Dismiss dialog when clicking on the main view
-        ViewClicks.click(binding.mainView, withAnim = false) {
+        ViewClicks.setOnClick(binding.mainView, withAnim = false) {
             // Fields are cleared so a reused dialog opens empty.
             binding.etUrl.text.clear()
             binding.etName.text.clear()
@@ -102,17 +103,17 @@ class AddIPTVListDialog :
         }
 
         // Clicks on the card itself do nothing
-        ViewClicks.click(binding.cardViewAddIPTV, withAnim = false) {}
+        ViewClicks.setOnClick(binding.cardViewAddIPTV, withAnim = false) {}
 
         // Handle "Add IPTV" card click - save a local playlist or download a remote one
-        ViewClicks.click(binding.cardViewAddFile) {
+        ViewClicks.setOnClick(binding.cardViewAddFile) {
             val text: CharSequence? = binding.etUrl.text
             if (!text.isNullOrEmpty()) {
                 Timber.tag("IPTVPlayer").d("IsValid: ${isValidPlaylistUrl(binding.etUrl.text.toString())}")
                 if (binding.etUrl.text.toString().isNotEmpty() || !isValidPlaylistUrl(binding.etUrl.text.toString())) {
                     // Duplicates are detected by the raw URL text, before any download or parsing.
-                    if (App.appHolder.instance().iptvRepository.isPlaylistExists(binding.etUrl.text.toString())) {
-                        ToastUtils.showToast(requireActivity(), R.string.playlist_already_added)
+                    if (App.app.iptvDao.existsPlaylistByLink(binding.etUrl.text.toString())) {
+                        requireActivity().showToastRes(R.string.playlist_already_added)
                         binding.invalidAddress.isVisible = true
                     } else {
                         binding.invalidAddress.isVisible = false
@@ -124,24 +125,24 @@ class AddIPTVListDialog :
                         ) {
                             // Channels are saved before the playlist row is inserted.
                             channels?.forEach { channel ->
-                                ToastUtils.execute { saveChannel(channel) }
+                                ToastUtils.runSafely { saveChannel(channel) }
                             }
-                            App.appHolder.instance().iptvRepository.insertPlaylist(
+                            App.app.iptvDao.insertPlaylist(
                                 Playlist(
-                                    name = binding.etName.text?.trim().toString()
+                                    namePlaylist = binding.etName.text?.trim().toString()
                                         .ifEmpty { binding.etUrl.text?.trim().toString() },
-                                    nameDefault = binding.etName.text?.trim().toString()
+                                    oldNamePlaylist = binding.etName.text?.trim().toString()
                                         .ifEmpty { binding.etUrl.text?.trim().toString() },
-                                    link = binding.etUrl.text.toString(),
-                                    linkDefault = binding.etUrl.text.toString(),
-                                    totalChannels = channels?.size ?: 0
+                                    linkPlaylist = binding.etUrl.text.toString(),
+                                    pathUri = binding.etUrl.text.toString(),
+                                    countPlaylist = channels?.size ?: 0
                                 )
                             )
                             binding.etName.text?.clear()
                             binding.etUrl.text?.clear()
                             dismiss()
                         } else {
-                            ToastUtils.execute {
+                            ToastUtils.runSafely {
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     downloadFile(requireActivity(), binding.etUrl.text.toString())
                                 }
@@ -155,13 +156,13 @@ class AddIPTVListDialog :
         }
 
         // Handle "Select File" card click - open file picker if permission is granted, otherwise request it
-        ViewClicks.click(binding.cardViewSelectFile) {
-            if (App.appHolder.instance().permissionHelper.hasPermission(CastType.Audio)) {
+        ViewClicks.setOnClick(binding.cardViewSelectFile) {
+            if (App.app.permissionManager.isGranted(CastType.Audio)) {
                 // Restricts the picker to the M3U MIME type.
                 filePicker?.launch("audio/x-mpegurl")
             } else {
                 // Request code 111 must match the check in onRequestPermissionsResult.
-                App.appHolder.instance().permissionHelper.requestPermission(requireActivity(), CastType.Audio, 111)
+                App.app.permissionManager.request(requireActivity(), CastType.Audio, 111)
             }
         }
     }
@@ -247,11 +248,11 @@ class AddIPTVListDialog :
                     // tall and an offset of 100 px, translationY is -(800 - 600 + 100) = -300. If
                     // the card is taller than IME plus offset, the value turns positive and the
                     // card moves down. Posting lets the card's height be measured first.
-                    binding.cardViewAddIPTV.setTranslationY(-((imeHeight - binding.cardViewAddIPTV.height + resources.getDimension(DimensR.dimen.keyboard_offset_url)).toFloat()))
+                    binding.cardViewAddIPTV.setTranslationY(-((imeHeight - binding.cardViewAddIPTV.height + resources.getDimension(R.dimen.keyboard_offset_url)).toFloat()))
                 }
             } else if (imeVisible && binding.etName.hasFocus()) {
                 binding.cardViewAddIPTV.post {
-                    binding.cardViewAddIPTV.setTranslationY(-((imeHeight - binding.cardViewAddIPTV.height + resources.getDimension(DimensR.dimen.keyboard_offset_name)).toFloat()))
+                    binding.cardViewAddIPTV.setTranslationY(-((imeHeight - binding.cardViewAddIPTV.height + resources.getDimension(R.dimen.keyboard_offset_name)).toFloat()))
                 }
             } else if (!imeVisible) {
                 // Reset happens only when the keyboard is hidden. While it stays up with neither
@@ -292,14 +293,14 @@ class AddIPTVListDialog :
      * @param uri The URI of the local M3U file.
      */
     private fun selectFile(uri: Uri) {
-        ToastUtils.execute {
+        ToastUtils.runSafely {
             val activity = requireActivity()
             // toFile() throws for non-file schemes; the swallowing wrapper leaves the fields
             // unchanged then.
             val name = uri.toFile().name.toString()
 
             FileReader(
-                activity, uri, name
+                activity, uri, uri.toString()
             ).loadChannels { listChannel: List<Channel> ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.etUrl.setText(uri.toString())
@@ -326,7 +327,7 @@ class AddIPTVListDialog :
                 ).loadChannels { listChanel: List<Channel> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         listChanel.forEach { channel ->
-                            ToastUtils.execute { saveChannel(channel) }
+                            ToastUtils.runSafely { saveChannel(channel) }
                         }
                         saveHttpPlaylist(listChanel)
                     }
@@ -344,13 +345,13 @@ class AddIPTVListDialog :
     private fun saveChannel(channel: Channel) {
         // Channels are keyed by link. An existing channel is not duplicated; the current playlist
         // name is added to its stored playlists instead.
-        if (!App.appHolder.instance().iptvRepository.isChannelExists(channel.linkChannel)) {
-            ToastUtils.execute { App.appHolder.instance().iptvRepository.insertChannel(channel) }
+        if (!App.app.iptvDao.existsChannelByLink(channel.linkChannel)) {
+            ToastUtils.runSafely { App.app.iptvDao.insertChannel(channel) }
         } else {
-            val ch = App.appHolder.instance().iptvRepository.getChannelByLink(channel.linkChannel)
-            ToastUtils.execute {
-                App.appHolder.instance().iptvRepository.updateChannelPlaylists(
-                    ch.listLinkPlaylist + binding.etName.text.toString(),
+            val ch = App.app.iptvDao.findChannelByLink(channel.linkChannel)
+            ToastUtils.runSafely {
+                App.app.iptvDao.updateChannelLinkList(
+                    ch.listLinkPlaylist + binding.etUrl.text.toString(),
                     ch.idChannelFav
                 )
             }
@@ -363,15 +364,15 @@ class AddIPTVListDialog :
      * @param listChanel The list of channels in the playlist.
      */
     private fun saveHttpPlaylist(listChanel: List<Channel>) {
-        App.appHolder.instance().iptvRepository.insertPlaylist(
+        App.app.iptvDao.insertPlaylist(
             Playlist(
-                name = binding.etName.text?.trim().toString()
+                namePlaylist = binding.etName.text?.trim().toString()
                     .ifEmpty { binding.etUrl.text?.trim().toString() },
-                nameDefault = binding.etName.text?.trim().toString()
+                oldNamePlaylist = binding.etName.text?.trim().toString()
                     .ifEmpty { binding.etUrl.text?.trim().toString() },
-                link = binding.etUrl.text.toString(),
-                linkDefault = binding.etUrl.text.toString(),
-                totalChannels = listChanel.size
+                linkPlaylist = binding.etUrl.text.toString(),
+                pathUri = binding.etUrl.text.toString(),
+                countPlaylist = listChanel.size
             )
         )
         // saveChannel reads etName for channels that already exist, so the fields are cleared only
@@ -390,7 +391,7 @@ class AddIPTVListDialog :
     ) {
         // Same code as the request made from the Select File click.
         if (requestCode == 111) {
-            if (App.appHolder.instance().permissionHelper.hasPermission(CastType.Audio)) {
+            if (App.app.permissionManager.isGranted(CastType.Audio)) {
                 filePicker?.launch("audio/x-mpegurl")
             } else {
                 val openSettings = {

@@ -12,52 +12,67 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import timber.log.Timber;
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel;
 
-@SourceDebugInfo({"SMAP\nFileReader.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileReader.kt\ntvcast/casttv/castchromecast/screencast/common/util/FileReader\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,146:1\n1#2:147\n*E\n"})
+@SourceDebugExtension({"SMAP\nFileReader.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileReader.kt\ntvcast/casttv/castchromecast/screencast/common/util/FileReader\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,146:1\n1#2:147\n*E\n"})
 
 public final class FileReader {
-    @NeverNull
+    @NotNull
     public final Activity activity;
-    @NeverNull
+    @NotNull
     public final Uri fileUri;
-    @NeverNull
+    @NotNull
     public final String linkPlaylist;
     // Shared by both loaders and never cleared, so each load on the same instance appends to what
     // earlier loads found. Callbacks receive this same list.
-    @NeverNull
+    @NotNull
     public final List<Channel> channels = new ArrayList<Channel>();
-    @NeverNull
+    @NotNull
     public static final Companion COMPANION = new Companion(null);
-    @NeverNull
+    @NotNull
     public static final String EXTINF_TAG = "#EXTINF:";
-    @NeverNull
+    @NotNull
     public static final String KODI_LICENSE_TYPE_PREFIX = "#KODIPROP:inputstream.adaptive.license_type=";
-    @NeverNull
+    @NotNull
     public static final String KODI_LICENSE_KEY_PREFIX = "#KODIPROP:inputstream.adaptive.license_key=";
-    @NeverNull
+    @NotNull
     public static final String TVG_NAME_ATTR = "tvg-name=";
-    @NeverNull
+    @NotNull
     public static final String TVG_LOGO_ATTR = "tvg-logo=";
-    @NeverNull
+    @NotNull
     public static final String GROUP_TITLE_ATTR = "group-title=";
-    @NeverNull
+    @NotNull
     public static final String COMMA = ",";
-    @NeverNull
+    @NotNull
     public static final String HTTP_PREFIX = "http://";
-    @NeverNull
+    @NotNull
     public static final String HTTPS_PREFIX = "https://";
-    @NeverNull
+    @NotNull
     public static final String SPACE = " ";
-    @NeverNull
+    @NotNull
     public static final String M3U_ZIP_HEADER = "#EXTM3U";
-    @NeverNull
+    @NotNull
     public static final String X_TVG_URL = "x-tvg-url";
-    @NeverNull
+    @NotNull
     public static final String X_TVG_LOGO = "x-tvg-logo";
-    @NeverNull
+    @NotNull
     public static final String X_TVG_NAME = "x-tvg-name";
-    @NeverNull
+    @NotNull
     public static final String X_TVG_AUTHOR = "x-tvg-author";
 
     // Lets VoidResultLoadFile hand the channels list to its callback.
@@ -65,10 +80,10 @@ public final class FileReader {
         return fileReader.channels;
     }
 
-    public FileReader(@NeverNull Activity activity, @NeverNull Uri fileName, @NeverNull String linkPlaylist) {
-        NullCheck.checkParameter(activity, "activity");
-        NullCheck.checkParameter(fileName, "fileName");
-        NullCheck.checkParameter(linkPlaylist, "linkPlaylist");
+    public FileReader(@NotNull Activity activity, @NotNull Uri fileName, @NotNull String linkPlaylist) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(linkPlaylist, "linkPlaylist");
 
         this.activity = activity;
         this.fileUri = fileName;
@@ -76,19 +91,19 @@ public final class FileReader {
     }
 
     // Collects every key="value" attribute of a playlist line, in order of appearance.
-    @NeverNull
-    public final Map<String, String> parseAttributes(@NeverNull String line) {
+    @NotNull
+    public final Map<String, String> parseAttributes(@NotNull String line) {
 
-        NullCheck.checkParameter(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         // Keys may contain hyphens, and each value runs to the next quote. A repeated key keeps
         // its first position but takes the later value. Example: #EXTINF:-1 tvg-name="A"
         // tvg-logo="b.png",A gives {tvg-name=A, tvg-logo=b.png}.
-        MatchSequence matches = RegexPattern.findAllDefault(new RegexPattern("(\\w+(?:-\\w+)*)=\"(.*?)\""), line, 0, 2, null);
+        Sequence<MatchResult> matches = new Regex("(\\w+(?:-\\w+)*)=\"(.*?)\"").findAll(line, 0);
         Map<String, String> attributes = new LinkedHashMap<String, String>();
         Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
-            RegexMatch m = (RegexMatch) iterator.next();
-            CapturedGroup groups = m.getGroups().get(1);
+            MatchResult m = (MatchResult) iterator.next();
+            MatchGroup groups = m.getGroups().get(1);
             String key = groups != null ? groups.getValue() : null;
             groups = m.getGroups().get(2);
             String value = groups != null ? groups.getValue() : null;
@@ -101,54 +116,54 @@ public final class FileReader {
         return attributes;
     }
 
-    public final void loadChannels(@NeverNull Callback<? super List<Channel>, Unit2> callBack) {
-        NullCheck.checkParameter(callBack, "callBack");
+    public final void loadChannels(@NotNull Function1<? super List<Channel>, Unit> callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
 
 
         try {
             InputStream inputStream2 = activity.getContentResolver().openInputStream(this.fileUri);
             BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream2));
-            Channel channel = new Channel(0L, null, null, null, null, null, null, 127, null);
+            Channel channel = new Channel();
 
             String line;
             while ((line = reader2.readLine()) != null) {
                 // All double quotes are removed first, so values are found by splitting on bare
                 // markers such as tvg-name=.
-                String lineData = StringEdits.replaceDefault(line, "\"", "", false, 4, null);
-                if(StringEdits.startsWithDefault(lineData, EXTINF_TAG, false, 2, null)) {
+                String lineData = StringsKt.replace(line, "\"", "", false);
+                if(StringsKt.startsWith(lineData, EXTINF_TAG, false)) {
                     String name;
                     String imgChannel;
-                    if(StringSearch.containsDefault(lineData, TVG_NAME_ATTR, false, 2, null)) {
+                    if(StringsKt.contains(lineData, TVG_NAME_ATTR, false)) {
                         // The name is the text after tvg-name= up to tvg-logo=, or the rest of the
                         // line when there is no logo.
-                        name = StringSearch.splitDefault((CharSequence)StringSearch.splitDefault((CharSequence)lineData, new String[]{TVG_NAME_ATTR}, false, 0, 6, null).get(1), new String[]{TVG_LOGO_ATTR}, false, 0, 6, null).get(0);
+                        name = StringsKt.split((CharSequence)StringsKt.split((CharSequence)lineData, new String[]{TVG_NAME_ATTR}, false, 0).get(1), new String[]{TVG_LOGO_ATTR}, false, 0).get(0);
                     } else {
                         // Without tvg-name, the name is the text between the first and second
                         // comma: "#EXTINF:-1,News,Live" gives "News". A line with no comma throws
                         // here, which ends parsing.
-                        name = StringSearch.splitDefault(lineData, new String[]{COMMA}, false, 0, 6, null).get(1);
+                        name = StringsKt.split(lineData, new String[]{COMMA}, false, 0).get(1);
                     }
 
                     channel.setNameChannel(name);
-                    if(StringSearch.containsDefault(lineData, TVG_LOGO_ATTR, false, 2, null)) {
+                    if(StringsKt.contains(lineData, TVG_LOGO_ATTR, false)) {
                         // The logo is the text after tvg-logo=, cut at group-title= and then at
                         // the first comma: "tvg-logo=a.png,CNN" gives "a.png".
-                        imgChannel = StringSearch.splitDefault((CharSequence)StringSearch.splitDefault((CharSequence)StringSearch.splitDefault(lineData, new String[]{TVG_LOGO_ATTR}, false, 0, 6, null).get(1), new String[]{GROUP_TITLE_ATTR}, false, 0, 6, null).get(0), new String[]{COMMA}, false, 0, 6, null).get(0);
+                        imgChannel = StringsKt.split((CharSequence)StringsKt.split((CharSequence)StringsKt.split(lineData, new String[]{TVG_LOGO_ATTR}, false, 0).get(1), new String[]{GROUP_TITLE_ATTR}, false, 0).get(0), new String[]{COMMA}, false, 0).get(0);
                     } else {
                         imgChannel = "";
                     }
 
                     channel.setImgChannel(imgChannel);
-                    channel.setListLinkPlaylist(ListFactory.listOf(linkPlaylist));
-                } else if(StringEdits.startsWithDefault(lineData, HTTP_PREFIX, false, 2, null) || StringEdits.startsWithDefault(lineData, HTTPS_PREFIX, false, 2, null)) {
+                    channel.setListLinkPlaylist(CollectionsKt.listOf(linkPlaylist));
+                } else if(StringsKt.startsWith(lineData, HTTP_PREFIX, false) || StringsKt.startsWith(lineData, HTTPS_PREFIX, false)) {
                     // A link line with no #EXTINF: line before it is still added, with the default
                     // name and logo.
                     channel.setLinkChannel(lineData);
-                    channel.setListLinkPlaylist(ListFactory.listOf(linkPlaylist));
+                    channel.setListLinkPlaylist(CollectionsKt.listOf(linkPlaylist));
                     channels.add(channel);
                     // A fresh instance keeps the added channel from being changed by the next
                     // entry.
-                    channel = new Channel(0L, null, null, null, null, null, null, 127, null);
+                    channel = new Channel();
                 }
             }
 
@@ -156,7 +171,7 @@ public final class FileReader {
         } catch (Exception e) {
             // Any failure, including an unreadable file, stops reading, but channels already added
             // are kept.
-            Logger.INSTANCE.e(e);
+            Timber.e(e);
         }finally {
             // The callback runs only when at least one channel was found, so an empty or
             // unreadable file gives no call at all. Exceptions thrown by the callback are logged,
@@ -165,7 +180,7 @@ public final class FileReader {
                 try {
                     callBack.invoke(channels);
                 } catch (Exception e) {
-                    Logger.INSTANCE.e(e);
+                    Timber.e(e);
                 }
             }
         }
@@ -174,35 +189,35 @@ public final class FileReader {
     // Pairs #EXTINF and link lines the same way as loadChannels, but lines are trimmed, quotes are
     // kept and attributes come from parseAttributes. The callback is handed to ThreadRunner
     // instead of being called directly.
-    public final void loadChannelsAsync(@NeverNull final Callback<? super List<Channel>, Unit2> callBackChannel) {
-        NullCheck.checkParameter(callBackChannel, "callBackChannel");
+    public final void loadChannelsAsync(@NotNull final Function1<? super List<Channel>, Unit> callBackChannel) {
+        Intrinsics.checkNotNullParameter(callBackChannel, "callBackChannel");
 
 
         try {
             InputStream inputStream2 = activity.getContentResolver().openInputStream(this.fileUri);
             BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream2));
 
-            Channel channel = new Channel(0L, null, null, null, null, null, null, 127, null);
+            Channel channel = new Channel();
             while (true) {
                 String line = reader2.readLine();
                 if (line == null) break;
 
-                String trimmedLine = StringSearch.trimmed(line).toString();
+                String trimmedLine = StringsKt.trim((CharSequence) line).toString();
 
                 // Matches "#EXTINF" without the colon, unlike EXTINF_TAG.
-                if (StringEdits.startsWithDefault(trimmedLine, "#EXTINF", false, 2, null)) {
+                if (StringsKt.startsWith(trimmedLine, "#EXTINF", false)) {
                     Map<String, String> attributes = parseAttributes(trimmedLine);
 
                     String nameChannel = "";
                     String imgChannel = "";
 
-                    if (StringSearch.containsDefault(trimmedLine, TVG_NAME_ATTR, false, 2 , null)) {
+                    if (StringsKt.contains(trimmedLine, TVG_NAME_ATTR, false)) {
                         // A tvg-name= with no quoted value is not in the map, so the name falls
                         // back to empty.
                         nameChannel = attributes.get("tvg-name");
                         nameChannel = nameChannel == null ? "" : nameChannel;
                     } else {
-                        List<String> parts = StringSearch.splitDefault(trimmedLine, new String[]{","}, false, 0, 6, null);
+                        List<String> parts = StringsKt.split(trimmedLine, new String[]{","}, false, 0);
                         // Same first-to-second comma rule as loadChannels. A line with no comma
                         // throws and ends parsing.
                         nameChannel = parts.get(1);
@@ -214,27 +229,27 @@ public final class FileReader {
                     imgChannel = tvgLogo == null ? "" : tvgLogo;
                     channel.setImgChannel(imgChannel);
 
-                    channel.setListLinkPlaylist(ListFactory.listOf(linkPlaylist));
+                    channel.setListLinkPlaylist(CollectionsKt.listOf(linkPlaylist));
 
 
-                } else if (StringEdits.startsWithDefault(trimmedLine, HTTP_PREFIX, false, 2, null) || StringEdits.startsWithDefault(trimmedLine, HTTPS_PREFIX, false, 2, null)) {
+                } else if (StringsKt.startsWith(trimmedLine, HTTP_PREFIX, false) || StringsKt.startsWith(trimmedLine, HTTPS_PREFIX, false)) {
                     channel.setLinkChannel(trimmedLine);
 
                     if (channel.getLinkChannel().length() > 0) {
                         channels.add(channel);
                     }
-                    channel = new Channel(0L, null, null, null, null, null, null, 127, null);
+                    channel = new Channel();
 
                 }
             }
         } catch (Exception e) {
-            Logger.INSTANCE.e(e);
+            Timber.e(e);
         } finally {
             // Dispatched only for a non-empty result. The callback receives the shared channels
             // list.
             if (!channels.isEmpty()) {
                 VoidResultLoadFile fn = new VoidResultLoadFile(callBackChannel, this);
-                ThreadRunner.runDefault(false, fn, 1, null);
+                UiThreadRunner.runOnUiThread$default(false, fn, 1, null);
             }
         }
 
@@ -242,22 +257,22 @@ public final class FileReader {
 
 
     // Zero-argument wrapper that ThreadRunner runs to deliver the channels list to the callback.
-    public static final class VoidResultLoadFile extends ArityLambda implements Invokable {
-        public final Callback<List<Channel>, Unit2> callBack;
+    public static final class VoidResultLoadFile extends Lambda implements Function0 {
+        public final Function1<List<Channel>, Unit> callBack;
         public final FileReader fileReader;
 
-        public VoidResultLoadFile(Callback<? super List<Channel>, Unit2> callBack, FileReader fileReader) {
+        public VoidResultLoadFile(Function1<? super List<Channel>, Unit> callBack, FileReader fileReader) {
             super(0);
             // The cast only drops the wildcard. The callback is only ever given the List<Channel>
             // from fileReader.
-            this.callBack = (Callback<List<Channel>, Unit2>)(Callback)callBack;
+            this.callBack = (Function1<List<Channel>, Unit>)(Function1)callBack;
             this.fileReader = fileReader;
         }
 
         @Override
         public Object invoke() {
             this.invoke2();
-            return Unit2.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         public final void invoke2() {
@@ -266,7 +281,7 @@ public final class FileReader {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist
 import unnamed.ActivityDetailPlaylistBinding
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 import unnamed.CastSessionViewModel
 import unnamed.ChannelAdapter
 import unnamed.ChannelPlaylistDao
-import unnamed.ColorHelper
-import unnamed.ResourceIds
+import tvcast.casttv.castchromecast.screencast.R
 import unnamed.WindowInsetsHelper
 import unnamed.hideKeyboard
-import unnamed.setOnClickSingle
+import unnamed.ViewClicks
+import unnamed.getColorCompat
 import unnamed.showKeyboard
 
 @AndroidEntryPoint
-class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(ActivityDetailPlaylistBinding::inflate) {
+class DetailPlaylistActivity : Hilt_DetailPlaylistActivity<ActivityDetailPlaylistBinding>(ActivityDetailPlaylistBinding::inflate) {
 
     @Inject
     lateinit var channelAdapter: ChannelAdapter
@@ -44,17 +44,17 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
      * Each read queries the DAO again; nothing is cached.
      */
     val playlist: Playlist
-        get() = iptvDao.getPlaylistById(playlistId)
+        get() = iptvDao.findPlaylistById(playlistId)
     private var channels: List<Channel> = mutableListOf()
 
     override fun setupViews() {
         window.statusBarColor =
-            ColorHelper.getColor(this, ResourceIds.Color2.barBackground)
+            getColorCompat(R.color.barBackground)
         window.navigationBarColor =
-            ColorHelper.getColor(this, ResourceIds.Color2.barBackground)
+            getColorCompat(R.color.barBackground)
 
-        WindowInsetsHelper.setupStatusBar(this)
-        WindowInsetsHelper.setupNavigationBar(this)
+        WindowInsetsHelper.applyStatusBarInsets(this)
+        WindowInsetsHelper.applyNavigationBarInsets(this)
 
         setupPlaceholder()
         loadChannels()
@@ -77,7 +77,7 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
                 // The connected device is read again here. If it is null by now, no screen is
                 // started and nothing else happens.
                 configApp.connectedDevice?.let {
-                    ActivityNavigator.startCastIptvActivity(
+                    DialogUtils.startCastIptvActivity(
                         this@DetailPlaylistActivity,
                         channel.nameChannel,
                         it.friendlyName,
@@ -94,11 +94,11 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
         // The cast-enabled check runs first, so the disabled dialog appears even when a device is
         // connected.
         when {
-            !lsPrefs.castEnabled().get() -> {
-                ActivityNavigator.showCastDisabledDialog(this) {}
+            !lsPrefs.premium().get() -> {
+                DialogUtils.startIapForResult(this, false, 1001) {}
             }
             configApp.connectedDevice != null -> action()
-            else -> ActivityNavigator.showConnectDeviceDialog(this){}
+            else -> DialogUtils.startSearchDeviceActivity(this, false, 2002) {}
         }
     }
 
@@ -106,11 +106,11 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
     }
 
     private fun setupListeners() = with(binding) {
-        iconBack.setOnClickSingle {
-            ActivityNavigator.finishScreen(this@DetailPlaylistActivity)
+        ViewClicks.setOnClick(iconBack) {
+            DialogUtils.`finishWithAnimation$default`(this@DetailPlaylistActivity, 0, 1, null)
         }
 
-        iconSearch.setOnClickSingle {
+        ViewClicks.setOnClick(iconSearch) {
             binding.viewHeader.visibility = View.GONE
             binding.viewSearch.visibility = View.VISIBLE
 
@@ -118,7 +118,7 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
             binding.edtSearch.showKeyboard()
         }
 
-        cancel.setOnClickSingle {
+        ViewClicks.setOnClick(cancel) {
             binding.viewHeader.visibility = View.VISIBLE
             binding.viewSearch.visibility = View.GONE
 
@@ -129,7 +129,7 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
             binding.edtSearch.hideKeyboard()
         }
 
-        iconClose.setOnClickSingle {
+        ViewClicks.setOnClick(iconClose) {
             binding.edtSearch.setText("")
         }
 
@@ -174,7 +174,7 @@ class DetailPlaylistActivity : BaseActivity<ActivityDetailPlaylistBinding>(Activ
         clearSearchFocus()
 
         channels =
-            iptvDao.getAllChannels().filter { it.listLinkPlaylist.contains(playlist.namePlaylist) }
+            iptvDao.getAllChannels().filter { it.listLinkPlaylist.contains(playlist.linkPlaylist) }
                 .toMutableList()
         // The adapter receives a new list, not the same instance as channels.
         channelAdapter.updateData(channels.toMutableList())

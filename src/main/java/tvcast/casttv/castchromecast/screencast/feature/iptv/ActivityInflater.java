@@ -3,20 +3,20 @@ package tvcast.casttv.castchromecast.screencast.feature.iptv;
 import android.view.LayoutInflater;
 
 import unnamed.ActivityIptvBinding;
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One shared instance that builds an ActivityIptvBinding from a LayoutInflater. The name and
  * signature strings must match ActivityIptvBinding.inflate.
  */
-public final class ActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityIptvBinding> {
+public final class ActivityInflater extends Lambda<ActivityIptvBinding> implements Function1<LayoutInflater, ActivityIptvBinding> {
     public static final ActivityInflater INSTANCE;
 
     public ActivityInflater() {
-        super(1, ActivityIptvBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltvcast/casttv/castchromecast/screencast/databinding/ActivityIptvBinding;", 0);
+        super(1);
     }
 
     static {

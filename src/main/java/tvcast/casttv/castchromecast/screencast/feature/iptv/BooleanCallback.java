@@ -1,9 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.feature.iptv;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adapts a Boolean result to a plain action. The action runs only on true; false does nothing.

@@ -2,9 +2,9 @@ package tvcast.casttv.castchromecast.screencast.feature.iptv;
 
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs on delete confirmation. The playlist is removed by id only, through the activity's DAO.

@@ -20,28 +20,28 @@ import tvcast.casttv.castchromecast.screencast.domain.model.CastType;
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist;
 
 import unnamed.ActivityIptvBinding;
-import unnamed.ActivityNavigator;
-import unnamed.ActivityResultLauncher;
-import unnamed.AddIptvListDialog;
-import unnamed.AndroidEntryPoint;
+import unnamed.DialogUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.AddIPTVListDialog;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppPreferences;
 import unnamed.ChannelPlaylistDao;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DeletePlaylistDialog;
 import unnamed.DialogHelper;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Inject;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemPlaylistAdapter;
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.PermissionManager;
 import unnamed.RenameIptvDialog;
-import unnamed.ResourceIds;
-import unnamed.Unit;
+import tvcast.casttv.castchromecast.screencast.R;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 import unnamed.WindowInsetsHelper;
 
@@ -63,7 +63,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
      * Set by injection. The getters below throw if a field is read before that.
      */
     @Inject
-    public AddIptvListDialog dialogAddIPTV;
+    public AddIPTVListDialog dialogAddIPTV;
 
     @Nullable
     public PopupWindow popupWindow;
@@ -170,7 +170,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
         public final void handle(@NotNull Playlist it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // NoOpAction is passed because nothing needs to run once the detail screen is started.
-            ActivityNavigator.startPlaylistDetailActivity(
+            DialogUtils.startPlaylistDetailActivity(
                     IPTVActivity.this,
                     it.getIdPlaylist(),
                     NoOpAction.INSTANCE
@@ -326,7 +326,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
         bind.recyclerViewPlaylist.setAdapter(getItemPlaylistAdapter());
 
         this.popupView = LayoutInflater.from(this).inflate(
-                ResourceIds.layout.popup_playlist_option,
+                R.layout.popup_playlist_option,
                 (ViewGroup) null
         );
         // -2 is WRAP_CONTENT for both width and height. Passing true makes the popup focusable, so
@@ -347,15 +347,15 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
 
         d1 = bind.iconBack;
         Intrinsics.checkNotNullExpressionValue(d1, "iconBack");
-        ViewClicks.setOnClick(d1, 0L, false, new BackAction(), 3, null);
+        ViewClicks.setOnClick(d1, 500L, true, new BackAction());
 
         c1 = bind.iconAdd;
         Intrinsics.checkNotNullExpressionValue(c1, "iconAdd");
-        ViewClicks.setOnClick(c1, 0L, false, new AddAction(), 3, null);
+        ViewClicks.setOnClick(c1, 500L, true, new AddAction());
 
         b1 = bind.cardViewAddFile;
         Intrinsics.checkNotNullExpressionValue(b1, "cardViewAddFile");
-        ViewClicks.setOnClick(b1, 0L, false, new AddFileAction(), 3, null);
+        ViewClicks.setOnClick(b1, 500L, true, new AddFileAction());
 
         getItemPlaylistAdapter().setOnMoreClickListener(new PlaylistMoreAction());
         getItemPlaylistAdapter().setOnItemClickListener(new PlaylistClickAction());
@@ -366,20 +366,20 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
         // Observed with this activity as lifecycle owner, so updates arrive only while the screen
         // is active.
         getIptvDao()
-                .getAllPlaylists()
-                .k(this, new FunctionObserver(new ObserveAction()));
+                .observeAllPlaylists()
+                .observe(this, new FunctionObserver(new ObserveAction()));
     }
 
     @Override
     public void setupViews() {
         getWindow().setStatusBarColor(
-                ContextCompat.getColor(this, ResourceIds.color.system_bar)
+                ContextCompat.getColor(this, R.color.system_bar)
         );
         getWindow().setNavigationBarColor(
-                ContextCompat.getColor(this, ResourceIds.color.system_bar)
+                ContextCompat.getColor(this, R.color.system_bar)
         );
-        WindowInsetsHelper.applySystemInsets(this);
-        WindowInsetsHelper.applyNavigationInsets(this);
+        WindowInsetsHelper.applyStatusBarInsets(this);
+        WindowInsetsHelper.applyNavigationBarInsets(this);
 
         // Order matters: the adapter and popup must exist before playlist updates and clicks reach
         // them.
@@ -405,8 +405,8 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
     }
 
     @NotNull
-    public final AddIptvListDialog getDialogAddIPTV() {
-        AddIptvListDialog addIptvListDialog;
+    public final AddIPTVListDialog getDialogAddIPTV() {
+        AddIPTVListDialog addIptvListDialog;
         addIptvListDialog = this.dialogAddIPTV;
         if (addIptvListDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogAddIPTV");
@@ -465,7 +465,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
 
     }
 
-    public final void setDialogAddIPTV(@NotNull AddIptvListDialog dialog) {
+    public final void setDialogAddIPTV(@NotNull AddIPTVListDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "<set-?>");
         this.dialogAddIPTV = dialog;
 
@@ -493,7 +493,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
     public void onBackPressed() {
         // super.onBackPressed is not called; the screen closes through finishWithAnimation
         // instead.
-        ActivityNavigator.finishWithAnimation(this, 0, 1, null);
+        DialogUtils.finishWithAnimation$default(this, 0, 1, null);
     }
 
     @Override
@@ -504,7 +504,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
         if (requestCode == 111) {
             // With the permission granted, the picker opens filtered to the audio/x-mpegurl (M3U)
             // MIME type.
-            if (getPermissionManager().hasPermission(CastType.Audio)) {
+            if (getPermissionManager().isGranted(CastType.Audio)) {
                 ActivityResultLauncher<String> filePicker = getDialogAddIPTV().getFilePicker();
                 // No picker is launched when the dialog has not provided one.
                 if (filePicker != null) {
@@ -512,7 +512,7 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
                 }
             } else {
                 // Permission denied: offer to open the app's system settings
-                ActivityNavigator.showCameraPermissionDialog(this,
+                DialogUtils.showCameraPermissionDialog(this,
                         new BooleanCallback(new OpenSettingsAction()));
             }
         }
@@ -532,13 +532,13 @@ public final class IPTVActivity extends Hilt_IPTVActivity<ActivityIptvBinding> {
         PopupWindow window;
 
 
-        renameView = (ViewGroup) this.popupView.findViewById(ResourceIds.id.layout_rename);
-        deleteView = (ViewGroup) this.popupView.findViewById(ResourceIds.id.layout_delete);
+        renameView = (ViewGroup) this.popupView.findViewById(R.id.layout_rename);
+        deleteView = (ViewGroup) this.popupView.findViewById(R.id.layout_delete);
 
         // The listeners are rebound on each call, so the shared popup acts on the playlist that
         // was tapped last.
-        ViewClicks.setOnClick(renameView, 0L, false, new RenameAction(playlist), 3, null);
-        ViewClicks.setOnClick(deleteView, 0L, false, new DeleteAction(playlist), 3, null);
+        ViewClicks.setOnClick(renameView, 500L, true, new RenameAction(playlist));
+        ViewClicks.setOnClick(deleteView, 500L, true, new DeleteAction(playlist));
 
         // The popup opens as a drop-down below the anchor only if it has already been built.
         window = this.popupWindow;

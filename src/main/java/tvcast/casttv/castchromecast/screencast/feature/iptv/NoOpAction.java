@@ -1,8 +1,8 @@
 package tvcast.casttv.castchromecast.screencast.feature.iptv;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared callback for places that require one but have nothing to run afterwards.

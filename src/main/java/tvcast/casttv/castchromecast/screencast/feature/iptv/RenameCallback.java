@@ -2,11 +2,11 @@ package tvcast.casttv.castchromecast.screencast.feature.iptv;
 
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Stores a renamed playlist by id. It holds the activity to reach the DAO.
