@@ -12,6 +12,8 @@ import javax.inject.Singleton
 @Singleton
 class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
+    private val res = context.resources
+
     private val rx = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(context))
 
     /** Language code the screens are shown in. */
@@ -25,4 +27,13 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     /** Turns the app's optional features off when set. */
     fun disableFlag(): Preference<Boolean> = rx.getBoolean("disable_flag", false)
+
+    /** Address of the image search service (Custom Search shape); empty: no search. */
+    fun imageSearchUrl(): Preference<String> = rx.getString("image_search_url", res.getString(R.string.image_search_url))
+
+    /** Key the image search service is asked with. */
+    fun imageSearchKey(): Preference<String> = rx.getString("image_search_key", res.getString(R.string.image_search_key))
+
+    /** Id of the search engine the image search uses. */
+    fun imageSearchEngineId(): Preference<String> = rx.getString("image_search_engine_id", res.getString(R.string.image_search_engine_id))
 }

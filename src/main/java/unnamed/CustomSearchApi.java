@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 public interface CustomSearchApi {
     /**
      * Kotlin suspend signature: the result may arrive through the continuation rather than the
      * return.
      */
-    @mb5("/customsearch/v1")
+    @GET("/customsearch/v1")
     @Nullable
-    Object search(@xqa("q") @d99 String query, @xqa("imgSize") @d99 String imgSize, @xqa("searchType") @d99 String searchType, @xqa("key") @d99 String key, @xqa("cx") @d99 String cx, @xqa("start") int start, @d99 Continuation<? super SearchResponse> continuation);
+    Object search(@Query("q") @NotNull String query, @Query("imgSize") @NotNull String imgSize, @Query("searchType") @NotNull String searchType, @Query("key") @NotNull String key, @Query("cx") @NotNull String cx, @Query("start") int start, @NotNull Continuation<? super SearchResponse> continuation);
 }

@@ -49,6 +49,8 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.wv;
 import unnamed.CastIPTVComponent;
 import unnamed.DetailPlaylistActivityInjector;
+import unnamed.ImageOnlineActivityInjector;
+import unnamed.PreviewMediaOnlineActivityInjector;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -122,7 +124,7 @@ public final class Components {
    @ActivityScoped
    public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
          // iptv
-         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent {
+         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }

@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.ContextUnwrapper;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import unnamed.PreviewMediaOnlineActivityInjector;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewBinding;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for PreviewMediaOnlineActivity that injects its members and supplies view model factories.
  */
-public abstract class Hilt_PreviewMediaOnlineActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_PreviewMediaOnlineActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that reading a non-null value also shows a fully built manager.
    */
@@ -54,8 +54,8 @@ public abstract class Hilt_PreviewMediaOnlineActivity<VB extends ViewBinding> ex
 
   private void injectIfNeeded() {
     // Otherwise the holder stays null, which is why onDestroy checks for null.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a valid holder keeps its own.
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
@@ -64,7 +64,7 @@ public abstract class Hilt_PreviewMediaOnlineActivity<VB extends ViewBinding> ex
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -84,18 +84,18 @@ public abstract class Hilt_PreviewMediaOnlineActivity<VB extends ViewBinding> ex
       // Set before injecting so a repeated call never injects twice. The cast fails unless this is
       // a PreviewMediaOnlineActivity.
       injected = true;
-      ((PreviewMediaOnlineActivityInjector) generatedComponent()).injectPreviewMediaOnlineActivity((PreviewMediaOnlineActivity) ContextUnwrapper.unwrap(this));
+      ((PreviewMediaOnlineActivityInjector) generatedComponent()).injectPreviewMediaOnlineActivity((PreviewMediaOnlineActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityImageOnlineBinding
@@ -16,16 +16,11 @@ import unnamed.GoogleSearchApi
 import unnamed.ImageItem
 import unnamed.ImageOnlineAdapter
 import unnamed.R
-import unnamed.ad2
-import unnamed.applyNavigationBarInsets
-import unnamed.applyStatusBarInsets
-import unnamed.finishWithTransition
-import unnamed.handleHomeNavigation
+import unnamed.DialogUtils
+import unnamed.ViewClicks
+import unnamed.WindowInsetsHelper
+import unnamed.getColorCompat
 import unnamed.hideKeyboard
-import unnamed.setDebouncedClick
-import unnamed.showBlockingDialog
-import unnamed.showPermissionDialog
-import unnamed.startPreviewImageOnlineActivity
 
 @AndroidEntryPoint
 class ImageOnlineActivity :
@@ -44,21 +39,21 @@ class ImageOnlineActivity :
 
 
     override fun setupViews() {
-        window.statusBarColor = ad2.a(this, R.color.color_background)
-        window.navigationBarColor = ad2.a(this, R.color.color_background)
-        applyStatusBarInsets()
-        applyNavigationBarInsets()
+        window.statusBarColor = getColorCompat(R.color.color_background)
+        window.navigationBarColor = getColorCompat(R.color.color_background)
+        WindowInsetsHelper.applyStatusBarInsets(this)
+        WindowInsetsHelper.applyNavigationBarInsets(this)
         initNoOp()
         setUpBackButton()
         setUpSearchListener()
         setUpRecycler()
     }
 
-    private fun isDeviceConnected(): Boolean = configApp.deviceStream.value.device != null
+    private fun isDeviceConnected(): Boolean = configApp.deviceStream.blockingFirst().device != null
 
     private fun ensureDeviceThen(block: () -> Unit) {
         if (isDeviceConnected()) block() else {
-            showBlockingDialog {}
+            DialogUtils.startSearchDeviceActivity(this, false, 2002) {}
         }
     }
 
@@ -66,9 +61,9 @@ class ImageOnlineActivity :
         when {
             // The ready flag is checked before the device, so the permission dialog takes priority
             // even when no device is connected.
-            !lsPrefs.readyFlag().get() -> showPermissionDialog {}
+            !lsPrefs.premium().get() -> DialogUtils.startIapForResult(this, false, 1001) {}
             configApp.connectedDevice != null -> block()
-            else -> showBlockingDialog {}
+            else -> DialogUtils.startSearchDeviceActivity(this, false, 2002) {}
         }
     }
 
@@ -77,13 +72,13 @@ class ImageOnlineActivity :
         binding.recyclerView.adapter = imageOnlineAdapter
         imageOnlineAdapter.setOnItemClick { image ->
             ensureReadyThen {
-                startPreviewImageOnlineActivity(image) {}
+                DialogUtils.startPreviewImageOnlineActivity(this, image) {}
             }
         }
     }
 
     private fun setUpBackButton() {
-        binding.iconBack.setDebouncedClick { onBackPressed() }
+        ViewClicks.setOnClick(binding.iconBack) { onBackPressed() }
 
     }
 
@@ -151,12 +146,12 @@ class ImageOnlineActivity :
     }
 
     override fun onBackPressed() {
-        finishWithTransition()
+        DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            handleHomeNavigation()
+            DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
         }
         // Every menu item is reported as handled, not only home.
         return true

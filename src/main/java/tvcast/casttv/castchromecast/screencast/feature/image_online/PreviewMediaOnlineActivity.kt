@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.connectsdk.service.sessions.LaunchSession
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -19,35 +19,35 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityPreviewMediaOnlineBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
-import unnamed.AppConfig
+import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
-import unnamed.FileHttpServer
-import unnamed.IpAddressUtils
-import unnamed.PhotoHttpServer
+import unnamed.DialogUtils
+import unnamed.FileServer
+import unnamed.HttpServer
+import unnamed.LocalIpHelper
 import unnamed.PreviewImageAdapter
 import unnamed.R
-import unnamed.closeScreen
 import unnamed.resizeImageFile
 import unnamed.setOnSafeClickListener
-import unnamed.toast
+import unnamed.showToastRes
 
 @AndroidEntryPoint
 class PreviewMediaOnlineActivity :
-    BaseBindingActivity<ActivityPreviewMediaOnlineBinding>(BindingInflater) {
+    Hilt_PreviewMediaOnlineActivity<ActivityPreviewMediaOnlineBinding>(BindingInflater) {
     companion object{
         const val EXTRA_POSITION = "POSITION_IMAGE"
     }
     @Inject
-    lateinit var configApp: AppConfig
+    lateinit var configApp: CastSessionViewModel
 
     @Inject
     lateinit var previewImgOnlineAdapter: PreviewImageAdapter
 
-    private var webServer: PhotoHttpServer? = null
+    private var webServer: HttpServer? = null
 
 
     private var launchSession: LaunchSession? = null
-    private var fileServer: FileHttpServer? = null
+    private var fileServer: FileServer? = null
 
     /**
      * Read once from the launching intent; a missing extra means the first image.
@@ -63,7 +63,7 @@ class PreviewMediaOnlineActivity :
      * Order matters: urls must be filled before the pager and the start-up cast read them by
      * position.
      */
-    override fun onInitView() {
+    override fun setupViews() {
         initData()
         loadUrls()
         setUpViewPager()
@@ -81,7 +81,7 @@ class PreviewMediaOnlineActivity :
     private fun loadUrls() {
         // Appends only the String entries of the shared list, so indexes here shift if that list
         // holds anything else.
-        ImageOnlineActivity.urls.filterIsInstanceTo(urls, String::class.java)
+        ImageOnlineActivity.imageUrls.filterIsInstanceTo(urls, String::class.java)
     }
 
     suspend fun downloadImageToCache(context: Context, imageUrl: String, fileName: String): File? {
@@ -177,16 +177,16 @@ class PreviewMediaOnlineActivity :
 
     private fun setUpBackButtonAndLoad() {
         binding.iconBack.setOnSafeClickListener {
-            closeScreen()
+            DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
         }
         // An index past the end, or an empty list, shows a toast and closes the screen.
         val path = urls.getOrNull(position)
         if (path == null ){
-            toast(R.string.image_not_found)
+            showToastRes(R.string.image_not_found)
             finish()
             return
         }
-        startCast(path = path)
+        // The shown page is cast by the page callback once downloaded: path is a remote URL, not a file here.
 
     }
 
@@ -196,9 +196,9 @@ class PreviewMediaOnlineActivity :
      */
     private fun castCurrentImage() {
         val connection =
-            configApp.getRepository(DeviceTypes.fromDevice(configApp.connectedDevice))
+            configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
 
-        connection?.castMedia(
+        connection?.castUrl(
             castUrl,
             CastMimeType.Photo,
             CastStatusCallback
@@ -207,7 +207,7 @@ class PreviewMediaOnlineActivity :
 
     private fun startCast(path: String) {
         lifecycleScope.launch(Dispatchers.Main) {
-            val ipAddress = IpAddressUtils.getLocalIpAddress(this@PreviewMediaOnlineActivity)
+            val ipAddress = LocalIpHelper.address(this@PreviewMediaOnlineActivity)
             val sourceFile = File(path)
 
             val resizedFile = resizeImageFile(sourceFile, this@PreviewMediaOnlineActivity)
@@ -225,7 +225,7 @@ class PreviewMediaOnlineActivity :
                 // Random port in 1..10000 inclusive; an IOException falls back to the fixed-port
                 // server.
                 val port = (1..10_000).random()
-                fileServer = FileHttpServer(fileToServe.path, port)
+                fileServer = FileServer(fileToServe.path, port)
                 castUrl = "http://$ipAddress:$port${File.separator}${fileToServe.name}"
                 castCurrentImage()
             } catch (ioException: IOException) {
@@ -241,10 +241,10 @@ class PreviewMediaOnlineActivity :
     private fun startServer(path: String) {
         webServer?.apply {
             stop()
-            close()
+            closeAllConnections()
         }
         // Any earlier server is stopped and closed first so the port is not held twice.
-        webServer = PhotoHttpServer(this, port = 8080, path)
+        webServer = HttpServer(this, port = 8080, path)
         try {
             webServer!!.start()
         } catch (_: IOException) {
@@ -278,7 +278,7 @@ class PreviewMediaOnlineActivity :
     private fun releaseServers() {
         webServer?.apply {
             stop()
-            close()
+            closeAllConnections()
         }
         fileServer?.apply {
             stop()
