@@ -16,6 +16,19 @@ interface DeviceConnection {
     /** Sends the code the TV shows to finish pairing. */
     fun sendPairingCode(device: ConnectableDevice, code: String)
 
-    /** Plays the URL on the TV as the given type; the callback gets CASTING, then SUCCESS or ERROR. */
+    /** Tells the TV to show or play the media at url (it fetches it); the callback gets CASTING, then SUCCESS or ERROR. */
     fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit)
+
+    /** Media keys for what the TV is playing. */
+    fun play()
+
+    fun pause()
+
+    fun rewind()
+
+    fun fastForward()
+
+    fun next()
+
+    fun previous()
 }

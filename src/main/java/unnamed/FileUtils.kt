@@ -1,22 +1,38 @@
 package unnamed
 
-import android.app.Activity
+import android.content.Context
 import android.net.Uri
-import androidx.documentfile.provider.DocumentFile
+import android.provider.OpenableColumns
 import java.io.File
 
-/** Files the user picks. */
+/** Names of the files the cast screens show. */
 object FileUtils {
 
+    /** The last part of a file path. */
+    @JvmStatic
+    fun nameOf(path: String): String = File(path).name
+
+    /** A content URI's display name, else the URI's last path segment. */
+    @JvmStatic
+    fun getFileName(context: Context, uri: Uri): String {
+        val name = try {
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(0) else null
+            }
+        } catch (e: Exception) {
+            null
+        }
+        return name ?: uri.lastPathSegment ?: uri.toString()
+    }
+
     /**
-     * Copies the picked document into the app's cache under its own name and returns the copy, or
+     * Copies a picked document into the app's cache under its own name and returns the copy, or
      * null when it cannot be read.
      */
     @JvmStatic
-    fun getFile(uri: Uri, activity: Activity): File? {
-        val name = DocumentFile.fromSingleUri(activity, uri)?.name ?: uri.lastPathSegment ?: return null
+    fun getFile(uri: Uri, activity: android.app.Activity): File? {
         val input = activity.contentResolver.openInputStream(uri) ?: return null
-        val file = File(activity.cacheDir, File(name).name)
+        val file = File(activity.cacheDir, File(getFileName(activity, uri)).name)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
     }
