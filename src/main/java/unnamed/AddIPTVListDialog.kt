@@ -337,14 +337,14 @@ class AddIPTVListDialog @Inject constructor() :
     }
 
     /**
-     * Saves a channel to the local database, or adds the playlist name
+     * Saves a channel to the local database, or adds the playlist link (its key)
      * to the channel already stored under the same link.
      *
      * @param channel The channel to be saved.
      */
     private fun saveChannel(channel: Channel) {
         // Channels are keyed by link. An existing channel is not duplicated; the current playlist
-        // name is added to its stored playlists instead.
+        // link is added to its stored playlists instead.
         if (!App.app.iptvDao.existsChannelByLink(channel.linkChannel)) {
             ToastUtils.runSafely { App.app.iptvDao.insertChannel(channel) }
         } else {
