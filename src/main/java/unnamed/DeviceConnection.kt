@@ -2,6 +2,8 @@ package unnamed
 
 import com.connectsdk.device.ConnectableDevice
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastApp
+import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
+import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.FireTvApp
 
@@ -30,4 +32,19 @@ interface DeviceConnection {
 
     /** Opens an app of the Fire TV catalogue. */
     fun launchApp(fireTvApp: FireTvApp)
+    /** Tells the TV to show or play the media at url (it fetches it); the callback gets CASTING, then SUCCESS or ERROR. */
+    fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit)
+
+    /** Media keys for what the TV is playing. */
+    fun play()
+
+    fun pause()
+
+    fun rewind()
+
+    fun fastForward()
+
+    fun next()
+
+    fun previous()
 }

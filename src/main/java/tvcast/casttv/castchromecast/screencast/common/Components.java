@@ -50,6 +50,10 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.wv;
+import unnamed.CastIPTVComponent;
+import unnamed.DetailPlaylistActivityInjector;
+import unnamed.ImageOnlineActivityInjector;
+import unnamed.PreviewMediaOnlineActivityInjector;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -121,7 +125,9 @@ public final class Components {
       modules = {MainModule.class, SettingsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
    )
    @ActivityScoped
-   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent {
+   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent,
+         // iptv
+         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
