@@ -25,4 +25,7 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     /** Turns the app's optional features off when set. */
     fun disableFlag(): Preference<Boolean> = rx.getBoolean("disable_flag", false)
+
+    /** When set, the web screen does not offer .webp images for casting. */
+    fun blockWebp(): Preference<Boolean> = rx.getBoolean("block_webp", false)
 }

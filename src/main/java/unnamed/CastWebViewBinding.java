@@ -5,6 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +24,8 @@ import com.basic.common.widget.LsTextView;
 import com.basic.common.widget.LsView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import tvcast.casttv.castchromecast.screencast.R;
+
 /**
  * Typed references to the views of the castWebView layout. Every field is non-null after bind()
  * except iconGift, lineViewBottom and watchAdView, which may be null.
@@ -27,144 +34,144 @@ public final class CastWebViewBinding implements ViewBinding {
   /**
    * The same object as main: bind() passes the one root view to both parameters.
    */
-  @NonNull2
+  @NonNull
   public final LsConstraintView rootView;
 
-  @NonNull2
+  @NonNull
   public final LsImageView btnBack;
 
-  @NonNull2
+  @NonNull
   public final LsImageView btnForward;
 
-  @NonNull2
+  @NonNull
   public final LsImageView btnOpenLink;
 
-  @NonNull2
+  @NonNull
   public final LsTextView cancel;
 
-  @NonNull2
+  @NonNull
   public final LsCardView cardViewEdtSearch;
 
-  @NonNull2
+  @NonNull
   public final LsImageView closeTabLinkCast;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView closeView;
 
-  @NonNull2
+  @NonNull
   public final LsEditText edtSearch;
 
-  @NonNull2
+  @NonNull
   public final LsImageView iconBack;
 
-  @NonNull2
+  @NonNull
   public final LsImageView iconClose;
 
   /**
    * Optional. bind() does not require this view, so callers must check for null before use.
    */
-  @Nullable2
+  @Nullable
   public final LsImageView iconGift;
 
-  @NonNull2
+  @NonNull
   public final LsImageView iconReload;
 
-  @NonNull2
+  @NonNull
   public final LsImageView iconSearch;
 
-  @NonNull2
+  @NonNull
   public final LsLinearView layoutInfoVideoCast;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView layoutWebView;
 
   /**
    * Optional. It may be null after bind(), so callers must check for null before use.
    */
-  @Nullable2
+  @Nullable
   public final LsView lineViewBottom;
 
-  @NonNull2
+  @NonNull
   public final LinearProgressIndicator loading;
 
   /**
    * The root view cast to LsConstraintView, so it is the same instance as rootView.
    */
-  @NonNull2
+  @NonNull
   public final LsConstraintView main;
 
-  @NonNull2
+  @NonNull
   public final LsFrameView navigatorBar;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView nonVideoLayout;
 
-  @NonNull2
+  @NonNull
   public final LsLinearView peopleWatchingView;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView previewVideoCast;
 
-  @NonNull2
+  @NonNull
   public final RecyclerView recyclerViewCastWeb;
 
-  @NonNull2
+  @NonNull
   public final LsFrameView statusBar;
 
-  @NonNull2
+  @NonNull
   public final LsLinearView tabToCast;
 
-  @NonNull2
+  @NonNull
   public final LsTextView textLinkCast;
 
-  @NonNull2
+  @NonNull
   public final LsTextView titleNameWebCast;
 
-  @NonNull2
+  @NonNull
   public final AppCompatImageView video;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView videoLayout;
 
-  @NonNull2
+  @NonNull
   public final LsLinearView viewBottom;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView viewHeader;
 
-  @NonNull2
+  @NonNull
   public final LsCardView viewPreviewVideoCast;
 
-  @NonNull2
+  @NonNull
   public final LsRelativeView viewSearch;
 
   /**
    * Optional. It may be null after bind(), so callers must check for null before use.
    */
-  @Nullable2
+  @Nullable
   public final LsCardView watchAdView;
 
-  @NonNull2
+  @NonNull
   public final WebView webView;
 
-  public CastWebViewBinding(@NonNull2 LsConstraintView rootView, @NonNull2 LsImageView btnBack,
-      @NonNull2 LsImageView btnForward, @NonNull2 LsImageView btnOpenLink,
-      @NonNull2 LsTextView cancel, @NonNull2 LsCardView cardViewEdtSearch,
-      @NonNull2 LsImageView closeTabLinkCast, @NonNull2 LsRelativeView closeView,
-      @NonNull2 LsEditText edtSearch, @NonNull2 LsImageView iconBack,
-      @NonNull2 LsImageView iconClose, @Nullable2 LsImageView iconGift,
-      @NonNull2 LsImageView iconReload, @NonNull2 LsImageView iconSearch,
-      @NonNull2 LsLinearView layoutInfoVideoCast, @NonNull2 LsRelativeView layoutWebView,
-      @Nullable2 LsView lineViewBottom, @NonNull2 LinearProgressIndicator loading,
-      @NonNull2 LsConstraintView main, @NonNull2 LsFrameView navigatorBar,
-      @NonNull2 LsRelativeView nonVideoLayout, @NonNull2 LsLinearView peopleWatchingView,
-      @NonNull2 AppCompatImageView previewVideoCast, @NonNull2 RecyclerView recyclerViewCastWeb,
-      @NonNull2 LsFrameView statusBar, @NonNull2 LsLinearView tabToCast,
-      @NonNull2 LsTextView textLinkCast, @NonNull2 LsTextView titleNameWebCast,
-      @NonNull2 AppCompatImageView video, @NonNull2 LsRelativeView videoLayout,
-      @NonNull2 LsLinearView viewBottom, @NonNull2 LsRelativeView viewHeader,
-      @NonNull2 LsCardView viewPreviewVideoCast, @NonNull2 LsRelativeView viewSearch,
-      @Nullable2 LsCardView watchAdView, @NonNull2 WebView webView) {
+  public CastWebViewBinding(@NonNull LsConstraintView rootView, @NonNull LsImageView btnBack,
+      @NonNull LsImageView btnForward, @NonNull LsImageView btnOpenLink,
+      @NonNull LsTextView cancel, @NonNull LsCardView cardViewEdtSearch,
+      @NonNull LsImageView closeTabLinkCast, @NonNull LsRelativeView closeView,
+      @NonNull LsEditText edtSearch, @NonNull LsImageView iconBack,
+      @NonNull LsImageView iconClose, @Nullable LsImageView iconGift,
+      @NonNull LsImageView iconReload, @NonNull LsImageView iconSearch,
+      @NonNull LsLinearView layoutInfoVideoCast, @NonNull LsRelativeView layoutWebView,
+      @Nullable LsView lineViewBottom, @NonNull LinearProgressIndicator loading,
+      @NonNull LsConstraintView main, @NonNull LsFrameView navigatorBar,
+      @NonNull LsRelativeView nonVideoLayout, @NonNull LsLinearView peopleWatchingView,
+      @NonNull AppCompatImageView previewVideoCast, @NonNull RecyclerView recyclerViewCastWeb,
+      @NonNull LsFrameView statusBar, @NonNull LsLinearView tabToCast,
+      @NonNull LsTextView textLinkCast, @NonNull LsTextView titleNameWebCast,
+      @NonNull AppCompatImageView video, @NonNull LsRelativeView videoLayout,
+      @NonNull LsLinearView viewBottom, @NonNull LsRelativeView viewHeader,
+      @NonNull LsCardView viewPreviewVideoCast, @NonNull LsRelativeView viewSearch,
+      @Nullable LsCardView watchAdView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnForward = btnForward;
@@ -204,7 +211,7 @@ public final class CastWebViewBinding implements ViewBinding {
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public LsConstraintView getRoot() {
     return rootView;
   }
@@ -213,17 +220,17 @@ public final class CastWebViewBinding implements ViewBinding {
    * Inflates with no parent. Layout params declared on the root element of the XML are therefore
    * not resolved against any container.
    */
-  @NonNull2
-  public static CastWebViewBinding inflate(@NonNull2 LayoutInflater inflater) {
+  @NonNull
+  public static CastWebViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NonNull2
-  public static CastWebViewBinding inflate(@NonNull2 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CastWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and attaches by hand afterwards. LayoutInflater.inflate returns
     // the parent when it attaches, and bind() needs the layout's own root.
-    View root = inflater.inflate(ResourceIds.Layout2.castWebView, parent, false);
+    View root = inflater.inflate(R.layout.cast_web_view, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -236,104 +243,104 @@ public final class CastWebViewBinding implements ViewBinding {
    * views are checked in field order, and the first one missing is named in the thrown
    * NullPointerException.
    */
-  @NonNull2
-  public static CastWebViewBinding bind(@NonNull2 View rootView) {
+  @NonNull
+  public static CastWebViewBinding bind(@NonNull View rootView) {
     // Each required view that cannot be found leaves the block with its id for the error below;
     // optional views may be null.
     int id;
     missingId: {
       // id is set before each required lookup so that a break reports the view that was actually
       // missing.
-      id = ResourceIds.Id.btnBack;
+      id = R.id.btnBack;
       LsImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.btnForward;
+      id = R.id.btnForward;
       LsImageView btnForward = ViewBindings.findChildViewById(rootView, id);
       if (btnForward == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.btnOpenLink;
+      id = R.id.btnOpenLink;
       LsImageView btnOpenLink = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenLink == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.cancel;
+      id = R.id.cancel;
       LsTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.cardViewEdtSearch;
+      id = R.id.cardViewEdtSearch;
       LsCardView cardViewEdtSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewEdtSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.closeTabLinkCast;
+      id = R.id.closeTabLinkCast;
       LsImageView closeTabLinkCast = ViewBindings.findChildViewById(rootView, id);
       if (closeTabLinkCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.closeView;
+      id = R.id.closeView;
       LsRelativeView closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.edtSearch;
+      id = R.id.edtSearch;
       LsEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.iconBack;
+      id = R.id.iconBack;
       LsImageView iconBack = ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.iconClose;
+      id = R.id.iconClose;
       LsImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
       // Optional lookups do not update id, because a null result is accepted and never reported.
-      LsImageView iconGift = ViewBindings.findChildViewById(rootView, ResourceIds.Id.iconGift);
+      LsImageView iconGift = ViewBindings.findChildViewById(rootView, R.id.iconGift);
 
-      id = ResourceIds.Id.iconReload;
+      id = R.id.iconReload;
       LsImageView iconReload = ViewBindings.findChildViewById(rootView, id);
       if (iconReload == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.iconSearch;
+      id = R.id.iconSearch;
       LsImageView iconSearch = ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.layoutInfoVideoCast;
+      id = R.id.layoutInfoVideoCast;
       LsLinearView layoutInfoVideoCast = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfoVideoCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.layoutWebView;
+      id = R.id.layoutWebView;
       LsRelativeView layoutWebView = ViewBindings.findChildViewById(rootView, id);
       if (layoutWebView == null) {
         break missingId;
       }
 
-      LsView lineViewBottom = ViewBindings.findChildViewById(rootView, ResourceIds.Id.lineViewBottom);
+      LsView lineViewBottom = ViewBindings.findChildViewById(rootView, R.id.lineViewBottom);
 
-      id = ResourceIds.Id.loading;
+      id = R.id.loading;
       LinearProgressIndicator loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -343,99 +350,99 @@ public final class CastWebViewBinding implements ViewBinding {
       // therefore fails here with ClassCastException rather than with the missing-view error.
       LsConstraintView main = (LsConstraintView) rootView;
 
-      id = ResourceIds.Id.navigatorBar;
+      id = R.id.navigatorBar;
       LsFrameView navigatorBar = ViewBindings.findChildViewById(rootView, id);
       if (navigatorBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.nonVideoLayout;
+      id = R.id.nonVideoLayout;
       LsRelativeView nonVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (nonVideoLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.peopleWatchingView;
+      id = R.id.peopleWatchingView;
       LsLinearView peopleWatchingView = ViewBindings.findChildViewById(rootView, id);
       if (peopleWatchingView == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.previewVideoCast;
+      id = R.id.previewVideoCast;
       AppCompatImageView previewVideoCast = ViewBindings.findChildViewById(rootView, id);
       if (previewVideoCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.recyclerViewCastWeb;
+      id = R.id.recyclerViewCastWeb;
       RecyclerView recyclerViewCastWeb = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCastWeb == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.statusBar;
+      id = R.id.statusBar;
       LsFrameView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.tabToCast;
+      id = R.id.tabToCast;
       LsLinearView tabToCast = ViewBindings.findChildViewById(rootView, id);
       if (tabToCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.textLinkCast;
+      id = R.id.textLinkCast;
       LsTextView textLinkCast = ViewBindings.findChildViewById(rootView, id);
       if (textLinkCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.titleNameWebCast;
+      id = R.id.titleNameWebCast;
       LsTextView titleNameWebCast = ViewBindings.findChildViewById(rootView, id);
       if (titleNameWebCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.video;
+      id = R.id.video;
       AppCompatImageView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.videoLayout;
+      id = R.id.videoLayout;
       LsRelativeView videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.viewBottom;
+      id = R.id.viewBottom;
       LsLinearView viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.viewHeader;
+      id = R.id.viewHeader;
       LsRelativeView viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.viewPreviewVideoCast;
+      id = R.id.viewPreviewVideoCast;
       LsCardView viewPreviewVideoCast = ViewBindings.findChildViewById(rootView, id);
       if (viewPreviewVideoCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.viewSearch;
+      id = R.id.viewSearch;
       LsRelativeView viewSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewSearch == null) {
         break missingId;
       }
 
-      LsCardView watchAdView = ViewBindings.findChildViewById(rootView, ResourceIds.Id.watchAdView);
+      LsCardView watchAdView = ViewBindings.findChildViewById(rootView, R.id.watchAdView);
 
-      id = ResourceIds.Id.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.connectsdk.device.ConnectableDevice
+import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
+import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 
 /**
@@ -13,4 +15,7 @@ interface DeviceConnection {
 
     /** Sends the code the TV shows to finish pairing. */
     fun sendPairingCode(device: ConnectableDevice, code: String)
+
+    /** Plays the URL on the TV as the given media type; the callback gets CASTING, then SUCCESS or ERROR. */
+    fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit)
 }

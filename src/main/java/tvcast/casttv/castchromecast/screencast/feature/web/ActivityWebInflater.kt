@@ -1,13 +1,13 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
 import android.view.LayoutInflater
-import tvcast.casttv.castchromecast.screencast.databinding.ActivityWebBinding
+import unnamed.CastWebViewBinding
 
 /**
  * Function1 dùng làm factory: layoutInflater -> ActivityWebBinding cho WebActivity.
  */
-object ActivityWebInflater : (LayoutInflater) -> ActivityWebBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityWebBinding {
-        return ActivityWebBinding.inflate(inflater)
+object ActivityWebInflater : (LayoutInflater) -> CastWebViewBinding {
+    override fun invoke(inflater: LayoutInflater): CastWebViewBinding {
+        return CastWebViewBinding.inflate(inflater)
     }
 }

@@ -1,34 +1,34 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
 import tvcast.casttv.castchromecast.screencast.feature.web.WebActivity.ExtractState
-import unnamed.ExtractedVideoInfo
+import unnamed.VideoInfo
 
 fun createVideoInfoCoroutine(
     activity: WebActivity,
-    videoInfo: ExtractedVideoInfo,
+    videoInfo: VideoInfo,
     url: String,
     urlCast: String,
     pageUrl: String,
-): ExtractState.ExtractedVideo {
+): ExtractState.ExtractUrl {
 
-    if (extractedUrlsOf(activity).size >= 10) {
-        extractedUrlsOf(activity).clear()
+    if (activity.extractedUrls.size >= 10) {
+        activity.extractedUrls.clear()
     }
 
-    val result = ExtractState.ExtractedVideo(
+    val result = ExtractState.ExtractUrl(
         title = videoInfo.title ?: "Cast video",
-        thumbnail = videoInfo.thumbnailUrl ?: url,
-        castUrl = urlCast,
-        pageUrl = pageUrl,
+        thumbnail = videoInfo.thumbnail ?: url,
+        urlCast = urlCast,
+        url = pageUrl,
         type = "mp4",
         size = null
     )
 
-    extractedUrlsOf(activity)[pageUrl] = result
+    activity.extractedUrls[pageUrl] = result
 
-    reloadSubjectOf(activity).post(Unit)
+    activity.reloadSubject.onNext(Unit)
 
-    initVideoCastOf(activity, result, true)
+    activity.updateVideoCast(result, true)
 
     return result
 }

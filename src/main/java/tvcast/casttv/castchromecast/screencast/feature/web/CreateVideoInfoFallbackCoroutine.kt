@@ -1,9 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
 import tvcast.casttv.castchromecast.screencast.feature.web.WebActivity.ExtractState
-import unnamed.ExtractedVideoInfo
-import unnamed.FileSizeFormatter
-import unnamed.VideoFormat
+import tvcast.casttv.castchromecast.screencast.domain.model.extract_video.ExtractFormat
+import unnamed.SizeFormatter
+import unnamed.VideoInfo
 
 /**
  * Tạo ExtractState.ExtractedVideo từ thông tin video và format đã chọn,
@@ -11,24 +11,24 @@ import unnamed.VideoFormat
  */
 fun createVideoInfoFallbackCoroutine(
     activity: WebActivity,
-    videoInfo: ExtractedVideoInfo,
+    videoInfo: VideoInfo,
     urlCast: String,
     url: String,
-    format: VideoFormat,
-): ExtractState.ExtractedVideo {
-    if (extractedUrlsOf(activity).size >= 10) {
-        extractedUrlsOf(activity).clear()
+    format: ExtractFormat,
+): ExtractState.ExtractUrl {
+    if (activity.extractedUrls.size >= 10) {
+        activity.extractedUrls.clear()
     }
-    val extractedVideo = ExtractState.ExtractedVideo(
+    val extractedVideo = ExtractState.ExtractUrl(
         title = videoInfo.title ?: "Cast video",
-        thumbnail = videoInfo.thumbnailUrl ?: "",
-        castUrl = urlCast,
-        pageUrl = url,
+        thumbnail = videoInfo.thumbnail ?: "",
+        urlCast = urlCast,
+        url = url,
         type = "mp4",
-        size = FileSizeFormatter.format(format.contentLength),
+        size = SizeFormatter.format(format.filesize),
     )
-    extractedUrlsOf(activity)[url] = extractedVideo
-    reloadSubjectOf(activity).post(Unit)
-    initVideoCastOf(activity, extractedVideo, false)
+    activity.extractedUrls[url] = extractedVideo
+    activity.reloadSubject.onNext(Unit)
+    activity.updateVideoCast(extractedVideo, false)
     return extractedVideo
 }

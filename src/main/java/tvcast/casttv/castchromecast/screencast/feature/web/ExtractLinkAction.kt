@@ -9,20 +9,20 @@ class ExtractLinkAction(private val activity: WebActivity) : () -> Unit {
         val view = activity.binding.webView
         // Nothing happens while the web view has no url loaded.
         var s: String = view.url ?: return
-        val item = activity.extractedUrls[s] as? WebActivity.ExtractState.ExtractedVideo
+        val item = activity.extractedUrls[s] as? WebActivity.ExtractState.ExtractUrl
 
         // The video stored under the page url is placed first, so it wins over other extracted
         // items from the same page when both match.
         val videos = ArrayList(item?.let { listOf(it) } ?: emptyList())
-        videos.addAll(activity.extractedItems.filter { it.pageUrl == s })
+        videos.addAll(activity.extractedItems.filter { it.url == s })
 
         // Pixabay links are never picked; otherwise the first one whose cast url matches a listed host
         val selectedVideo = videos.firstOrNull {
-            activity.getWeb() != Web.PiXaBay && activity.resources
+            activity.webItem != Web.PiXaBay && activity.resources
                 .getStringArray(R.array.too)
-                .any { v -> it.castUrl.contains(v) }
+                .any { v -> it.urlCast.contains(v) }
         } ?: return
 
-        activity.initVideoCastOf(selectedVideo, activity.isTiktokUrlOf(s))
+        activity.updateVideoCast(selectedVideo, activity.isTiktokUrl(s))
     }
 }

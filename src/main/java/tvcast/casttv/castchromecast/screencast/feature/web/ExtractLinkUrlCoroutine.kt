@@ -1,10 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
 import tvcast.casttv.castchromecast.screencast.feature.web.WebActivity.ExtractState
-import unnamed.ExtractedVideoInfo
-import unnamed.VideoFormat
+import tvcast.casttv.castchromecast.screencast.domain.model.extract_video.ExtractFormat
+import unnamed.VideoInfo
 import unnamed.VideoInfoExtractor
-import unnamed.dv9
 
 /**
  * Lấy thông tin video của url; lỗi hoặc không có thông tin thì đánh dấu url chờ.
@@ -15,21 +14,21 @@ suspend fun extractLinkUrlCoroutine(
     url: String,
     autoCast: Boolean,
 ) {
-    extractedUrlsOf(activity)[url] = ExtractState.LoadingState
+    activity.extractedUrls[url] = ExtractState.Loading
     val dv = try {
-        VideoInfoExtractor().extract(url) as dv9
+        VideoInfoExtractor().extract(url) as Pair<*, *>
     } catch (e: Exception) {
         e.printStackTrace()
         null
     }
     if (dv == null) {
-        markUrlPendingOf(activity, url)
+        activity.markUrlPending(url)
         return
     }
-    val videoInfo = dv.e() as ExtractedVideoInfo?
+    val videoInfo = dv.first as VideoInfo?
     if (videoInfo == null) {
-        markUrlPendingOf(activity, url)
+        activity.markUrlPending(url)
         return
     }
-    extractFormatsOf(activity, url, videoInfo, dv.g() as ArrayList<VideoFormat>, autoCast)
+    activity.extractFormats(url, videoInfo, dv.second as ArrayList<ExtractFormat>, autoCast)
 }

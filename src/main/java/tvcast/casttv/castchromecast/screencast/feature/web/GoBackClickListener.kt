@@ -17,7 +17,7 @@ internal class GoBackClickListener(
         // after a real step back.
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
-            activity.refreshNavButtons()
+            activity.updateNavButtons()
         }
     }
 }

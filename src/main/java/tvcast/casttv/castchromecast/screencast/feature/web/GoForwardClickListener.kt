@@ -17,10 +17,10 @@ internal class GoForwardClickListener(
         // URL in the search field.
         if (binding.webView.canGoForward()) {
             binding.webView.goForward()
-            activity.refreshNavButtons()
+            activity.updateNavButtons()
         } else {
-            activity.loadWebPageOf(activity.getConfigApp().getHomePage().getUrl())
-            binding.edtSearch.setText(activity.getConfigApp().getHomePage().getUrl())
+            activity.loadWebPage(activity.configApp.web.url)
+            binding.edtSearch.setText(activity.configApp.web.url)
         }
     }
 }

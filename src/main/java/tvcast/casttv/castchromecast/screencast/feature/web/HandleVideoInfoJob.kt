@@ -29,10 +29,10 @@ internal class HandleVideoInfoJob(
                 "Video id: $videoId - $firstPart - $secondPart"
                 withContext(Dispatchers.Main) {
                     // The parts are passed as secondPart, then firstPart.
-                    activity.castYoutubeVideo(videoInfo, secondPart, firstPart, pageUrl)
+                    createVideoInfoCoroutine(activity, videoInfo, secondPart, firstPart, pageUrl)
                 }
             } else {
-                activity.markUrlPendingOf(pageUrl)
+                activity.markUrlPending(pageUrl)
             }
             return
         }
@@ -49,13 +49,13 @@ internal class HandleVideoInfoJob(
                     "Format width: ${formats.width} - height: ${formats.height}"
                     "Url can cast: $url"
                     withContext(Dispatchers.Main) {
-                        activity.castVideoFormat(videoInfo, url, pageUrl, formats)
+                        createVideoInfoFallbackCoroutine(activity, videoInfo, url, pageUrl, formats)
                     }
                 } else {
-                    activity.markUrlPendingOf(pageUrl)
+                    activity.markUrlPending(pageUrl)
                 }
             } else {
-                activity.markUrlPendingOf(pageUrl)
+                activity.markUrlPending(pageUrl)
             }
             return
         }
@@ -68,22 +68,22 @@ internal class HandleVideoInfoJob(
                 withContext(Dispatchers.Main) {
                     // At 10 entries the whole cache is cleared, not just the oldest, so it never
                     // holds more than 10.
-                    if (activity.extractedUrlsOf().size >= 10) {
-                        activity.extractedUrlsOf().clear()
+                    if (activity.extractedUrls.size >= 10) {
+                        activity.extractedUrls.clear()
                     }
                     val more = videoInfo.title ?: "Cast video"
                     val more2 = videoInfo.thumbnail ?: ""
-                    val extractedVideo = WebActivity.ExtractState.Found(more, more2, url, pageUrl, "mp4", SizeFormatter.format(format.filesize))
+                    val extractedVideo = WebActivity.ExtractState.ExtractUrl(more, more2, url, pageUrl, "mp4", SizeFormatter.format(format.filesize))
                     // Stored before the reload signal so subscribers can find this entry.
-                    activity.extractedUrlsOf()[pageUrl] = extractedVideo
-                    activity.reloadSubjectOf().onNext(Unit)
-                    activity.initVideoCastOf(extractedVideo, false)
+                    activity.extractedUrls[pageUrl] = extractedVideo
+                    activity.reloadSubject.onNext(Unit)
+                    activity.updateVideoCast(extractedVideo, false)
                 }
             } else {
-                activity.markUrlPendingOf(pageUrl)
+                activity.markUrlPending(pageUrl)
             }
         } else {
-            activity.markUrlPendingOf(pageUrl)
+            activity.markUrlPending(pageUrl)
         }
     }
 }

@@ -17,6 +17,6 @@ internal class HideVideoCastClickListener(
      */
     fun click(view: View) {
         binding.layoutInfoVideoCast.visibility = View.GONE
-        activity.setExtractPendingOf(false)
+        activity.isExtractPending = false
     }
 }

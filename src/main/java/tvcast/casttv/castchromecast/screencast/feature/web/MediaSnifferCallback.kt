@@ -5,7 +5,6 @@ import tvcast.casttv.castchromecast.screencast.feature.web.WebActivity.ExtractSt
 import unnamed.MediaSniffer
 import unnamed.SslConfig
 import unnamed.ToastUtils
-import unnamed.isTrue
 
 /**
  * Object MediaSniffer tạo trong onLoadResource của WebActivity.initWebUrl:
@@ -19,69 +18,69 @@ class MediaSnifferCallback(
 ) : MediaSniffer(activity, url, pageUrl, referer) {
 
     override fun onImageFound(urlCanCast: String, name: String, page: String) {
-        ToastUtils.safeRun {
+        ToastUtils.runSafely {
             // Danh sách đầy (>= 10) thì bỏ 5 mục cũ nhất
-            ToastUtils.safeRun {
-                if (extractedItemsOf(activity).size >= 10) {
+            ToastUtils.runSafely {
+                if (activity.extractedItems.size >= 10) {
                     for (i in 0..4) {
-                        if (extractedItemsOf(activity).isNotEmpty()) {
-                            extractedItemsOf(activity).removeAt(0)
+                        if (activity.extractedItems.isNotEmpty()) {
+                            activity.extractedItems.removeAt(0)
                         }
                     }
                 }
             }
-            if (!extractedItemsOf(activity).any { it.castUrl == urlCanCast }) {
-                if (activity.getConfigApp().blockWebp().isTrue() && urlCanCast.endsWith(".webp")) {
-                    return@safeRun
+            if (!activity.extractedItems.any { it.urlCast == urlCanCast }) {
+                if (activity.configApp.prefs.blockWebp().get() && urlCanCast.endsWith(".webp")) {
+                    return@runSafely
                 }
                 "Image found 2: UrlCanCast: $urlCanCast, Name: $name, View Url: $pageUrl"
-                extractedItemsOf(activity).add(
-                    ExtractState.ExtractedVideo(
+                activity.extractedItems.add(
+                    ExtractState.ExtractUrl(
                         title = name,
                         thumbnail = urlCanCast,
-                        castUrl = urlCanCast,
-                        pageUrl = pageUrl,
+                        urlCast = urlCanCast,
+                        url = pageUrl,
                         type = "png",
                         size = null,
                     )
                 )
-                reloadSubjectOf(activity).post(Unit)
+                activity.reloadSubject.onNext(Unit)
             }
         }
     }
 
     override fun onVideoFound(urlCanCast: String, name: String, page: String, size: String, type: String) {
-        ToastUtils.safeRun {
+        ToastUtils.runSafely {
             // Danh sách đầy (>= 10) thì bỏ 5 mục cũ nhất
-            ToastUtils.safeRun {
-                if (extractedItemsOf(activity).size >= 10) {
+            ToastUtils.runSafely {
+                if (activity.extractedItems.size >= 10) {
                     for (i in 0..4) {
-                        if (extractedItemsOf(activity).isNotEmpty()) {
-                            extractedItemsOf(activity).removeAt(0)
+                        if (activity.extractedItems.isNotEmpty()) {
+                            activity.extractedItems.removeAt(0)
                         }
                     }
                 }
             }
-            if (!extractedItemsOf(activity).any { it.castUrl == urlCanCast }) {
+            if (!activity.extractedItems.any { it.urlCast == urlCanCast }) {
                 "Video found 2: UrlCanCast: $urlCanCast, Name: $name, View Url: $pageUrl, Size: $size, Type: $type"
-                extractedItemsOf(activity).add(
-                    ExtractState.ExtractedVideo(
+                activity.extractedItems.add(
+                    ExtractState.ExtractUrl(
                         title = name,
                         thumbnail = urlCanCast,
-                        castUrl = urlCanCast,
-                        pageUrl = pageUrl,
+                        urlCast = urlCanCast,
+                        url = pageUrl,
                         type = type,
                         size = size,
                     )
                 )
-                reloadSubjectOf(activity).post(Unit)
+                activity.reloadSubject.onNext(Unit)
             }
         }
     }
 
     // Trả lại SSLSocketFactory mặc định đã lưu trong activity
     override fun onSniffFinished(result: Boolean) {
-        HttpsURLConnection.setDefaultSSLSocketFactory(sslFactoryOf(activity))
+        HttpsURLConnection.setDefaultSSLSocketFactory(activity.sslSocketFactory)
     }
 
     override fun onSniffStarted() {

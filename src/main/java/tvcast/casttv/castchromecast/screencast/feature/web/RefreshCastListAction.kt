@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
-import unnamed.ResourceIds
+import tvcast.casttv.castchromecast.screencast.R
 
 internal class RefreshCastListAction(
     private val activity: WebActivity
@@ -11,26 +11,26 @@ internal class RefreshCastListAction(
      */
     override fun invoke() {
         val url = activity.getBinding().webView.getUrl() ?: return
-        val state = activity.extractedUrlsOf()[url]
-        val list = (state as? WebActivity.ExtractState.Found)?.let { listOf(it) } ?: emptyList()
-        val sheetData = activity.getSheetDataCanCast()
+        val state = activity.extractedUrls[url]
+        val list = (state as? WebActivity.ExtractState.ExtractUrl)?.let { listOf(it) } ?: emptyList()
+        val sheetData = activity.sheetDataCanCast
         // The cached Found entry for this URL comes first, then extracted items whose pageUrl
         // matches.
-        val combined = ArrayList<WebActivity.ExtractState.Found>().apply {
+        val combined = ArrayList<WebActivity.ExtractState.ExtractUrl>().apply {
             addAll(list)
             addAll(
-                activity.extractedItemsOf().filter { it.pageUrl == url }
+                activity.extractedItems.filter { it.url == url }
             )
         }
         sheetData.setItems(combined)
         val btnOpenLink = activity.getBinding().btnOpenLink
         // The open-link button is enabled and uses the active icon only when the list has items.
-        btnOpenLink.setEnabled(activity.getSheetDataCanCast().getItems().isNotEmpty())
+        btnOpenLink.setEnabled(activity.sheetDataCanCast.getItems().isNotEmpty())
         btnOpenLink.setImageResource(
-            if (activity.getSheetDataCanCast().getItems().isNotEmpty()) {
-                ResourceIds.Drawable2.ic_open_link_active
+            if (activity.sheetDataCanCast.getItems().isNotEmpty()) {
+                R.drawable.ic_open_link_active
             } else {
-                ResourceIds.Drawable2.ic_open_link_inactive
+                R.drawable.ic_open_link_inactive
             }
         )
     }

@@ -5,35 +5,35 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.AutoDispose.autoDisposable
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.databinding.ItemCanCastInWebBinding
 import tvcast.casttv.castchromecast.screencast.databinding.SheetDataCanCastBinding
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.Web
-import unnamed.ActivityNavigator
 import unnamed.BaseBindingAdapter
-import unnamed.BaseSheetFragment
 import unnamed.CastSessionViewModel
+import unnamed.DialogUtils
 import unnamed.Threading
 import unnamed.clearImage
-import unnamed.dpa
-import unnamed.loadImage
+import unnamed.loadImageDrawable
 import unnamed.setLightStatusBar
-import unnamed.setSafeOnClickListener
-import unnamed.x9d
+import unnamed.setOnSafeClickListener
 
 @AndroidEntryPoint
 class SheetDataCanCast @Inject constructor() :
-    BaseSheetFragment<SheetDataCanCastBinding>(SheetDataCanCastBinding::inflate) {
+    Hilt_SheetDataCanCast<SheetDataCanCastBinding>(SheetDataCanCastBinding::inflate) {
 
     @Inject
     lateinit var configApp: CastSessionViewModel
 
     private fun isDeviceConnected(): Boolean {
-        return configApp.deviceState.t().device != null
+        return (configApp.deviceStream as BehaviorSubject<Device>).value?.device != null
     }
 
     /**
@@ -45,7 +45,7 @@ class SheetDataCanCast @Inject constructor() :
             p()
         } else {
             val a = activity as WebActivity
-            ActivityNavigator.showSelectDevice(a) { }
+            DialogUtils.startSearchDeviceActivity(a, false, 2002) { }
         }
     }
 
@@ -54,15 +54,15 @@ class SheetDataCanCast @Inject constructor() :
      * the action is dropped and it is not retried afterwards.
      */
     private fun runIfAllowed(p: () -> Unit) {
-        if (!prefs.isPremium.get()) {
+        if (!prefs.premium().get()) {
             (activity as? AppCompatActivity)?.let {
-                ActivityNavigator.showPremium(it) { }
+                DialogUtils.startIapForResult(it, false, 1001) { }
             }
         } else if (configApp.connectedDevice != null) {
             p()
         } else {
             (activity as? AppCompatActivity)?.let {
-                ActivityNavigator.showSelectDevice(it) { }
+                DialogUtils.startSearchDeviceActivity(it, false, 2002) { }
             }
         }
     }
@@ -73,17 +73,17 @@ class SheetDataCanCast @Inject constructor() :
      * Read lazily because requireActivity throws before the fragment is attached. The first read
      * happens in setupRecycler.
      */
-    private val web by lazy { (requireActivity() as WebActivity).getWeb() }
-    private var items: List<WebActivity.ExtractState.ExtractedVideo> = emptyList()
+    private val web by lazy { (requireActivity() as WebActivity).webItem }
+    private var items: List<WebActivity.ExtractState.ExtractUrl> = emptyList()
 
-    fun getItems(): List<WebActivity.ExtractState.ExtractedVideo> = items
+    fun getItems(): List<WebActivity.ExtractState.ExtractUrl> = items
 
     /**
      * The list is always stored, but the adapter is refreshed only while the dialog is showing.
      * When the view is later built, setupRecycler loads the stored list.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(value: List<WebActivity.ExtractState.ExtractedVideo>) {
+    fun setItems(value: List<WebActivity.ExtractState.ExtractUrl>) {
         items = value
         dialog?.let {
             if (it.isShowing) {
@@ -95,46 +95,46 @@ class SheetDataCanCast @Inject constructor() :
         }
     }
 
-    class DataAdapter : BaseBindingAdapter<WebActivity.ExtractState.ExtractedVideo, ItemCanCastInWebBinding>(ItemCanCastInWebBinding::inflate) {
+    class DataAdapter : BaseBindingAdapter<WebActivity.ExtractState.ExtractUrl, ItemCanCastInWebBinding>(ItemCanCastInWebBinding::inflate) {
 
         /**
          * Stays Google until setupRecycler copies the host page's web into it.
          */
         var source: Web = Web.Google
 
-        val clickSubject: x9d<WebActivity.ExtractState.ExtractedVideo> = dpa.p8()
+        val clickSubject: PublishSubject<WebActivity.ExtractState.ExtractUrl> = PublishSubject.create()
         override fun bindItem(
-            item: WebActivity.ExtractState.ExtractedVideo,
+            item: WebActivity.ExtractState.ExtractUrl,
             binding: ItemCanCastInWebBinding, position: Int
         ) {
             val context = binding.root.context
             binding.imgThumbnail.apply {
                 clearImage()
-                loadImage(item.thumbnailUrl)
+                loadImageDrawable(item.thumbnail)
             }
             binding.tvTitle.apply {
                 text = when {
                     // An mp4 with an empty or null size falls through to the plain label. Media
                     // types other than mp4 and png show the item's own title.
-                    item.mediaType == "mp4" && !item.sizeOrNull.isNullOrEmpty() -> "Tap to cast video • ${item.sizeOrNull}"
-                    item.mediaType == "mp4" -> "Tap to cast video"
+                    item.type == "mp4" && !item.size.isNullOrEmpty() -> "Tap to cast video • ${item.size}"
+                    item.type == "mp4" -> "Tap to cast video"
 
-                    item.mediaType == "png" -> "Tap to cast photo"
-                    else -> item.titleText
+                    item.type == "png" -> "Tap to cast photo"
+                    else -> item.title
                 }
             }
-            binding.tvUrl.text = item.castUrl
+            binding.tvUrl.text = item.urlCast
 
             // Play icon only for non-Pixabay links whose url matches a listed host
             binding.imgViewPlay.visibility = if (source != Web.PiXaBay && context.resources.getStringArray(
                     R.array.too)
-                    .any { item.castUrl.contains(it) }
+                    .any { item.urlCast.contains(it) }
             ) View.VISIBLE else View.GONE
 
             // No divider under the last row.
             binding.divider.visibility = if (position == items().lastIndex) View.GONE else View.VISIBLE
-            binding.root.setSafeOnClickListener(withAnimation = false) {
-                clickSubject.m(item)
+            binding.root.setOnSafeClickListener(animate = false) {
+                clickSubject.onNext(item)
             }
         }
     }
@@ -164,20 +164,20 @@ class SheetDataCanCast @Inject constructor() :
     }
 
     private fun observeSelection() {
-        adapter.clickSubject.autoDispose(scope(Lifecycle.Event.ON_DESTROY))
+        adapter.clickSubject.`as`(autoDisposable(from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 runIfAllowed {
                     // This is the same castable rule as the play icon, evaluated only once premium
                     // and connection checks pass.
                     val isCastable = web != Web.PiXaBay && resources.getStringArray(
                         R.array.too).any { too ->
-                        it.castUrl.contains(too)
+                        it.urlCast.contains(too)
                     }
                     val a = activity as WebActivity
-                    ActivityNavigator.startCastWebActivity(
+                    DialogUtils.startCastWebActivity(
                         a,
-                        it.castUrl,
-                        it.titleText,
+                        it.urlCast,
+                        it.title,
                         isCastable
                     ) { }
                 }
@@ -186,7 +186,7 @@ class SheetDataCanCast @Inject constructor() :
     }
 
     private fun setupCloseButton() {
-        binding.close.setSafeOnClickListener {
+        binding.close.setOnSafeClickListener {
             dismiss()
         }
     }

@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 
 internal class ShowDialogAction(
     private val activity: WebActivity
@@ -10,12 +10,11 @@ internal class ShowDialogAction(
      * Reopens the cast screen for the current video URL and title, with the dialog hiding itself.
      */
     override fun invoke() {
-        ActivityNavigator.startCastWebActivity(
-            navigator = activity,
-            videoUrl = activity.videoUrlCastOf(),
-            title = activity.videoTitleOf(),
-            autoHideDialog = true,
-            onComplete = {}
-        )
+        DialogUtils.startCastWebActivity(
+            activity,
+            activity.videoUrlCast,
+            activity.videoTitle,
+            true
+        ) {}
     }
 }

@@ -7,5 +7,5 @@ fun showLinkResultCoroutine(
     extractedVideo: ExtractState,
     autoCast: Boolean,
 ) {
-    initVideoCastOf(activity, extractedVideo as ExtractState.ExtractedVideo, autoCast)
+    activity.updateVideoCast(extractedVideo as ExtractState.ExtractUrl, autoCast)
 }

@@ -9,9 +9,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import unnamed.AutoDispose.autoDisposable
-import unnamed.AndroidLifecycleScopeProvider.from
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.AutoDispose.autoDisposable
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -27,55 +27,49 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.Web
 import tvcast.casttv.castchromecast.screencast.domain.model.extract_video.ExtractFormat
-import unnamed.BaseActivity
 import unnamed.CastSessionViewModel
 import unnamed.CastWebAdapter
 import unnamed.CastWebViewBinding
-import unnamed.ExtractRequest
+import unnamed.DialogUtils
 import unnamed.R
+import unnamed.VideoInfo
+import unnamed.ViewClicks
 import unnamed.WebViewSetup
 import unnamed.clearImage
-import unnamed.debounceClick
-import unnamed.finishWithEnterScale
 import unnamed.hideKeyboard
 import unnamed.keyboardVisibilityChanges
 import unnamed.loadBitmap
 import unnamed.loadImageDrawable
-import unnamed.observeKeyboardVisibility
 import unnamed.runOnIo
-import unnamed.setTint
-import unnamed.showConnectDeviceDialog
-import unnamed.showPurchaseDialog
-import unnamed.showSheet
-import unnamed.toggleBrightStatusBarIcons
-import unnamed.toggleBrightStatusBarTextColor
+import unnamed.WindowInsetsHelper
 
 @AndroidEntryPoint
-class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate) {
+class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inflate) {
     @Inject
     lateinit var itemCastWebAdapter: CastWebAdapter
 
     @Inject
     lateinit var configApp: CastSessionViewModel
 
-    private var videoUrlCast = ""
-    private var videoTitle = ""
+    var videoUrlCast = ""
+    var videoTitle = ""
     private var videoUrl = ""
 
     /**
      * A lookup returns null both for a URL with no entry and for one mapped to null by
      * markUrlPending; Loading and ExtractUrl are the only non-null states.
      */
-    private val extractedUrls = HashMap<String, ExtractState?>()
-    private val extractedItems = ArrayList<ExtractState.ExtractUrl>()
-    private var isExtractPending = false
+    val extractedUrls = HashMap<String, ExtractState?>()
+    val extractedItems = ArrayList<ExtractState.ExtractUrl>()
+    var isExtractPending = false
 
     @Inject
     lateinit var sheetDataCanCast: SheetDataCanCast
 
-    private val sslSocketFactory: SSLSocketFactory by lazy {
+    val sslSocketFactory: SSLSocketFactory by lazy {
         SSLContext.getInstance("TLS").apply {
             init(null, null, null)
         }.socketFactory
@@ -83,7 +77,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
 
     private var currentUrl = ""
     private val navigationHistory = Stack<String>()
-    private val reloadSubject: PublishSubject<Unit> = PublishSubject.create()
+    val reloadSubject: PublishSubject<Unit> = PublishSubject.create()
     /**
      * The default value keeps value!! non-null before the first page reports progress.
      */
@@ -99,13 +93,13 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
     }
 
     private fun isDeviceConnected(): Boolean =
-        configApp.deviceStream.value.device != null
+        (configApp.deviceStream as BehaviorSubject<Device>).value?.device != null
 
     private fun runIfDeviceConnected(action: () -> Unit) {
         if (isDeviceConnected()) {
             action()
         } else {
-            showConnectDeviceDialog(onDeviceSelected = SelectDeviceAction)
+            DialogUtils.startSearchDeviceActivity(this, false, 2002, NoOpAction)
         }
     }
 
@@ -113,8 +107,8 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
         when {
             // Purchase is checked before the connected device, so an unpaid user sees the purchase
             // dialog even when no device is connected.
-            !purchaseState().flag().get() -> showPurchaseDialog(onPurchase = PurchaseAction)
-            configApp.connectedDevice == null -> showConnectDeviceDialog(onDeviceSelected = DeviceSelectedForCastAction)
+            !lsPrefs.premium().get() -> DialogUtils.startIapForResult(this, false, 1001, NoOpStartAction)
+            configApp.connectedDevice == null -> DialogUtils.startSearchDeviceActivity(this, false, 2002, NoOpStopAction)
             else -> action()
         }
     }
@@ -138,36 +132,36 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
     }
 
     private fun setupClickListeners() = binding.apply {
-        iconBack.debounceClick {
-            finishWithEnterScale()
+        ViewClicks.setOnClick(iconBack) {
+            DialogUtils.finishWithAnimation(this@WebActivity, 0)
         }
 
-        iconReload.debounceClick(onClick = ReloadClickListener(this))
+        ViewClicks.setOnClick(iconReload, action = ReloadClickListener(this))
 
-        cancel.debounceClick(onClick = SearchFocusClickListener(this))
+        ViewClicks.setOnClick(cancel, action = SearchFocusClickListener(this))
 
-        iconClose.debounceClick(onClick = ClearSearchClickListener(this))
+        ViewClicks.setOnClick(iconClose, action = ClearSearchClickListener(this))
 
-        observeKeyboardVisibility { isOpen ->
+        root.keyboardVisibilityChanges().onEach { isOpen ->
             updateToolbarVisibility(this, isOpen)
-        }
+        }.launchIn(lifecycleScope)
 
         edtSearch.setOnEditorActionListener { _, actionId, _ ->
             performSearch()
             return@setOnEditorActionListener true
         }
 
-        closeTabLinkCast.debounceClick(onClick = HideVideoCastClickListener(this, this@WebActivity))
+        ViewClicks.setOnClick(closeTabLinkCast, action = HideVideoCastClickListener(this, this@WebActivity))
 
-        btnBack.debounceClick(onClick = GoBackClickListener(this, this@WebActivity))
+        ViewClicks.setOnClick(btnBack, action = GoBackClickListener(this, this@WebActivity))
 
-        btnForward.debounceClick(onClick = GoForwardClickListener(this, this@WebActivity))
+        ViewClicks.setOnClick(btnForward, action = GoForwardClickListener(this, this@WebActivity))
 
-        layoutInfoVideoCast.debounceClick(animate = false) {
+        ViewClicks.setOnClick(layoutInfoVideoCast, withAnim = false) {
             runIfMediaReady(ShowDialogAction(this@WebActivity))
         }
 
-        btnOpenLink.debounceClick {
+        ViewClicks.setOnClick(btnOpenLink) {
             sheetDataCanCast.showSheet(this@WebActivity)
         }
     }
@@ -230,7 +224,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
             .`as`(autoDisposable(from(this@WebActivity)))
             .subscribe {
                 runOnIo {
-                    RefreshCastListTask(this@WebActivity)()
+                    RefreshCastListAction(this@WebActivity)()
                 }
             }
 
@@ -240,13 +234,13 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
             .`as`(autoDisposable(from(this@WebActivity)))
             .subscribe {
                 runOnIo {
-                    ReloadExtractTask(this@WebActivity)()
+                    ExtractLinkAction(this@WebActivity)()
                 }
             }
     }
 
     private fun updateOpenLinkButton() {
-        binding.btnOpenLink.isEnabled = sheetDataCanCast.items.isNotEmpty()
+        binding.btnOpenLink.isEnabled = sheetDataCanCast.getItems().isNotEmpty()
     }
 
     sealed class ExtractState {
@@ -269,13 +263,13 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
                 null -> {
                     binding.loading.animate().alpha(1f).setDuration(250).start()
                     withContext(Dispatchers.IO) {
-                        LoadLinkTask(this@WebActivity, url, isTiktok)()
+                        extractLinkUrlCoroutine(this@WebActivity, url, isTiktok)
                     }
                 }
 
                 is ExtractState.ExtractUrl -> {
                     withContext(Dispatchers.Main) {
-                        LoadCachedVideoTask(this@WebActivity, state, isTiktok)()
+                        showLinkResultCoroutine(this@WebActivity, state, isTiktok)
                     }
                 }
 
@@ -329,7 +323,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
 
     suspend fun extractFormats(
         pageTitle: String,
-        pageThumbnail: ExtractRequest,
+        pageThumbnail: VideoInfo,
         formats: List<ExtractFormat>,
         isYoutube: Boolean,
     ) {
@@ -338,12 +332,12 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         window?.apply {
             navigationBarColor = resources.getColor(R.color.g0, null)
             statusBarColor = resources.getColor(R.color.g0, null)
-            toggleBrightStatusBarIcons()
-            toggleBrightStatusBarTextColor()
+            WindowInsetsHelper.applyStatusBarInsets(this@WebActivity)
+            WindowInsetsHelper.applyNavigationBarInsets(this@WebActivity)
         }
         // The first page load starts before initObservables subscribes, and the BehaviorSubjects
         // replay only their latest value to the new subscribers.
@@ -375,7 +369,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
 
                         else -> loadImageDrawable(
                             video.thumbnail,
-                            placeHolder = R.drawable.I2
+                            placeholder = R.drawable.I2
                         )
                     }
                 }
@@ -410,7 +404,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
                     val title = view.title ?: return
                     if (url == null) return
                     urlSubject.onNext(currentUrl)
-                    VideoSniffThread(this@WebActivity, url, currentUrl, title).start()
+                    MediaSnifferCallback(this@WebActivity, url, currentUrl, title).start()
                     super.onLoadResource(view, url)
                 }
 
@@ -445,7 +439,7 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
     fun isImdbUrl(url: String) = url.contains("imdb.com")
     fun isPinterestUrl(url: String) = url.contains("pinterest.com")
     fun isSharechatUrl(url: String) = url.contains("sharechat.com")
-    private fun isTiktokUrl(url: String) = url.contains("tiktok.com")
+    fun isTiktokUrl(url: String) = url.contains("tiktok.com")
     fun isTwitchUrl(url: String) = url.contains("twitch.tv")
     fun isXUrl(url: String) = url.contains("x.com")
     fun isVeohUrl(url: String) = url.contains("veoh.com")
@@ -503,14 +497,14 @@ class WebActivity : BaseActivity<CastWebViewBinding>(CastWebViewBinding::inflate
         binding.webView.saveState(outState)
     }
 
-    private fun updateNavButtons() = binding.apply {
+    fun updateNavButtons() = binding.apply {
         val colorSelected = btnBack.context.getColor(R.color.f)
         val colorUnselected = btnBack.context.getColor(R.color.N)
-        btnBack.setTint(
+        ViewClicks.tint(btnBack,
             if (binding.webView.canGoBack()) colorSelected
             else colorUnselected
         )
-        btnForward.setTint(
+        ViewClicks.tint(btnForward,
             if (binding.webView.canGoForward()) colorSelected
             else colorUnselected
         )
