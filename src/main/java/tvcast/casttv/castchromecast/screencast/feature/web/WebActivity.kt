@@ -35,6 +35,7 @@ import unnamed.CastWebAdapter
 import unnamed.CastWebViewBinding
 import unnamed.DialogUtils
 import unnamed.R
+import unnamed.ToastUtils
 import unnamed.VideoInfo
 import unnamed.ViewClicks
 import unnamed.WebViewSetup
@@ -43,7 +44,6 @@ import unnamed.hideKeyboard
 import unnamed.keyboardVisibilityChanges
 import unnamed.loadBitmap
 import unnamed.loadImageDrawable
-import unnamed.runOnIo
 import unnamed.WindowInsetsHelper
 
 @AndroidEntryPoint
@@ -223,7 +223,7 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
             .observeOn(mainThread())
             .`as`(autoDisposable(from(this@WebActivity)))
             .subscribe {
-                runOnIo {
+                ToastUtils.runSafely {
                     RefreshCastListAction(this@WebActivity)()
                 }
             }
@@ -233,7 +233,7 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
             .observeOn(mainThread())
             .`as`(autoDisposable(from(this@WebActivity)))
             .subscribe {
-                runOnIo {
+                ToastUtils.runSafely {
                     ExtractLinkAction(this@WebActivity)()
                 }
             }
@@ -475,7 +475,7 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
     override fun onDestroy() {
         // Cache and history are cleared before super.onDestroy while the WebView is still
         // attached.
-        runOnIo {
+        ToastUtils.runSafely {
             extractedUrls.clear()
             extractedItems.clear()
             navigationHistory.clear()
