@@ -36,4 +36,6 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     /** Id of the search engine the image search uses. */
     fun imageSearchEngineId(): Preference<String> = rx.getString("image_search_engine_id", res.getString(R.string.image_search_engine_id))
+    /** When set, the web screen does not offer .webp images for casting. */
+    fun blockWebp(): Preference<Boolean> = rx.getBoolean("block_webp", false)
 }

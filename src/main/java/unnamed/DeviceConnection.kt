@@ -45,6 +45,4 @@ interface DeviceConnection {
     fun fastForward()
 
     fun next()
-
-    fun previous()
 }

@@ -54,6 +54,9 @@ import unnamed.CastIPTVComponent;
 import unnamed.DetailPlaylistActivityInjector;
 import unnamed.ImageOnlineActivityInjector;
 import unnamed.PreviewMediaOnlineActivityInjector;
+import unnamed.b1f;
+import unnamed.ij1;
+import unnamed.lgc;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -127,7 +130,7 @@ public final class Components {
    @ActivityScoped
    public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent,
          // iptv
-         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector {
+         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1 {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -153,7 +156,7 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }
