@@ -45,4 +45,6 @@ interface DeviceConnection {
     fun fastForward()
 
     fun next()
+
+    fun previous()
 }
