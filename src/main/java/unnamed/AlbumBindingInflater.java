@@ -1,21 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
  * Shared singleton that adapts ItemAlbumsMusicBinding.inflate to the three-argument invoke form.
  */
-public final class AlbumBindingInflater extends ea5 implements i95 {
+public final class AlbumBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater();
 
     public AlbumBindingInflater() {
         super(3, ItemAlbumsMusicBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltvcast/casttv/castchromecast/screencast/databinding/ItemAlbumsMusicBinding;", 0);
     }
 
-    @d99
-    public final ItemAlbumsMusicBinding inflate(@d99 LayoutInflater p0, @wa9 ViewGroup p1, boolean p2) {
-        oe6.p(p0, "p0");
+    @NotNull
+    public final ItemAlbumsMusicBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemAlbumsMusicBinding.inflate(p0, p1, p2);
     }
 

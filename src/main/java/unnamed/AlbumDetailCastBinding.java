@@ -1,5 +1,7 @@
 package unnamed;
 
+import tvcast.casttv.castchromecast.screencast.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +133,7 @@ public final class AlbumDetailCastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false and added by hand, so root is the inflated view and not
     // the parent. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(ResourceIds.Layout2.album_detail_cast, parent, false);
+    View root = inflater.inflate(R.layout.album_detail_cast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -148,61 +150,61 @@ public final class AlbumDetailCastBinding implements ViewBinding {
     // Holds the ID most recently looked up, so after a break it is the one that was missing.
     int id;
     missingId: {
-      id = ResourceIds.Id.artistAlbum;
+      id = R.id.artistAlbum;
       LsTextView artistAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (artistAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.avtPreviewAlbum;
+      id = R.id.avtPreviewAlbum;
       LsImageView avtPreviewAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (avtPreviewAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.cardViewContentPreviewAlbum;
+      id = R.id.cardViewContentPreviewAlbum;
       LsCardView cardViewContentPreviewAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (cardViewContentPreviewAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.cardViewPreviewAlbum;
+      id = R.id.cardViewPreviewAlbum;
       LsCardView cardViewPreviewAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (cardViewPreviewAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.closeCast;
+      id = R.id.closeCast;
       LsImageView closeCast = ViewBindings.findChildViewById(rootView2, id);
       if (closeCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.duration;
+      id = R.id.duration;
       LsTextView duration = ViewBindings.findChildViewById(rootView2, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.iconBack;
+      id = R.id.iconBack;
       LsImageView iconBack = ViewBindings.findChildViewById(rootView2, id);
       if (iconBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.imagePlay;
+      id = R.id.imagePlay;
       LsImageView imagePlay = ViewBindings.findChildViewById(rootView2, id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.imageVideoCast;
+      id = R.id.imageVideoCast;
       LsImageView imageVideoCast = ViewBindings.findChildViewById(rootView2, id);
       if (imageVideoCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.layoutInfoMusicCast;
+      id = R.id.layoutInfoMusicCast;
       LsCardView layoutInfoMusicCast = ViewBindings.findChildViewById(rootView2, id);
       if (layoutInfoMusicCast == null) {
         break missingId;
@@ -211,43 +213,43 @@ public final class AlbumDetailCastBinding implements ViewBinding {
       // The root itself serves as main, so no lookup or null check is needed here.
       LsConstraintView main = (LsConstraintView) rootView2;
 
-      id = ResourceIds.Id.nameAlbum;
+      id = R.id.nameAlbum;
       LsTextView nameAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (nameAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.nameSong;
+      id = R.id.nameSong;
       LsTextView nameSong = ViewBindings.findChildViewById(rootView2, id);
       if (nameSong == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.navigatorBar;
+      id = R.id.navigatorBar;
       LsFrameView navigatorBar = ViewBindings.findChildViewById(rootView2, id);
       if (navigatorBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.recyclerViewDetailAlbum;
+      id = R.id.recyclerViewDetailAlbum;
       RecyclerView recyclerViewDetailAlbum = ViewBindings.findChildViewById(rootView2, id);
       if (recyclerViewDetailAlbum == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.statusBar;
+      id = R.id.statusBar;
       LsFrameView statusBar = ViewBindings.findChildViewById(rootView2, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.tabToCast;
+      id = R.id.tabToCast;
       LsLinearView tabToCast = ViewBindings.findChildViewById(rootView2, id);
       if (tabToCast == null) {
         break missingId;
       }
 
-      id = ResourceIds.Id.viewHeader;
+      id = R.id.viewHeader;
       LsRelativeView viewHeader = ViewBindings.findChildViewById(rootView2, id);
       if (viewHeader == null) {
         break missingId;

@@ -1,9 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class BindingInflater extends ea5 implements i95 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
    /**
     * A single shared instance; it holds no state.
     */
@@ -12,13 +25,13 @@ public final class BindingInflater extends ea5 implements i95 {
    public BindingInflater() {
       // The strings describe a three-argument inflate(LayoutInflater, ViewGroup, boolean)
       // returning the binding class. Keep them matching the method this reference calls.
-      super(3, zi6.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltvcast/casttv/castchromecast/screencast/databinding/ItemVideoCastBinding;", 0);
+      super(3, ItemVideoCastBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltvcast/casttv/castchromecast/screencast/databinding/ItemVideoCastBinding;", 0);
    }
 
-   @d99
-   public final zi6 inflate(@d99 LayoutInflater p0, @wa9 ViewGroup p1, boolean p2) {
-      oe6.p(p0, "p0");
-      return zi6.d(p0, p1, p2);
+   @NotNull
+   public final ItemVideoCastBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ItemVideoCastBinding.inflate(p0, p1, p2);
    }
 
    @Override

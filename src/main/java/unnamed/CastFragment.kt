@@ -1,5 +1,7 @@
 package unnamed
 
+import tvcast.casttv.castchromecast.screencast.R
+
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
@@ -15,9 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -32,13 +34,13 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Web
 import unnamed.CastItemAdapter.Item
 
 @AndroidEntryPoint
-class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = FragmentCastBinding::inflate) {
+class CastFragment : Hilt_CastFragment<FragmentCastBinding>(FragmentCastBinding::inflate) {
 
   @Inject
   lateinit var castItemAdapter: CastItemAdapter
 
   @Inject
-  lateinit var configApp: AppConfig
+  lateinit var configApp: CastSessionViewModel
 
   @Inject
   lateinit var permissionManager: PermissionManager
@@ -59,42 +61,42 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
       // sends the user to system settings.
       requestCode == 456 && permissionManager.isGranted(CastType.Photo) -> {
         activity?.let {
-          it.openPhotoCast {}
+          DialogUtils.startPhotosActivity(it) {}
         }
       }
 
       requestCode == 456 && !permissionManager.isGranted(CastType.Photo) -> {
-        settings().openSettings()
+        settings().openAppSettings()
       }
 
       requestCode == 789 && permissionManager.isGranted(CastType.Video) -> {
         activity?.let {
-          it.openVideoCast {}
+          DialogUtils.startVideosActivity(it) {}
         }
       }
 
       requestCode == 789 && !permissionManager.isGranted(CastType.Video) -> {
-        settings().openSettings()
+        settings().openAppSettings()
       }
 
       requestCode == 111 && permissionManager.isGranted(CastType.Audio) -> {
         activity?.let {
-          it.openMusicCast {}
+          DialogUtils.startMusicActivity(it) {}
         }
       }
 
       requestCode == 111 && !permissionManager.isGranted(CastType.Audio) -> {
-        settings().openSettings()
+        settings().openAppSettings()
       }
 
       requestCode == 1002 && permissionManager.isCameraGranted() -> {
         activity?.let {
-          it.openCameraCast {}
+          DialogUtils.startCameraActivity(it) {}
         }
       }
 
       requestCode == 1002 && !permissionManager.isCameraGranted() -> {
-        settings().openSettings()
+        settings().openAppSettings()
       }
     }
     // Called after the app's own handling, so the result is still passed up.
@@ -104,18 +106,18 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
 
   // Runs the action only when connected and a device is selected; otherwise shows a prompt.
   private fun runWithPermission(action: () -> Unit) {
-    val isConnected = viewModel().connectSignal.get()
+    val isConnected = configApp.prefs.premium().get()
     if (!isConnected) {
       activity?.let { act ->
-        act.showConnectPrompt {}
+        DialogUtils.startIapForResult(act, false, 1001) {}
       }
       return
     }
 
-    val device = configApp.connectedDevice()
+    val device = configApp.connectedDevice
     if (device == null) {
       activity?.let { act ->
-        act.showNoDevicePrompt {}
+        DialogUtils.startSearchDeviceActivity(act, true, 2002) {}
       }
       return
     }
@@ -146,9 +148,9 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
       // title, every Web.
       val originList = mutableListOf<Item>().apply {
         add(Item.Empty)
-        add(Item.Title(getString(ResourceIds.String.cast_title)))
+        add(Item.Title(getString(R.string.cast_title)))
         addAll(Cast.entries.map { Item.Entry(it) })
-        add(Item.Title(getString(ResourceIds.String.web_title)))
+        add(Item.Title(getString(R.string.web_title)))
         addAll(Web.entries.map { Item.Entry(it) })
       }
       submitList(originList)
@@ -165,7 +167,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
 
         // If the file can't be opened, the dialog is dismissed and nothing is rendered.
         if (descriptor == null) {
-          desc {
+          ToastUtils.runSafely {
             loadingDialog.dismiss()
           }
           return@let
@@ -184,7 +186,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
           val canvas = Canvas(bitmap)
           // The colour is filled before rendering, so areas the page leaves transparent show it in
           // the saved PNG.
-          canvas.drawColor(ContextCompat.getColor(requireContext(), ResourceIds.Color2.pdf_page_background))
+          canvas.drawColor(ContextCompat.getColor(requireContext(), R.color.pdf_page_background))
           page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
           // Files are reused by page index in cacheDir, so each conversion overwrites the last.
           // Pages that fail to save are skipped, so the list can be shorter than pageCount.
@@ -199,12 +201,12 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
         // Dismissing the dialog and navigating need the main thread; the renderer is closed before
         // the descriptor it reads from.
         withContext(Dispatchers.Main) {
-          desc {
+          ToastUtils.runSafely {
             loadingDialog.dismiss()
           }
           pdfRenderer.close()
           descriptor.close()
-          activity.openPdfImages(ArrayList(imagePaths), 0) {}
+          DialogUtils.startPhotoCastActivity(activity, ArrayList(imagePaths), 0) {}
         }
       }
     }
@@ -241,7 +243,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
     // Switches to Main because this is called from the IO coroutine. The isAdded check stops a
     // second show while the dialog is up.
     lifecycleScope.launch(Dispatchers.Main) {
-      desc {
+      ToastUtils.runSafely {
         if (!loadingDialog.isAdded) {
           loadingDialog.showIn(this@CastFragment)
         }
@@ -249,9 +251,9 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
     }
   }
 
-  override fun initObservable(event: Lifecycle.Event) {
+  override fun onLifecycleEvent(event: Lifecycle.Event) {
     castItemAdapter.clicks()
-      .autoDispose(scope(event))
+      .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
       .subscribe {
         when (it) {
           is Cast -> runWithPermission {
@@ -261,7 +263,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
                   when {
                     permissionManager.isGranted(CastType.Photo) -> {
                       activity?.let { act ->
-                        act.openPhotoCast {}
+                        DialogUtils.startPhotosActivity(act) {}
                       }
                     }
 
@@ -273,7 +275,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
                   when {
                     permissionManager.isGranted(CastType.Video) -> {
                       activity?.let { act ->
-                        act.openVideoCast {}
+                        DialogUtils.startVideosActivity(act) {}
                       }
                     }
 
@@ -285,7 +287,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
                   when {
                     permissionManager.isGranted(CastType.Audio) -> {
                       activity?.let { act ->
-                        act.openMusicCast {}
+                        DialogUtils.startMusicActivity(act) {}
                       }
                     }
 
@@ -295,13 +297,13 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
 
                 Cast.IPTV -> {
                   activity?.let { act ->
-                    act.openIptvCast {}
+                    DialogUtils.startIptvActivity(act) {}
                   }
                 }
 
                 Cast.ImageOnline -> {
                   activity?.let { act ->
-                    act.openImageOnlineCast {}
+                    DialogUtils.startImageOnlineActivity(act) {}
                   }
                 }
 
@@ -309,7 +311,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
                   when {
                     permissionManager.isCameraGranted() -> {
                       activity?.let { act ->
-                        act.openCameraCast {}
+                        DialogUtils.startCameraActivity(act) {}
                       }
                     }
 
@@ -327,7 +329,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
           is Web -> {
             runWithPermission {
               activity?.let { act ->
-                act.openWebCast(it) {}
+                DialogUtils.startWebActivity(act, it) {}
               }
             }
           }
@@ -336,16 +338,16 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
           Unit -> {
             runWithPermission {
               activity?.let { act ->
-                act.openBannerScreen {}
+                DialogUtils.startScreenMirrorActivity(act) {}
               }
             }
           }
         }
       }
 
-    configApp.observeDevice()
+    configApp.deviceStream
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDispose(scope(event))
+      .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
       .subscribe { device ->
         TransitionManager.beginDelayedTransition(binding.root)
 
@@ -355,31 +357,31 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
           mutableListOf<Item>().apply {
             // The Empty header row only shows when there is no device or the device is Wi-Fi
             // Direct.
-            if (device.device == null || device.device.isWifiDirect()) {
+            if (device.device == null || DeviceTypes.isWifiDirect(device.device)) {
               add(Item.Empty)
             }
 
-            add(Item.Title(getString(ResourceIds.String.cast_title)))
+            add(Item.Title(getString(R.string.cast_title)))
             addAll(
               Cast.entries.toMutableList()
                 .apply {
                   // IPTV is hidden when there is no device or the receiver is limited.
-                  if (device.device == null || device.device.isLimitedReceiver()) {
+                  if (device.device == null || DeviceTypes.isLimitedDevice(device.device)) {
                     remove(Cast.IPTV)
                   }
                 }.map { Item.Entry(it) }
             )
 
             // The web section is left out for limited receivers; otherwise its entries depend on the device.
-            if (device.device == null || !device.device.isLimitedReceiver()) {
+            if (device.device == null || !DeviceTypes.isLimitedDevice(device.device)) {
               val list = when {
-                device.device.isLimitedReceiver() -> emptyList<Web>()
+                DeviceTypes.isLimitedDevice(device.device) -> emptyList<Web>()
                 else -> Web.entries.toMutableList().apply {
                   // Order matters: a restricted device is checked before the plain non-null case,
                   // so it loses eight entries rather than three. When there is no device, only
                   // Youtube is removed.
                   when {
-                    device.device.isRestrictedWebDevice() -> {
+                    DeviceTypes.isRestrictedDevice(device.device) -> {
                       remove(Web.Twitch)
                       remove(Web.Twitter)
                       remove(Web.ShareChat)
@@ -403,7 +405,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
                 }
               }
 
-              add(Item.Title(getString(ResourceIds.String.web_title)))
+              add(Item.Title(getString(R.string.web_title)))
               addAll(list.map { Item.Entry(it) })
             }
           }
@@ -411,7 +413,7 @@ class CastFragment : BaseFragment<FragmentCastBinding>(bindingInflater = Fragmen
       }
   }
 
-  override fun setupView() {
+  override fun setupViews() {
     // Registration has to happen before the fragment is started. Until then openDocumentLauncher
     // is null, and openPdfPicker does nothing.
     openDocumentLauncher = registerForActivityResult(

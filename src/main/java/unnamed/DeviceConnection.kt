@@ -1,6 +1,8 @@
 package unnamed
 
 import com.connectsdk.device.ConnectableDevice
+import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
+import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 
 /**
@@ -13,4 +15,20 @@ interface DeviceConnection {
 
     /** Sends the code the TV shows to finish pairing. */
     fun sendPairingCode(device: ConnectableDevice, code: String)
+
+    /** Tells the TV to show or play the media at url (it fetches it); the callback gets CASTING, then SUCCESS or ERROR. */
+    fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit)
+
+    /** Media keys for what the TV is playing. */
+    fun play()
+
+    fun pause()
+
+    fun rewind()
+
+    fun fastForward()
+
+    fun next()
+
+    fun previous()
 }

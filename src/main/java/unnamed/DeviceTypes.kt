@@ -51,14 +51,14 @@ object DeviceTypes {
 
     /** Fire TV sticks, found through DIAL. */
     @JvmStatic
-    fun isRestrictedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.FIRE_TV
+    fun isRestrictedDevice(device: ConnectableDevice?) = typeOf(device) == DeviceType.FIRE_TV
 
     @JvmStatic
     fun isRestrictedDeviceSupported(device: ConnectableDevice) = device.has(FIRE_TV) || device.has(DIAL)
 
     /** Android TV / Chromecast, found through DIAL or Cast. */
     @JvmStatic
-    fun isLimitedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.CHROMECAST
+    fun isLimitedDevice(device: ConnectableDevice?) = typeOf(device) == DeviceType.CHROMECAST
 
     @JvmStatic
     fun isLimitedDeviceSupported(device: ConnectableDevice) = device.has(CHROMECAST) || device.has(DIAL)
@@ -69,4 +69,11 @@ object DeviceTypes {
 
     @JvmStatic
     fun isGuardedDeviceSupported(device: ConnectableDevice) = device.has(DLNA) || device.has(DIAL)
+
+    /**
+     * TVs that take the phone's screen over Wi-Fi Direct (Miracast: Samsung and other DLNA TVs); the
+     * Cast tab shows its screen mirroring banner for them.
+     */
+    @JvmStatic
+    fun isWifiDirect(device: ConnectableDevice?) = device != null && typeOf(device).let { it == DeviceType.SAMSUNG || it == DeviceType.OTHER }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tvcast.casttv.castchromecast.screencast.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,54 +13,54 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class PreviewLayoutBinding implements pse {
-  @p89
+public final class PreviewLayoutBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p89
+  @NonNull
   public final AppCompatImageView preview;
 
-  @p89
+  @NonNull
   public final ConstraintLayout viewClicks;
 
-  public PreviewLayoutBinding(@p89 ConstraintLayout rootView,
-      @p89 AppCompatImageView preview, @p89 ConstraintLayout viewClicks) {
+  public PreviewLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView preview, @NonNull ConstraintLayout viewClicks) {
     this.rootView = rootView;
     this.preview = preview;
     this.viewClicks = viewClicks;
   }
 
   @Override
-  @p89
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p89
-  public static PreviewLayoutBinding inflate(@p89 LayoutInflater inflater) {
+  @NonNull
+  public static PreviewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params from XML are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @p89
-  public static PreviewLayoutBinding inflate(@p89 LayoutInflater inflater,
-      @xa9 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PreviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand. When attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(ita.j.y0, parent, false);
+    View root = inflater.inflate(R.layout.preview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @p89
-  public static PreviewLayoutBinding bind(@p89 View rootView) {
+  @NonNull
+  public static PreviewLayoutBinding bind(@NonNull View rootView) {
     // Leaving the labelled block means the preview view was not found.
     int id;
     missingId: {
-      id = ita.i.L3;
-      AppCompatImageView preview = (AppCompatImageView) qse.a(rootView, id);
+      id = R.id.preview;
+      AppCompatImageView preview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }

@@ -1,21 +1,23 @@
 package unnamed
 
+import io.reactivex.subjects.BehaviorSubject
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tvcast.casttv.castchromecast.screencast.databinding.FragmentSongsBinding
 import tvcast.casttv.castchromecast.screencast.feature.music.MusicActivity
 
 @AndroidEntryPoint
-class SongsFragment : BaseFragment<FragmentSongsBinding>(FragmentSongsBinding::inflate) {
+class SongsFragment : Hilt_SongsFragment<FragmentSongsBinding>(FragmentSongsBinding::inflate) {
 
     @Inject
     lateinit var songsAdapter: SongsAdapter
     @Inject
-    lateinit var configApp: AppConfig
+    lateinit var configApp: CastSessionViewModel
     private val viewModel: AudioViewModel by lazy {
         ViewModelProvider(this).get(AudioViewModel::class.java)
     }
@@ -23,14 +25,14 @@ class SongsFragment : BaseFragment<FragmentSongsBinding>(FragmentSongsBinding::i
     private var selectedIndex = 0
 
     private fun isDeviceConnected(): Boolean {
-        return configApp.deviceStream.get().device != null
+        return (configApp.deviceStream as BehaviorSubject).value!!.device != null
     }
 
     private fun runWhenDeviceConnected(onConnected: () -> Unit) {
         if (isDeviceConnected()) {
             onConnected.invoke()
         } else {
-            DialogUtils.startSearchDeviceActivity(activity as MusicActivity) {}
+            DialogUtils.startSearchDeviceActivity(activity as MusicActivity, true, 2002) {}
         }
     }
 
@@ -38,32 +40,32 @@ class SongsFragment : BaseFragment<FragmentSongsBinding>(FragmentSongsBinding::i
     private fun runWhenReady(onReady: () -> Unit) {
         // Login is checked first, so a logged-out user sees the login prompt rather than device
         // search.
-        if (session().isLoggedIn().get()){
+        if (prefs.premium().get()){
             val connectDevice = configApp.connectedDevice
             if (connectDevice != null){
                 onReady.invoke()
             }else{
                 (activity as? AppCompatActivity)?.let {
-                    DialogUtils.startSearchDeviceActivity(it) {}
+                    DialogUtils.startSearchDeviceActivity(it, true, 2002) {}
                 }
             }
         }else{
             (activity as? AppCompatActivity)?.let {
-                DialogUtils.showLoginPrompt(it) {}
+                DialogUtils.startIapForResult(it, false, 1001) {}
             }
         }
     }
-    override fun initialize() {
+    override fun setupViews() {
         initView()
         initListener()
     }
     private fun initListener(){
         with(binding) {
-            closeCast.setThrottledClick {
+            ViewClicks.setOnClick(closeCast) {
                 // Only hides the bar, so selectedIndex keeps the last song.
                 layoutInfoMusicCast.isVisible = false
             }
-            layoutInfoMusicCast.setThrottledClick {
+            ViewClicks.setOnClick(layoutInfoMusicCast) {
                 runWhenReady {
                     // The song list is copied at tap time, so the cast screen gets a snapshot of
                     // the adapter's current items.

@@ -1,5 +1,20 @@
 package unnamed;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import javax.inject.Inject;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
@@ -13,18 +28,18 @@ import java.util.concurrent.TimeUnit;
 
 import tvcast.casttv.castchromecast.screencast.domain.model.VideoItem;
 
-@wwc("SMAP\nItemVideoCastAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemVideoCastAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/videos/cast/adapter/ItemVideoCastAdapter\n+ 2 Uri.kt\nandroidx/core/net/UriKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,50:1\n29#2:51\n256#3,2:52\n*S KotlinDebug\n*F\n+ 1 ItemVideoCastAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/videos/cast/adapter/ItemVideoCastAdapter\n*L\n33#1:51\n36#1:52,2\n*E\n")
-public final class VideoCastItemAdapter extends rs7<VideoItem, zi6> {
-   @d99
+@SourceDebugExtension("SMAP\nItemVideoCastAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ItemVideoCastAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/videos/cast/adapter/ItemVideoCastAdapter\n+ 2 Uri.kt\nandroidx/core/net/UriKt\n+ 3 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,50:1\n29#2:51\n256#3,2:52\n*S KotlinDebug\n*F\n+ 1 ItemVideoCastAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/videos/cast/adapter/ItemVideoCastAdapter\n*L\n33#1:51\n36#1:52,2\n*E\n")
+public final class VideoCastItemAdapter extends BaseBindingAdapter<VideoItem, ItemVideoCastBinding> {
+   @NotNull
    public final Context context;
    public int selectedPosition;
-   @wa9
-   public g95<? super VideoItem, ? super Integer, ree> itemClickListener;
+   @Nullable
+   public Function2<? super VideoItem, ? super Integer, Unit> itemClickListener;
 
-   @t66
-   public VideoCastItemAdapter(@d99 Context context) {
-      super(BindingInflater.INSTANCE, false, 2, null);
-      oe6.p(context, "context");
+   @Inject
+   public VideoCastItemAdapter(@ApplicationContext @NotNull Context context) {
+      super(BindingInflater.INSTANCE, false);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       // -1 means nothing is selected, so no row shows the mark until the first click.
       this.selectedPosition = -1;
@@ -40,36 +55,36 @@ public final class VideoCastItemAdapter extends rs7<VideoItem, zi6> {
       Object[] args = new Object[]{minutes, seconds};
       // Uses the default locale, so some locales may render non-ASCII digits.
       String formatted = String.format("%02d:%02d", Arrays.copyOf(args, args.length));
-      oe6.o(formatted, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
       return formatted;
    }
 
    @Override
-   public void h(@d99 final VideoItem item, @d99 zi6 binding, final int position) {
-      oe6.p(item, "item");
-      oe6.p(binding, "binding");
-      LsImageView thumbnail = binding.e;
-      oe6.o(thumbnail, "imageThumbVideo");
-      aue.n(thumbnail, item.getUri(), 0.0F, null, null, null, 30, null);
-      binding.g.setText(bie.e(this.context, Uri.parse(item.getUri())));
-      binding.c.setText(this.formatDuration(item.getDuration()));
-      View selectedMark = binding.h;
-      oe6.o(selectedMark, "viewSelectedCast");
+   public void bindItem(@NotNull final VideoItem item, @NotNull ItemVideoCastBinding binding, final int position) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      LsImageView thumbnail = binding.imageThumbVideo;
+      Intrinsics.checkNotNullExpressionValue(thumbnail, "imageThumbVideo");
+      ViewKtKt.loadImageDrawable(thumbnail, item.getUri());
+      binding.name.setText(FileUtils.getFileName(this.context, Uri.parse(item.getUri())));
+      binding.duration.setText(this.formatDuration(item.getDuration()));
+      View selectedMark = binding.viewSelectedCast;
+      Intrinsics.checkNotNullExpressionValue(selectedMark, "viewSelectedCast");
       // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows give up the mark's space.
       selectedMark.setVisibility(this.selectedPosition == position ? 0 : 8);
       LsConstraintView root = binding.getRoot();
-      oe6.o(root, "getRoot(...)");
-      final class RootClickAction extends b67 implements s85 {
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      final class RootClickAction extends Lambda implements Function1 {
          public RootClickAction() {
             super(1);
          }
 
-         public final void onClick(@d99 View it) {
-            oe6.p(it, "it");
+         public final void onClick(@NotNull View it) {
+            Intrinsics.checkNotNullParameter(it, "it");
             // The selection is updated before the listener runs, so the listener sees the new
             // getSelectedPosition(). position is the value captured when this row was bound.
-            VideoCastItemAdapter.this.selectPosition(position);
-            g95<VideoItem, Integer, ree> listener = VideoCastItemAdapter.this.getItemClickListener();
+            VideoCastItemAdapter.this.setSelectedPosition(position);
+            Function2<VideoItem, Integer, Unit> listener = VideoCastItemAdapter.this.getItemClickListener();
             if (listener != null) {
                listener.invoke(item, position);
             }
@@ -78,19 +93,19 @@ public final class VideoCastItemAdapter extends rs7<VideoItem, zi6> {
          @Override
          public Object invoke(Object view) {
             onClick((View) view);
-            return ree.a;
+            return Unit.INSTANCE;
          }
       }
-      ViewClicks.d(root, 0L, false, new RootClickAction(), 3, null);
+      ViewClicks.setOnClick(root, 500L, true, new RootClickAction());
    }
 
    public final int getSelectedPosition() {
       return this.selectedPosition;
    }
 
-   @wa9
-   public final g95<VideoItem, Integer, ree> getItemClickListener() {
-      return (g95<VideoItem, Integer, ree>) this.itemClickListener;
+   @Nullable
+   public final Function2<VideoItem, Integer, Unit> getItemClickListener() {
+      return (Function2<VideoItem, Integer, Unit>) this.itemClickListener;
    }
 
    /**
@@ -98,7 +113,7 @@ public final class VideoCastItemAdapter extends rs7<VideoItem, zi6> {
     * the mark moves. Their rebinds happen on a later layout pass, by which time selectedPosition
     * holds the new value.
     */
-   public final void selectPosition(int position) {
+   public final void setSelectedPosition(int position) {
       int previous = this.selectedPosition;
       if (previous != position) {
          this.notifyItemChanged(previous);
@@ -107,7 +122,7 @@ public final class VideoCastItemAdapter extends rs7<VideoItem, zi6> {
       }
    }
 
-   public final void setItemClickListener(@wa9 g95<? super VideoItem, ? super Integer, ree> function2) {
+   public final void setItemClickListener(@Nullable Function2<? super VideoItem, ? super Integer, Unit> function2) {
       this.itemClickListener = function2;
    }
 }

@@ -1,5 +1,21 @@
 package unnamed
 
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -93,11 +109,11 @@ fun ImageView.clearImage(){
 }
 
 fun Activity.downloadImage(url: String, callback: (result: Boolean, filePath: String?) -> Unit) {
-  sk9().b(vdb.a()
-    .C(url)
-    .b()
-  ).o2(object :n61 {
-    override fun a(call: d61, response: bib) {
+  OkHttpClient().newCall(Request.Builder()
+    .url(url)
+    .build()
+  ).enqueue(object : Callback {
+    override fun onResponse(call: Call, response: Response) {
       var inputStream: InputStream? = null
       var outputStream: FileOutputStream? = null
 
@@ -105,7 +121,7 @@ fun Activity.downloadImage(url: String, callback: (result: Boolean, filePath: St
         val buff = ByteArray(4 * 1024)
         var read: Int
         // A response without a body reports failure with no file path.
-        response.U()?.let {
+        response.body?.let {
           // The name changes only once a second, so two saves in the same second write to the same
           // file. FileOutputStream truncates it first.
           val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -135,7 +151,7 @@ fun Activity.downloadImage(url: String, callback: (result: Boolean, filePath: St
       }
     }
 
-    override fun b(call: d61, e: IOException) {
+    override fun onFailure(call: Call, e: IOException) {
       callback(false, null)
     }
   })
@@ -231,6 +247,7 @@ fun TextView.setClickableLinks(vararg links: Pair<String, () -> Unit>) {
   this.setText(spannable, TextView.BufferType.SPANNABLE)
 }
 
+@JvmOverloads
 fun ImageView.loadImageDrawable(
   path: Any?,
   thumb: Float = 1f,
@@ -238,27 +255,27 @@ fun ImageView.loadImageDrawable(
   error文件: Int? = null,
   done: (Drawable?) -> Unit = {},
 ) {
-  var request:beb<Drawable> = Glide.with(context)
-    .p(path)
-    .D()
-    .Q0(thumb)
-    .i2(xp3.n())
-    .J1(object : reb<Drawable> {
-      override fun d(
+  var request:RequestBuilder<Drawable> = Glide.with(context)
+    .load(path)
+    .centerCrop()
+    .thumbnail(thumb)
+    .transition(DrawableTransitionOptions.withCrossFade())
+    .listener(object : RequestListener<Drawable> {
+      override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: ild<Drawable>?,
-        dataSource: nu2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
       ): Boolean {
         done(resource)
         return false
       }
 
-      override fun e(
-        err: zh5?,
+      override fun onLoadFailed(
+        err: GlideException?,
         model: Any?,
-        target: ild<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
       ): Boolean {
         done(null)
@@ -267,14 +284,14 @@ fun ImageView.loadImageDrawable(
 
     })
   placeholder?.apply {
-    request = request.F0(this)
+    request = request.placeholder(this)
   }
 
   error文件?.apply {
-    request = request.z(this)
+    request = request.error(this)
   }
 
-  request.G1(this)
+  request.into(this)
 }
 
 fun ImageView.loadBitmap(
@@ -283,27 +300,27 @@ fun ImageView.loadBitmap(
   errorFile: Int? = null,
   done: (Bitmap?) -> Unit = {},
 ) {
-  var request:beb<Bitmap> = Glide.with(context)
-      .u()
-      .p(path)
-      .D()
-      .i2(ws0.o())
-      .J1(object : reb<Bitmap> {
-        override fun d(
+  var request:RequestBuilder<Bitmap> = Glide.with(context)
+      .asBitmap()
+      .load(path)
+      .centerCrop()
+      .transition(BitmapTransitionOptions.withCrossFade())
+      .listener(object : RequestListener<Bitmap> {
+        override fun onResourceReady(
           bitmap: Bitmap,
           model: Any,
-          target: ild<Bitmap>?,
-          dataSource: nu2,
+          target: Target<Bitmap>?,
+          dataSource: DataSource,
           isFirstResource: Boolean,
         ): Boolean {
           done(bitmap)
           return false
         }
 
-        override fun e(
-          err: zh5?,
+        override fun onLoadFailed(
+          err: GlideException?,
           model: Any?,
-          target: ild<Bitmap>,
+          target: Target<Bitmap>,
           isFirstResource: Boolean
         ): Boolean {
           done(null)
@@ -312,23 +329,23 @@ fun ImageView.loadBitmap(
 
       })
   placeholder?.apply {
-    request = request.F0(this)
+    request = request.placeholder(this)
   }
 
   errorFile?.apply {
-    request = request.z(this)
+    request = request.error(this)
   }
 
-  request.G1(this)
+  request.into(this)
 }
 
 fun Window.setLightStatusBar(){
-  z3f.a(this, decorView).apply {
-    i(true)
+  WindowCompat.getInsetsController(this, decorView).apply {
+    isAppearanceLightStatusBars = true
   }
 }
 
-fun View.isImeVisible() = tse.r0(this)?.C(b5f.m.d()) ?: false
+fun View.isImeVisible() = ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
 
 /**
  * The listener runs on the UI thread during each pre-draw. Returning true lets the frame draw, and
@@ -382,11 +399,11 @@ fun View.pulseScale() {
     // Each run starts again 300 ms after it ends, so the pulse keeps repeating.
     override fun onAnimationEnd(p0: Animator) {
       // restart the pulse after a short pause
-      ToastUtils.runTask(
-        task = {
+      ToastUtils.runSafely(
+        {
           Handler(Looper.getMainLooper()).postDelayed({
-            ToastUtils.runTask(
-              task = {
+            ToastUtils.runSafely(
+              {
                 animatorSet.start()
               }
             )

@@ -45,4 +45,10 @@ object WindowInsetsHelper {
     fun setDecorFitsSystemWindows(activity: Activity, fits: Boolean) {
         WindowCompat.setDecorFitsSystemWindows(activity.window, fits)
     }
+
+    /** Height in px of the navigation bar over the screen; 0 while the window has no insets yet. */
+    @JvmStatic
+    fun navigationBarHeight(activity: Activity): Int =
+        androidx.core.view.ViewCompat.getRootWindowInsets(activity.window.decorView)
+            ?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom ?: 0
 }

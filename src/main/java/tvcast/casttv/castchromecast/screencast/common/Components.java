@@ -47,6 +47,21 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.wv;
+import unnamed.CameraActivityInjector;
+import unnamed.DetailAlbumActivityInjector;
+import unnamed.DetailArtistsActivityInjector;
+import unnamed.MusicActivityInjector;
+import unnamed.MusicCastActivity_GeneratedInjector;
+import unnamed.PhotosActivity_GeneratedInjector;
+import unnamed.PhotoCastActivity_GeneratedInjector;
+import unnamed.ScreenMirrorActivity_GeneratedInjector;
+import unnamed.VideosActivityInjector;
+import unnamed.VideoCastActivityInjector;
+import unnamed.CastFragmentInjector;
+import unnamed.SongsFragmentInjector;
+import unnamed.AlbumsFragmentInjector;
+import unnamed.ArtistsFragmentInjector;
+import unnamed.FolderVideosFragmentInjector;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -118,7 +133,9 @@ public final class Components {
       modules = {MainModule.class, SettingsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
    )
    @ActivityScoped
-   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
+         // media
+         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -144,7 +161,9 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+         // media
+         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

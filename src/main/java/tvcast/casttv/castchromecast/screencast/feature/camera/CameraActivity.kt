@@ -18,9 +18,9 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import com.google.common.util.concurrent.ListenableFuture
-import unnamed.AutoDispose
-import unnamed.AndroidLifecycleScopeProvider
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -34,13 +34,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityCameraBinding
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
+import unnamed.ViewClicks
 import unnamed.CastSessionViewModel
 import unnamed.WindowInsetsHelper
-import unnamed.clickSafe
 
 @AndroidEntryPoint
-class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate) {
+class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate) {
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var imageCapture: ImageCapture
     private lateinit var camera: Camera
@@ -187,7 +187,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         val zoomLevels = listOf(binding.tvZoom1x, binding.tvZoom3x, binding.tvZoom10x)
         val zoomValues = mapOf(binding.tvZoom1x to 1f, binding.tvZoom3x to 3f, binding.tvZoom10x to 10f)
 
-        binding.btnTakePicture.clickSafe { takePicture() }
+        ViewClicks.setOnClick(binding.btnTakePicture) { takePicture() }
 
         zoomLevels.forEach { zoomLevel ->
             zoomLevel.setOnClickListener {
@@ -207,7 +207,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             }
         }
 
-        binding.btnRotate.clickSafe {
+        ViewClicks.setOnClick(binding.btnRotate) {
             // This runs before toggleCameraFacing, so isBackCamera still holds the old facing.
             // Switching away from the back camera hides the back-camera controls.
             binding.backCameraControls.visibility = if (isBackCamera) View.INVISIBLE else View.VISIBLE
@@ -257,7 +257,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         // withContext switches to the main thread because starting an activity touches the UI.
         CoroutineScope(Dispatchers.Default).launch {
             withContext(Dispatchers.Main) {
-                ActivityNavigator.startPhotoCastActivity(this@CameraActivity, arrayListOf("${uri.path}"),0){}
+                DialogUtils.startPhotoCastActivity(this@CameraActivity, arrayListOf("${uri.path}"),0){}
             }
         }
     }

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.AndroidxNullable;
-import unnamed.CallSuper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.Nullable;
+import androidx.annotation.CallSuper;
 import unnamed.CameraActivityInjector;
-import unnamed.DefaultViewModelFactories;
-import unnamed.Function1;
-import unnamed.GeneratedComponentManager;
-import unnamed.GeneratedComponentManagerHolder;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for CameraActivity that builds its dependency component and injects members once a context
@@ -105,7 +105,7 @@ public abstract class Hilt_CameraActivity<VB extends ViewBinding> extends LsActi
 
    @Override
    @CallSuper
-   public void onCreate(@AndroidxNullable Bundle savedInstanceState) {
+   public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Runs after super.onCreate, so members are already injected by then.
       injectViewModelExtras();

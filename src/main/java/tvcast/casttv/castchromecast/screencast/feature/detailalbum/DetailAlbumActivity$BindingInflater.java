@@ -2,31 +2,31 @@ package tvcast.casttv.castchromecast.screencast.feature.detailalbum;
 
 import android.view.LayoutInflater;
 
-import unnamed.ActivityDetailAlbumBinding;
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import unnamed.AlbumDetailCastBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single stateless function object handed to the base activity to inflate this screen's view
  * binding.
  */
-public final class DetailAlbumActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDetailAlbumBinding> {
+public final class DetailAlbumActivity$BindingInflater extends Lambda<AlbumDetailCastBinding> implements Function1<LayoutInflater, AlbumDetailCastBinding> {
    public static final DetailAlbumActivity$BindingInflater INSTANCE;
 
    public DetailAlbumActivity$BindingInflater() {
-      // Arity 1 plus the name and JVM signature of ActivityDetailAlbumBinding.inflate. These
+      // Arity 1 plus the name and JVM signature of AlbumDetailCastBinding.inflate. These
       // describe the reference; the actual call is in invoke, so the signature string must be
       // updated if the binding class moves.
-      super(1, ActivityDetailAlbumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltvcast/casttv/castchromecast/screencast/databinding/ActivityDetailAlbumBinding;", 0);
+      super(1);
    }
 
    @Override
    @NotNull
-   public final ActivityDetailAlbumBinding invoke(@NotNull LayoutInflater p0) {
+   public final AlbumDetailCastBinding invoke(@NotNull LayoutInflater p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ActivityDetailAlbumBinding.inflate(p0);
+      return AlbumDetailCastBinding.inflate(p0);
    }
 
    static {

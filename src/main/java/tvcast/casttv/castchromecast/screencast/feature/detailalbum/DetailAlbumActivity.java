@@ -12,24 +12,25 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Album;
 import tvcast.casttv.castchromecast.screencast.domain.model.Audio;
 import tvcast.casttv.castchromecast.screencast.domain.model.Device;
 
-import unnamed.ActivityDetailAlbumBinding;
+import unnamed.AlbumDetailCastBinding;
 import unnamed.AlbumDetailAdapter;
-import unnamed.AndroidEntryPoint;
-import unnamed.AppConfig;
-import unnamed.CollectionsKt;
+import dagger.hilt.android.AndroidEntryPoint;
+import unnamed.CastSessionViewModel;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
 import unnamed.ContextDimens;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogUtils;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.ImageViewExt;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.R;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import unnamed.ViewKtKt;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import tvcast.casttv.castchromecast.screencast.R;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 
 /**
@@ -37,10 +38,10 @@ import unnamed.ViewClicks;
  * and shows a now-playing bar.
  */
 @AndroidEntryPoint
-public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<ActivityDetailAlbumBinding> {
+public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDetailCastBinding> {
 
    @Inject
-   public AppConfig configApp;
+   public CastSessionViewModel configApp;
    public int selectedPosition;
    @Inject
    public AlbumDetailAdapter itemAlbumDetailAdapter;
@@ -59,7 +60,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
    public final boolean hasConnectedDevice() {
       // Expects the device stream to hold a value. A null value fails here rather than counting as
       // not connected.
-      Device device = (Device)this.getConfigApp().getDeviceStream().getValue();
+      Device device = (Device)((BehaviorSubject)this.getConfigApp().getDeviceStream()).getValue();
       return device.getDevice() != null;
    }
 
@@ -69,7 +70,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
       } else {
          // The mask 3 (binary 11) makes the first two arguments take their defaults, so false and
          // 0 are only placeholders.
-         DialogUtils.startDeviceDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startSearchDeviceActivity$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
       }
 
    }
@@ -78,13 +79,13 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
    public final void runIfAllowed(Function0<Unit> action) {
       // Permission is checked before connection, so a barred user sees the album dialog, never the
       // device dialog. Connection is judged by getConnectedDevice, not hasConnectedDevice.
-      Boolean allowed = (Boolean)this.getLsPrefs().canCast().get();
+      Boolean allowed = (Boolean)this.getLsPrefs().premium().get();
       if (!allowed) {
-         DialogUtils.startAlbumDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startIapForResult$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
       } else if (this.getConfigApp().getConnectedDevice() != null) {
          action.invoke();
       } else {
-         DialogUtils.startDeviceDialog$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startSearchDeviceActivity$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
       }
 
    }
@@ -93,8 +94,8 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
     * Valid only after injection; reading earlier throws instead of returning null.
     */
    @NotNull
-   public final AppConfig getConfigApp() {
-      AppConfig configApp = this.configApp;
+   public final CastSessionViewModel getConfigApp() {
+      CastSessionViewModel configApp = this.configApp;
       if (configApp != null) {
          return configApp;
       } else {
@@ -103,7 +104,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
       }
    }
 
-   public final void setConfigApp(@NotNull AppConfig configApp) {
+   public final void setConfigApp(@NotNull CastSessionViewModel configApp) {
       Intrinsics.checkNotNullParameter(configApp, "<set-?>");
       this.configApp = configApp;
    }
@@ -128,7 +129,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
    }
 
    public final void initData() {
-      ActivityDetailAlbumBinding binding = (ActivityDetailAlbumBinding)this.getBinding();
+      AlbumDetailCastBinding binding = (AlbumDetailCastBinding)this.getBinding();
       // With no album the method returns before the adapter and the click listener are attached,
       // leaving an empty list that does not respond to taps.
       Album album = (Album)this.getIntent().getParcelableExtra("ALBUM_DATA");
@@ -147,7 +148,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
       LsImageView avtPreviewAlbum = binding.avtPreviewAlbum;
       // The album art is always the default drawable. Only the two drawable arguments are
       // explicit; mask 22 sets the other three to their defaults.
-      ImageViewExt.loadImageDefaults$default(avtPreviewAlbum, R.drawable.ic_album_default, 0.0F, (Object)null, R.drawable.ic_album_default, (Object)null, 22, (Object)null);
+      ViewKtKt.loadImageDrawable(avtPreviewAlbum, R.drawable.ic_album_default, 1.0F, null, R.drawable.ic_album_default);
 
       binding.recyclerViewDetailAlbum.setAdapter(this.getItemAlbumDetailAdapter());
       binding.recyclerViewDetailAlbum.setHasFixedSize(true);
@@ -174,11 +175,11 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
          }
       }
 
-      this.getItemAlbumDetailAdapter().setOnItemClickListener((Function2)(new AudioClick()));
+      this.getItemAlbumDetailAdapter().setOnItemClick((Function2)(new AudioClick()));
    }
 
    private final void initListeners() {
-      ActivityDetailAlbumBinding binding = (ActivityDetailAlbumBinding)this.getBinding();
+      AlbumDetailCastBinding binding = (AlbumDetailCastBinding)this.getBinding();
       LsImageView iconBack = binding.iconBack;
 
       final class BackClick extends Lambda implements Function1 {
@@ -189,7 +190,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
 
          public final void onClick(@NotNull View it) {
            Intrinsics.checkNotNullParameter(it, "it");
-           DialogUtils.finishWithAnimationDefaults$default(DetailAlbumActivity.this, 0, 1, (Object)null);
+           DialogUtils.finishWithAnimation$default(DetailAlbumActivity.this, 0, 1, (Object)null);
          }
 
          @Override
@@ -199,10 +200,10 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
          }
       }
 
-      ViewClicks.clickWithDelay$default((View)iconBack, 0L, false, (Function1)(new BackClick()), 3, (Object)null);
+      ViewClicks.setOnClick((View)iconBack, 500L, true, (Function1)(new BackClick()));
 
       LsImageView closeCast = binding.closeCast;
-      ViewClicks.clickWithDelay$default((View)closeCast, 0L, false, (Function1)(new CloseCastClick(binding)), 3, (Object)null);
+      ViewClicks.setOnClick((View)closeCast, 500L, true, (Function1)(new CloseCastClick(binding)));
       LsCardView layoutInfoMusicCast = binding.layoutInfoMusicCast;
       final class InfoClick extends Lambda implements Function1 {
 
@@ -222,7 +223,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
          }
       }
 
-      ViewClicks.clickWithDelay$default((View)layoutInfoMusicCast, 0L, false, (Function1)(new InfoClick()), 3, (Object)null);
+      ViewClicks.setOnClick((View)layoutInfoMusicCast, 500L, true, (Function1)(new InfoClick()));
    }
 
    @Override
@@ -263,10 +264,10 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
       private final DetailAlbumActivity activity;
       private final Album album;
       private final int position;
-      private final ActivityDetailAlbumBinding binding;
+      private final AlbumDetailCastBinding binding;
       private final Audio audio;
 
-      AudioSelectAction(DetailAlbumActivity activity, Album album, int position, ActivityDetailAlbumBinding binding, Audio audio) {
+      AudioSelectAction(DetailAlbumActivity activity, Album album, int position, AlbumDetailCastBinding binding, Audio audio) {
          super(0);
          this.activity = activity;
          this.album = album;
@@ -296,9 +297,9 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<Activity
    }
 
    private static final class CloseCastClick extends Lambda implements Function1 {
-      private final ActivityDetailAlbumBinding binding;
+      private final AlbumDetailCastBinding binding;
 
-      CloseCastClick(ActivityDetailAlbumBinding binding) {
+      CloseCastClick(AlbumDetailCastBinding binding) {
          super(1);
          this.binding = binding;
       }

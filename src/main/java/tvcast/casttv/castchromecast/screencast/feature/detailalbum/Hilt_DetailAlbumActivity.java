@@ -8,23 +8,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.DetailAlbumActivityInjector;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for DetailAlbumActivity that injects its members and supplies view model factories.
  */
-public abstract class Hilt_DetailAlbumActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DetailAlbumActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that reading a non-null value also shows a fully built manager.
    */
@@ -54,8 +54,8 @@ public abstract class Hilt_DetailAlbumActivity<VB extends ViewBinding> extends L
 
   private void injectIfNeeded() {
     // Otherwise the holder stays null, which is why onDestroy checks for null.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -63,7 +63,7 @@ public abstract class Hilt_DetailAlbumActivity<VB extends ViewBinding> extends L
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so at most one manager is ever created.
@@ -84,18 +84,18 @@ public abstract class Hilt_DetailAlbumActivity<VB extends ViewBinding> extends L
       // Set before injecting so a repeated call never injects twice. The cast fails unless this is
       // a DetailAlbumActivity.
       injected = true;
-      ((DetailAlbumActivityInjector) generatedComponent()).injectDetailAlbumActivity((DetailAlbumActivity) ContextUnwrapper.unwrap(this));
+      ((DetailAlbumActivityInjector) generatedComponent()).injectDetailAlbumActivity((DetailAlbumActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

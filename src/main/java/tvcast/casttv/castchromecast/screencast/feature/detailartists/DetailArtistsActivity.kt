@@ -2,25 +2,20 @@ package tvcast.casttv.castchromecast.screencast.feature.detailartists
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tvcast.casttv.castchromecast.screencast.domain.model.Artist
 import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import unnamed.ActivityDetailArtistsBinding
 import unnamed.CastSessionViewModel
 import unnamed.ItemArtistsDetailAdapter
-import unnamed.ResourceIds
-import unnamed.ResourceIds2
-import unnamed.castAudios
-import unnamed.clicks
-import unnamed.dimenPx
-import unnamed.eu1
+import tvcast.casttv.castchromecast.screencast.R
+import unnamed.DialogUtils
+import unnamed.ViewClicks
+import unnamed.WindowInsetsHelper
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.formatDuration
-import unnamed.goBack
 import unnamed.loadImageDrawable
-import unnamed.navigationBarHeight
-import unnamed.showCastUnavailableDialog
-import unnamed.showConnectDeviceDialog
 
 @AndroidEntryPoint
 class DetailArtistsActivity :
@@ -34,14 +29,14 @@ class DetailArtistsActivity :
 
     private var selectedPosition = 0
     private fun hasDevice(): Boolean {
-        return (configApp.deviceStream.current() as Device).device != null
+        return ((configApp.deviceStream as BehaviorSubject).value as Device).device != null
     }
 
     private fun ensureDevice(action: () -> Unit) {
         if (hasDevice()) {
             action()
         } else {
-            showConnectDeviceDialog {}
+            DialogUtils.startSearchDeviceActivity(this, true, 2002) {}
         }
     }
 
@@ -51,33 +46,33 @@ class DetailArtistsActivity :
      * own dialog. When either check fails, the action is dropped.
      */
     private fun ensureConnected(action: () -> Unit) {
-        if (!lsPrefs.castAvailable().get()) {
-            showCastUnavailableDialog {}
+        if (!lsPrefs.premium().get()) {
+            DialogUtils.startIapForResult(this, false, 1001) {}
         } else if (configApp.connectedDevice != null) {
             action()
         } else {
-            showConnectDeviceDialog {}
+            DialogUtils.startSearchDeviceActivity(this, true, 2002) {}
         }
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            iconBack.clicks {
-                this@DetailArtistsActivity.goBack()
+            ViewClicks.setOnClick(iconBack) {
+                DialogUtils.`finishWithAnimation$default`(this@DetailArtistsActivity, 0, 1, null)
             }
 
 
-            closeCast.clicks {
+            ViewClicks.setOnClick(closeCast) {
                 // Only hides the info bar.
                 layoutInfoMusicCast.isVisible = false
             }
 
-            layoutInfoMusicCast.clicks {
+            ViewClicks.setOnClick(layoutInfoMusicCast) {
                 // Casts a copy of the adapter's current items starting at the saved position. The
                 // bar is only shown after a tap passed ensureConnected.
                 ensureConnected {
-                    this@DetailArtistsActivity.castAudios(
-                        ArrayList(itemArtistsDetailAdapter.items()),
+                    DialogUtils.startMusicCastActivity(this@DetailArtistsActivity, 
+                        ArrayList(itemArtistsDetailAdapter.getItems()),
                         selectedPosition
                     ) {}
 
@@ -89,10 +84,10 @@ class DetailArtistsActivity :
     private fun initView() {
         binding.apply {
             val layoutParams = navigatorBar.layoutParams as ViewGroup.MarginLayoutParams
-            val mHeight = this@DetailArtistsActivity.navigationBarHeight()
+            val mHeight = WindowInsetsHelper.navigationBarHeight(this@DetailArtistsActivity)
             // Fall back to a fixed height when the navigation bar height is unknown
             layoutParams.bottomMargin =
-                if (mHeight == 0) this@DetailArtistsActivity.dimenPx(ResourceIds.dimen.navigation_bar_height)
+                if (mHeight == 0) resources.getDimension(R.dimen.navigation_bar_height)
                     .toInt() else mHeight
             navigatorBar.layoutParams = layoutParams
 
@@ -102,7 +97,7 @@ class DetailArtistsActivity :
 
             nameArtist.text = data.name
             avtPreviewArtist.loadImageDrawable(
-                eu1.G2(data.audios)?.imageUri, drawableRes = ResourceIds2.drawable.ic_placeholder
+                data.audios.firstOrNull()?.imageUri, placeholder = R.drawable.ic_placeholder
             )
             recyclerAudios.adapter = itemArtistsDetailAdapter
             recyclerAudios.setHasFixedSize(true)
@@ -110,7 +105,7 @@ class DetailArtistsActivity :
             itemArtistsDetailAdapter.setOnItemClick { it, position ->
                 selectedPosition = position
                 ensureConnected {
-                    this@DetailArtistsActivity.castAudios(ArrayList(data.audios), position) {}
+                    DialogUtils.startMusicCastActivity(this@DetailArtistsActivity, ArrayList(data.audios), position) {}
 
                     layoutInfoMusicCast.isVisible = true
 

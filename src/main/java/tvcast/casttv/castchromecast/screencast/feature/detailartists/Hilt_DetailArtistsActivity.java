@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.ContextUnwrapper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.DetailArtistsActivityInjector;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for DetailArtistsActivity that injects its members and routes view model creation through
  * the injection factory.
  */
-public abstract class Hilt_DetailArtistsActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DetailArtistsActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that sees it non-null also sees the manager fully constructed.
    */
@@ -55,8 +55,8 @@ public abstract class Hilt_DetailArtistsActivity<VB extends ViewBinding> extends
 
   private void injectIfNeeded() {
     // For other application types the holder stays null, and onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -64,7 +64,7 @@ public abstract class Hilt_DetailArtistsActivity<VB extends ViewBinding> extends
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock stops two threads from each creating a manager.
@@ -85,18 +85,18 @@ public abstract class Hilt_DetailArtistsActivity<VB extends ViewBinding> extends
       // Flag set first, so later calls return without injecting again. The cast requires the
       // instance to be a DetailArtistsActivity.
       injected = true;
-      ((DetailArtistsActivityInjector) generatedComponent()).injectDetailArtistsActivity((DetailArtistsActivity) ContextUnwrapper.unwrap(this));
+      ((DetailArtistsActivityInjector) generatedComponent()).injectDetailArtistsActivity((DetailArtistsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

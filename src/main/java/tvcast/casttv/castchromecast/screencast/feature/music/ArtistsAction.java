@@ -1,14 +1,16 @@
 package tvcast.casttv.castchromecast.screencast.feature.music;
 
-import unnamed.Invokable;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Shared zero-argument callback passed to ActivityNavigator.showArtist when an artist is opened
+ * Shared zero-argument callback passed to DialogUtils.showArtist when an artist is opened
  * from the music screen.
  */
-public final class ArtistsAction extends Lambda implements Invokable {
+public final class ArtistsAction extends Lambda implements Function0 {
     public static final ArtistsAction INSTANCE = new ArtistsAction();
 
     public final void invokeVoid() {
@@ -17,7 +19,7 @@ public final class ArtistsAction extends Lambda implements Invokable {
     @Override
     public Object invoke() {
         this.invokeVoid();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public ArtistsAction() {

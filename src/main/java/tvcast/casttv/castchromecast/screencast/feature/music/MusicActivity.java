@@ -1,5 +1,7 @@
 package tvcast.casttv.castchromecast.screencast.feature.music;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,31 +15,31 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import tvcast.casttv.castchromecast.screencast.domain.model.Artist;
 
 import unnamed.ActivityMusicBinding;
-import unnamed.ActivityNavigator;
+import unnamed.DialogUtils;
 import unnamed.AlbumsFragment;
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppPreferences;
 import unnamed.ArtistsFragment;
-import unnamed.CollectionsKt;
-import unnamed.ContextCompat;
-import unnamed.Function1;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.Invokable;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MusicPagerAdapter;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 import unnamed.SongsFragment;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 import unnamed.WindowInsetsHelper;
 
 /**
  * Music library screen with three tabs: songs, albums and artists, in a ViewPager2. Back goes
- * through ActivityNavigator.
+ * through DialogUtils.
  */
 @AndroidEntryPoint
 public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding> {
@@ -61,7 +63,7 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
         super(MusicInflater.INSTANCE);
         // Deferred until setupViewPager first reads it, so the adapter uses this activity's
         // fragment manager and lifecycle after construction.
-        final class PagerAdapterFactory extends Lambda<MusicPagerAdapter> implements Invokable<MusicPagerAdapter> {
+        final class PagerAdapterFactory extends Lambda<MusicPagerAdapter> implements Function0<MusicPagerAdapter> {
             PagerAdapterFactory() {
                 super(0);
             }
@@ -70,28 +72,28 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
             @NonNull
             public final MusicPagerAdapter invoke() {
                 final FragmentManager supportFragmentManager = MusicActivity.this.getSupportFragmentManager();
-                Intrinsics.o(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 final Lifecycle lifecycle = MusicActivity.this.getLifecycle();
                 return new MusicPagerAdapter(supportFragmentManager, lifecycle);
             }
         }
-        pagerAdapter$delegate = LazyKt.a(new PagerAdapterFactory());
-        songsFragment$delegate = LazyKt.a(SongsFragmentFactory.INSTANCE);
-        albumsFragment$delegate = LazyKt.a(AlbumsFragmentFactory.INSTANCE);
-        artistsFragment$delegate = LazyKt.a(ArtistsFragmentFactory.INSTANCE);
+        pagerAdapter$delegate = LazyKt.lazy(new PagerAdapterFactory());
+        songsFragment$delegate = LazyKt.lazy(SongsFragmentFactory.INSTANCE);
+        albumsFragment$delegate = LazyKt.lazy(AlbumsFragmentFactory.INSTANCE);
+        artistsFragment$delegate = LazyKt.lazy(ArtistsFragmentFactory.INSTANCE);
     }
 
     private final void setupBackButton() {
         final ActivityMusicBinding binding = this.getBinding();
         final LsImageView iconBack = binding.iconBack;
-        Intrinsics.o(iconBack, "iconBack");
+        Intrinsics.checkNotNullExpressionValue(iconBack, "iconBack");
         final class BackClickHandler extends Lambda implements Function1 {
             BackClickHandler() {
                 super(1);
             }
 
             public final void handleClick(@NonNull final View it) {
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Routes through the overridden onBackPressed, so the icon and system back behave
                 // the same.
                 MusicActivity.this.onBackPressed();
@@ -100,11 +102,11 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
             @Override
             public Object invoke(final Object view) {
                 this.handleClick((View) view);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        ViewClicks.setOnDebouncedClick(iconBack, 0L, false, new BackClickHandler(), 3, null);
+        ViewClicks.setOnClick(iconBack, 500L, true, new BackClickHandler());
 
         class ArtistClickHandler extends Lambda implements Function1 {
 
@@ -113,14 +115,14 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
             }
 
             public void openArtist(@NonNull final Artist artist) {
-                Intrinsics.p(artist, "artist");
-                ActivityNavigator.showArtist(MusicActivity.this, artist, ArtistsAction.INSTANCE);
+                Intrinsics.checkNotNullParameter(artist, "artist");
+                DialogUtils.startArtistDetailActivity(MusicActivity.this, artist, ArtistsAction.INSTANCE);
             }
 
             @Override
             public Object invoke(final Object artist) {
                 this.openArtist((Artist) artist);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -133,7 +135,7 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
         final ActivityMusicBinding binding = getBinding();
         // List order fixes tab positions: 0 songs, 1 albums, 2 artists. configureTab assumes this
         // order.
-        this.getPagerAdapter().setFragments(CollectionsKt.s(new Fragment[]{this.getSongsFragment(), this.getAlbumsFragment(), this.getArtistsFragment()}));
+        this.getPagerAdapter().setFragments(CollectionsKt.listOf(new Fragment[]{this.getSongsFragment(), this.getAlbumsFragment(), this.getArtistsFragment()}));
         binding.viewPager.setAdapter(this.getPagerAdapter());
         // With three pages, a limit of 3 keeps every tab created while switching.
         binding.viewPager.setOffscreenPageLimit(3);
@@ -145,20 +147,20 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
      * Any position other than 0 or 1 is labelled artists.
      */
     public static final void configureTab(final MusicActivity activity, final TabLayout.Tab tab, final int position) {
-        Intrinsics.p(activity, "this$0");
-        Intrinsics.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         tab.setText(position != 0
-                ? position != 1 ? activity.getString(ResourceIds.String.artists) : activity.getString(ResourceIds.String.albums)
-                : activity.getString(ResourceIds.String.songs));
+                ? position != 1 ? activity.getString(R.string.artists) : activity.getString(R.string.albums)
+                : activity.getString(R.string.songs));
     }
 
     @Override
     public void setupViews() {
         // Both bars get the same color before the inset style helpers run.
-        this.getWindow().setStatusBarColor(ContextCompat.a(this, ResourceIds.Color2.systemBar));
-        this.getWindow().setNavigationBarColor(ContextCompat.a(this, ResourceIds.Color2.systemBar));
-        WindowInsetsHelper.applyStatusBarStyle(this);
-        WindowInsetsHelper.applyNavigationBarStyle(this);
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.media_system_bar));
+        this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.media_system_bar));
+        WindowInsetsHelper.applyStatusBarInsets(this);
+        WindowInsetsHelper.applyNavigationBarInsets(this);
         // Runs before setupBackButton, which also reads getArtistsFragment. The lazy delegate
         // yields one instance either way.
         this.setupViewPager();
@@ -186,7 +188,7 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
         if (prefs != null) {
             return prefs;
         } else {
-            Intrinsics.S("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             return null;
         }
     }
@@ -196,13 +198,13 @@ public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding
     }
 
     public final void setPrefs(@NonNull final AppPreferences prefs) {
-        Intrinsics.p(prefs, "<set-?>");
+        Intrinsics.checkNotNullParameter(prefs, "<set-?>");
         this.prefs = prefs;
     }
 
     @Override
     public void onBackPressed() {
-        // Back handling is delegated to ActivityNavigator.goBack rather than the default finish.
-        ActivityNavigator.goBack(this, 0, 1, null);
+        // Back handling is delegated to DialogUtils.goBack rather than the default finish.
+        DialogUtils.finishWithAnimation$default(this, 0, 1, null);
     }
 }

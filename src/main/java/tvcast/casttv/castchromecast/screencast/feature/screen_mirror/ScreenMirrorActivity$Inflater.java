@@ -3,20 +3,20 @@ package tvcast.casttv.castchromecast.screencast.feature.screen_mirror;
 import android.view.LayoutInflater;
 
 import unnamed.ActivityScreenMirrorBinding;
-import unnamed.FunctionReference;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Single shared function object handed to the base constructor, which calls it to inflate this
  * screen's binding.
  */
-public final class ScreenMirrorActivity$Inflater extends FunctionReference implements Function1<LayoutInflater, ActivityScreenMirrorBinding> {
+public final class ScreenMirrorActivity$Inflater extends Lambda<ActivityScreenMirrorBinding> implements Function1<LayoutInflater, ActivityScreenMirrorBinding> {
     public static final ScreenMirrorActivity$Inflater INSTANCE = new ScreenMirrorActivity$Inflater();
 
     public ScreenMirrorActivity$Inflater() {
-        super(1, ActivityScreenMirrorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltvcast/casttv/castchromecast/screencast/databinding/ActivityScreenMirrorBinding;", 0);
+        super(1);
     }
 
     @Override

@@ -6,19 +6,20 @@ import android.view.View;
 import com.basic.common.widget.LsCardView;
 import com.basic.common.widget.LsImageView;
 
-import unnamed.ActivityNavigator;
+import unnamed.DialogUtils;
 import unnamed.ActivityScreenMirrorBinding;
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppPreferences;
 import unnamed.CastSessionViewModel;
 import unnamed.ContextExtensions;
-import unnamed.Function1;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import unnamed.PopupWatchAds;
-import unnamed.ResourceIds;
-import unnamed.Unit2;
+import tvcast.casttv.castchromecast.screencast.R;
+import unnamed.ViewExtensionsKt;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 import unnamed.WindowInsetsHelper;
 
@@ -52,25 +53,25 @@ public final class ScreenMirrorActivity extends Hilt_ScreenMirrorActivity<Activi
         ActivityScreenMirrorBinding binding = getBinding();
         LsImageView iconBack = binding.iconBack;
         // Debounced so rapid taps on the back icon do not run the back navigation several times.
-        ViewClicks.onDebouncedClickDefault(iconBack, 0, false, new Function1<View, Unit2>() {
+        ViewClicks.setOnClick(iconBack, 500L, true, new Function1<View, Unit>() {
             @Override
-            public Unit2 invoke(@NonNull View view) {
+            public Unit invoke(@NonNull View view) {
                 onBackPressed();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }, 3, null);
+        });
 
         LsCardView lsCardView = binding.startMirroringCardView;
-        ViewClicks.onDebouncedClickDefault(lsCardView, 0, false, new Function1<View, Unit2>() {
+        ViewClicks.setOnClick(lsCardView, 500L, true, new Function1<View, Unit>() {
             @Override
-            public Unit2 invoke(@NonNull View view) {
+            public Unit invoke(@NonNull View view) {
                 // Without cast support the settings screen is never launched; the user gets a
                 // toast and the click ends here.
                 if (!ContextExtensions.isCastSupported(ScreenMirrorActivity.this)) {
-                    String string = ScreenMirrorActivity.this.getString(ResourceIds.String.castNotAvailable);
+                    String string = ScreenMirrorActivity.this.getString(R.string.castNotAvailable);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ContextExtensions.showToastDefault(ScreenMirrorActivity.this, string, 0, 2, null);
-                    return Unit2.INSTANCE;
+                    ViewExtensionsKt.showToast(ScreenMirrorActivity.this, string);
+                    return Unit.INSTANCE;
                 }
 
                 // Not every device handles the cast settings action, so a failed launch falls back
@@ -79,21 +80,21 @@ public final class ScreenMirrorActivity extends Hilt_ScreenMirrorActivity<Activi
                     startActivity(new Intent("android.settings.CAST_SETTINGS"));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String string = ScreenMirrorActivity.this.getString(ResourceIds.String.cannotOpenCastSettings);
+                    String string = ScreenMirrorActivity.this.getString(R.string.cannotOpenCastSettings);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    ContextExtensions.showToastDefault(ScreenMirrorActivity.this, string, 0, 2, null);
+                    ViewExtensionsKt.showToast(ScreenMirrorActivity.this, string);
                 }
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
-        }, 3, null);
+        });
     }
 
 
     @Override
     public void setupViews() {
         // Status and navigation bars share one color so the screen edges match.
-        getWindow().setStatusBarColor(ContextExtensions.getColor(this, ResourceIds.Color2.systemBarColor));
-        getWindow().setNavigationBarColor(ContextExtensions.getColor(this, ResourceIds.Color2.systemBarColor));
+        getWindow().setStatusBarColor(ContextExtensions.getColorCompat(this, R.color.media_system_bar));
+        getWindow().setNavigationBarColor(ContextExtensions.getColorCompat(this, R.color.media_system_bar));
 
         WindowInsetsHelper.applyStatusBarInsets(this);
         WindowInsetsHelper.applyNavigationBarInsets(this);
@@ -105,7 +106,7 @@ public final class ScreenMirrorActivity extends Hilt_ScreenMirrorActivity<Activi
     @Override
     public void onBackPressed() {
         // Back always finishes with the animated transition rather than the default back behavior.
-        ActivityNavigator.finishWithAnimationDefault(this, 0, 1, null);
+        DialogUtils.finishWithAnimation$default(this, 0, 1, null);
     }
 
     public final AppPreferences getPrefs() {

@@ -14,26 +14,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityVideosBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.VideoItem
 import unnamed.AppPreferences
-import unnamed.AppResources
 import unnamed.CastSessionViewModel
 import unnamed.FolderVideosFragment
 import unnamed.PreviewStorageVideoAdapter
-import unnamed.ResourceIds
+import tvcast.casttv.castchromecast.screencast.R
+import unnamed.DialogUtils
+import unnamed.ViewClicks
+import unnamed.WindowInsetsHelper
+import io.reactivex.subjects.BehaviorSubject
 import unnamed.VideosPagerAdapter
-import unnamed.applySystemBarStyle
-import unnamed.applyWindowInsets
-import unnamed.clickWithDebounce
-import unnamed.finishActivity
-import unnamed.showDialogAction
-import unnamed.showPremiumDialogAction
-import unnamed.startVideoCastActivity
 
 @AndroidEntryPoint
 class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideosBinding::inflate) {
@@ -52,14 +48,14 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
     lateinit var configApp: CastSessionViewModel
 
     private fun hasConnectedDevice(): Boolean {
-        return (configApp.deviceStream.t() as Device).device != null
+        return ((configApp.deviceStream as BehaviorSubject).value as Device).device != null
     }
 
     private fun runWhenDeviceConnected(action: () -> Unit) {
         if (hasConnectedDevice()) {
             action.invoke()
         } else {
-            showDialogAction(onResult = {})
+            DialogUtils.startSearchDeviceActivity(this, true, 2002) {}
         }
     }
 
@@ -68,22 +64,22 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
      * dialog.
      */
     private fun runGated(action: () -> Unit) {
-        if (!preferences.isPremium.get()) {
-            showPremiumDialogAction(onResult = {})
+        if (!prefs.premium().get()) {
+            DialogUtils.startIapForResult(this, false, 1001) {}
             return
         }
         if (configApp.connectedDevice == null) {
-            showDialogAction(onResult = {})
+            DialogUtils.startSearchDeviceActivity(this, true, 2002) {}
             return
         }
         action.invoke()
     }
 
-    override fun initViews() {
-        this.window.statusBarColor = ContextCompat.getColor(this, ResourceIds.Color2.systemBar)
-        this.window.navigationBarColor = ContextCompat.getColor(this, ResourceIds.Color2.systemBar)
-        applyWindowInsets()
-        applySystemBarStyle()
+    override fun setupViews() {
+        this.window.statusBarColor = ContextCompat.getColor(this, R.color.media_system_bar)
+        this.window.navigationBarColor = ContextCompat.getColor(this, R.color.media_system_bar)
+        WindowInsetsHelper.applyStatusBarInsets(this)
+        WindowInsetsHelper.applyNavigationBarInsets(this)
 
         setupExtras()
         initData()
@@ -132,7 +128,7 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
             pagerAdapter.setFragments(ArrayList(fragmentList))
             binding.viewPager.adapter = pagerAdapter
             binding.viewPager.offscreenPageLimit = 1
-            binding.viewPager.n(object : ViewPager2.OnPageChangeCallback() {
+            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     videoItems.clear()
@@ -150,12 +146,12 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
                     // Placeholder entries (empty path, zero duration) are left out of the list
                     // handed to casting.
                     val videoItem = activity.videoItems
-                        .filter { item -> item != VideoItem(path = "", duration = 0L) }
-                    activity.startVideoCastActivity(
+                        .filter { item -> item != VideoItem(uri = "", duration = 0L) }
+                    DialogUtils.startVideoCastActivity(
+                        activity,
                         ArrayList(videoItem),
-                        position,
-                        onChoose = {}
-                    )
+                        position
+                    ) {}
                 }
             }
 
@@ -187,7 +183,7 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
     }
 
     private fun setupBackButton() {
-        binding.iconBack.clickWithDebounce {
+        ViewClicks.setOnClick(binding.iconBack) {
             onBackPressed()
         }
     }
@@ -203,7 +199,7 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
         // Tablets get 4 columns and other devices get 3. A placeholder spans all columns, filling
         // its row.
         val column = when {
-            resources.getBoolean(AppResources.Bool.isTablet) -> 4
+            resources.getBoolean(R.bool.isTablet) -> 4
             else -> 3
         }
         val gridLayoutManager = GridLayoutManager(this, column)
@@ -217,8 +213,8 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
                 return if (item == VideoItem("", 0L)) column else 1
             }
         }.apply {
-            k(true)
-            l(true)
+            isSpanIndexCacheEnabled = true
+            isSpanGroupIndexCacheEnabled = true
         }
 
         gridLayoutManager.spanSizeLookup = lookup
@@ -271,7 +267,7 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
                     id
                 )
 
-                val videoItem = VideoItem(path = contentUri.toString(), duration = duration)
+                val videoItem = VideoItem(uri = contentUri.toString(), duration = duration)
 
                 resultMap.getOrPut(bucket) { mutableListOf() }.add(videoItem)
             }
@@ -281,6 +277,6 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
     }
 
     override fun onBackPressed() {
-        finishActivity()
+        DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
     }
 }

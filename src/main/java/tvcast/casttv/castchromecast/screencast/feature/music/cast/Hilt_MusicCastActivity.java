@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.MusicCastActivity_GeneratedInjector;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
-import unnamed.Function1;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 // Injection base for MusicCastActivity: dependencies are injected once the context is available.
 public abstract class Hilt_MusicCastActivity<VB extends ViewBinding> extends LsActivity<VB> implements
-        GeneratedComponentHolder {
+        GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHolder;
   /**
-   * Volatile so the unlocked read in getComponentManager sees a fully built manager created on
+   * Volatile so the unlocked read in componentManager sees a fully built manager created on
    * another thread.
    */
   public volatile ActivityComponentManager componentManager;
@@ -51,18 +51,18 @@ public abstract class Hilt_MusicCastActivity<VB extends ViewBinding> extends LsA
   }
 
   private void initSavedStateHolder() {
-    // Only an application that is a GeneratedComponentApplication supplies a holder; otherwise
+    // Only an application that is a GeneratedComponentManager supplies a holder; otherwise
     // savedStateHolder stays null.
-    if ((getApplication() instanceof GeneratedComponentApplication)) {
-      savedStateHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHolder.shouldInitialize()) {
-        savedStateHolder.initialize(getDefaultViewModelCreationExtras());
+    if ((getApplication() instanceof GeneratedComponentManager)) {
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock stops two threads that both saw null from creating separate
@@ -89,12 +89,12 @@ public abstract class Hilt_MusicCastActivity<VB extends ViewBinding> extends LsA
   }
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -107,7 +107,7 @@ public abstract class Hilt_MusicCastActivity<VB extends ViewBinding> extends LsA
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a GeneratedComponentApplication, so there is nothing to
+    // Null when the application was not a GeneratedComponentManager, so there is nothing to
     // clear.
     if (savedStateHolder != null) {
       savedStateHolder.clear();

@@ -24,31 +24,31 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityMusicCastBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.Audio
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
-import unnamed.ActivityNavigator
-import unnamed.AndroidEntryPoint
+import unnamed.DialogUtils
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppPreferences
-import unnamed.AudioPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
 import unnamed.FileServer
-import unnamed.Inject
-import unnamed.LocalServer
-import unnamed.MediaItem
-import unnamed.MediaUriResolver
+import javax.inject.Inject
+import unnamed.HttpServer
+import com.google.android.exoplayer2.MediaItem
+import unnamed.UriPathResolver
 import unnamed.MusicCastAdapter
-import unnamed.NetworkUtils
-import unnamed.PlaybackControl
+import unnamed.LocalIpHelper
+import com.google.android.exoplayer2.Player
 import unnamed.R
 import unnamed.ViewClicks
 import unnamed.WindowInsetsHelper
 
 /**
  * Casts the audio list from the intent to the connected device. Each track is served over HTTP
- * from this phone, and a local AudioPlayer drives the on-screen position and controls.
+ * from this phone, and a local ExoPlayer drives the on-screen position and controls.
  */
 @AndroidEntryPoint
 class MusicCastActivity :
-    BaseActivity<ActivityMusicCastBinding>(ActivityMusicCastBinding::inflate) {
+    Hilt_MusicCastActivity<ActivityMusicCastBinding>(ActivityMusicCastBinding::inflate) {
 
     companion object {
         const val EXTRA_LIST = "LIST_AUDIO"
@@ -65,7 +65,7 @@ class MusicCastActivity :
     @Inject
     lateinit var configApp: CastSessionViewModel
 
-    private var player: AudioPlayer? = null
+    private var player: ExoPlayer? = null
     private lateinit var mediaItem: MediaItem
     private var currentIndex = 0
 
@@ -79,7 +79,7 @@ class MusicCastActivity :
 
     private var launchSession: LaunchSession? = null
     val handler = Handler(Looper.getMainLooper())
-    private var server: LocalServer? = null
+    private var server: HttpServer? = null
     private var fileServer: FileServer? = null
     private var castUrl = ""
     override fun setupViews() {
@@ -104,7 +104,7 @@ class MusicCastActivity :
     }
 
     override fun onBackPressed() {
-        ActivityNavigator.back(this)
+        DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
     }
 
     override fun onDestroy() {
@@ -119,7 +119,7 @@ class MusicCastActivity :
     }
 
     private fun preparePlayer(uri: Uri) {
-        player = AudioPlayer.Builder(this).build()
+        player = ExoPlayer.Builder(this).build()
         mediaItem = MediaItem.fromUri(uri.toString())
         player?.setMediaItem(mediaItem)
         player?.prepare()
@@ -128,16 +128,16 @@ class MusicCastActivity :
         binding.playerView.player = player
     }
 
-    private val playerListener = object : PlaybackControl.Listener {
-        override fun onPlaybackState(state: Int) {
+    private val playerListener = object : Player.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 3 -> {
-                    if (player != null && player!!.isReady()) {
+                    if (player != null && player!!.playWhenReady) {
                         binding.imagePlay.setImageResource(
-                            if (player!!.isPlaying()) R.drawable.ic_pause
+                            if (player!!.isPlaying) R.drawable.ic_pause
                             else R.drawable.ic_play
                         )
-                        val duration = player?.duration() ?: 0L
+                        val duration = player?.duration ?: 0L
                         // The seek bar counts whole seconds. A duration of 185000 ms gives max
                         // 185, and onProgressChanged multiplies by 1000 to get back to
                         // milliseconds.
@@ -160,7 +160,7 @@ class MusicCastActivity :
             }
         }
 
-        override fun onPlayingChanged(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 binding.imagePlay.setImageResource(R.drawable.ic_pause)
             } else {
@@ -171,7 +171,7 @@ class MusicCastActivity :
 
     fun initCast(uri: Uri, index: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val path = MediaUriResolver.getPath(this@MusicCastActivity, uri)
+            val path = UriPathResolver.getPath(this@MusicCastActivity, uri)
             // A path that cannot be resolved becomes "", which still goes on to File and the
             // server.
             startCast(path ?: "", index)
@@ -196,21 +196,21 @@ class MusicCastActivity :
     }
 
     fun setupControls() {
-        binding.iconBack.ViewClicks {
+        ViewClicks.setOnClick(binding.iconBack) {
             onBackPressed()
         }
 
-        binding.cardViewStopCast.ViewClicks {
+        ViewClicks.setOnClick(binding.cardViewStopCast) {
             stopSession()
-            ActivityNavigator.back(this@MusicCastActivity)
+            DialogUtils.`finishWithAnimation$default`(this@MusicCastActivity, 0, 1, null)
         }
 
-        binding.imageNext.ViewClicks {
+        ViewClicks.setOnClick(binding.imageNext) {
             // Next wraps from the last track back to 0.
             if (currentIndex < audioList.size - 1) {
                 currentIndex++
                 startCast(
-                    MediaUriResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
+                    UriPathResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
                     currentIndex
                 )
                 binding.recycler.smoothScrollToPosition(currentIndex)
@@ -218,7 +218,7 @@ class MusicCastActivity :
             } else {
                 currentIndex = 0
                 startCast(
-                    MediaUriResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
+                    UriPathResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
                     currentIndex
                 )
                 binding.recycler.smoothScrollToPosition(currentIndex)
@@ -226,11 +226,11 @@ class MusicCastActivity :
             }
         }
 
-        binding.imagePrevious.ViewClicks {
+        ViewClicks.setOnClick(binding.imagePrevious) {
             if (currentIndex > 0) {
                 currentIndex--
                 startCast(
-                    MediaUriResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
+                    UriPathResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
                     currentIndex
                 )
                 binding.recycler.smoothScrollToPosition(currentIndex)
@@ -239,7 +239,7 @@ class MusicCastActivity :
                 // Previous wraps from the first track to the last. An empty list gives -1 here.
                 currentIndex = audioList.size - 1
                 startCast(
-                    MediaUriResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
+                    UriPathResolver.getPath(this@MusicCastActivity, audioList[currentIndex].uri) ?: "",
                     currentIndex
                 )
                 binding.recycler.smoothScrollToPosition(currentIndex)
@@ -247,32 +247,32 @@ class MusicCastActivity :
             }
         }
 
-        binding.imageNextSkip.ViewClicks {
+        ViewClicks.setOnClick(binding.imageNextSkip) {
             player?.apply {
                 pause()
                 // Skips 10 s forward on the local player, capped at the duration, then asks the
                 // device repository for next.
-                seekTo((position() + 10000).coerceAtMost(duration()))
+                seekTo((currentPosition + 10000).coerceAtMost(duration))
                 val connected = configApp.connectedDevice
                 val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
                 repo?.next()
             }
         }
 
-        binding.imagePreviousSkip.ViewClicks {
+        ViewClicks.setOnClick(binding.imagePreviousSkip) {
             player?.apply {
                 pause()
                 // Skips 10 s back, floored at 0. From 4000 ms this lands on 0.
-                seekTo((position() - 10000).coerceAtLeast(0))
+                seekTo((currentPosition - 10000).coerceAtLeast(0))
                 val connected = configApp.connectedDevice
                 val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
                 repo?.previous()
             }
         }
 
-        binding.imagePlay.ViewClicks {
+        ViewClicks.setOnClick(binding.imagePlay) {
             player?.apply {
-                if (isPlaying()) {
+                if (isPlaying) {
                     pause()
                     val connected = configApp.connectedDevice
                     val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
@@ -281,20 +281,20 @@ class MusicCastActivity :
                     play()
                     val connected = configApp.connectedDevice
                     val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
-                    repo?.resume()
+                    repo?.play()
                 }
             }
         }
     }
 
     fun startCast(path: String, index: Int) {
-        startCastNewMethod(path)
+        startCastNewMethod(path, index)
     }
 
     fun castCurrentUrl() {
         val connected = configApp.connectedDevice
         val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
-        repo?.play(
+        repo?.castUrl(
             url = castUrl,
             type = CastMimeType.Audio,
             callback = { }
@@ -302,9 +302,9 @@ class MusicCastActivity :
 
     }
 
-    private fun startCastNewMethod(filePath: String) {
+    private fun startCastNewMethod(filePath: String, index: Int) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val localIp = NetworkUtils.getLocalIp(this@MusicCastActivity)
+            val localIp = LocalIpHelper.address(this@MusicCastActivity)
             val file = File(filePath)
             if (fileServer != null) {
                 fileServer?.stop()
@@ -320,7 +320,7 @@ class MusicCastActivity :
                 fileServer = FileServer(filePath, port)
                 // The URL ends with the bare file name, while FileServer is handed the full path.
                 castUrl = "http://$localIp:$port${File.separator}${file.name}"
-                castCurrentUrl()
+                launch(Dispatchers.Main) { castMedia(castUrl, file.name, index) }
             } catch (ignored: IOException) {
                 ignored.printStackTrace()
                 "Error start http server: $ignored"
@@ -337,13 +337,9 @@ class MusicCastActivity :
     fun startServer(path: String) {
         if (server != null) {
             server!!.stop()
-            server!!.release()
+            server!!.closeAllConnections()
         }
-        server = LocalServer(
-            context = this,
-            port = PORT,
-            playlistPath = path
-        )
+        server = HttpServer(this, PORT, path)
         try {
             server!!.start()
         } catch (ignored: IOException) {
@@ -362,7 +358,7 @@ class MusicCastActivity :
             ip shr 16 and 0xff,
             ip shr 24 and 0xff
         )
-        val url = "http://" + ipAddress + ":" + server!!.port
+        val url = "http://" + ipAddress + ":" + server!!.listeningPort
         // Appends the raw path straight after the port, so it relies on the path starting with a
         // separator. For example, port 8080 and "/a.mp3" give ":8080/a.mp3".
         castUrl = url + path
@@ -381,7 +377,7 @@ class MusicCastActivity :
     private fun stopServer() {
         if (server != null) {
             server!!.stop()
-            server!!.release()
+            server!!.closeAllConnections()
         }
         if (fileServer != null) {
             fileServer!!.stop()
@@ -442,7 +438,7 @@ class MusicCastActivity :
     private val updateProgress = object : Runnable {
         override fun run() {
             player?.apply {
-                val current = position()
+                val current = currentPosition
                 binding.seekBar.progress = (current / 1000).toInt()
                 binding.timeCurrent.text = formatTime(current)
             }
@@ -471,13 +467,9 @@ class MusicCastActivity :
     @SuppressLint("SetTextI18n")
     fun updateTitles(currentIndex: Int) {
         binding.deviceNameTop.text =
-            binding.deviceNameTop.context.getString(R.string.connected_to) + " " + DeviceTypes.nameOf(
-                configApp.connectedDevice
-            )
+            binding.deviceNameTop.context.getString(R.string.connected_to) + " " + configApp.connectedDevice?.friendlyName
         binding.deviceNameBottom.text =
-            binding.deviceNameTop.context.getString(R.string.connected_to) + " " + DeviceTypes.nameOf(
-                configApp.connectedDevice
-            )
+            binding.deviceNameTop.context.getString(R.string.connected_to) + " " + configApp.connectedDevice?.friendlyName
         binding.titleTop.text = audioList[currentIndex].name
         binding.titleBottom.text = audioList[currentIndex].name
     }

@@ -6,7 +6,7 @@ import android.os.StrictMode
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.connectsdk.service.sessions.LaunchSession
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityPhotoCastBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 import unnamed.CastSessionViewModel
 import unnamed.FileServer
 import unnamed.FileUtils
@@ -27,7 +27,7 @@ import unnamed.ViewClicks
 import unnamed.ViewPagerPreviewCastAdapter
 import unnamed.WindowInsetsHelper
 import unnamed.resizeImageFile
-import unnamed.typeOf
+import unnamed.DeviceTypes
 
 @AndroidEntryPoint
 class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
@@ -46,7 +46,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
         window.navigationBarColor = colorManager.colorScheme().primaryColor()
 
         WindowInsetsHelper.applyEdgeToEdge(this)
-        WindowInsetsHelper.applyInsets(this)
+        WindowInsetsHelper.applyStatusBarInsets(this)
 
         // Lets disk and network calls on this thread pass without StrictMode penalties.
         val policy: StrictMode.ThreadPolicy =
@@ -111,17 +111,17 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
     }
 
     private fun setupClickListeners() {
-        ViewClicks.onClick(binding.iconBack) {
-            ActivityNavigator.finishWithAnimation(this@PhotoCastActivity)
+        ViewClicks.setOnClick(binding.iconBack) {
+            DialogUtils.`finishWithAnimation$default`(this@PhotoCastActivity, 0, 1, null)
         }
-        ViewClicks.onClick(binding.cardViewStopCast) {
+        ViewClicks.setOnClick(binding.cardViewStopCast) {
             // Stops only the fallback server; fileServer is stopped later in onDestroy through
             // stopServers.
             httpServer?.let {
-                it.closeConnections()
+                it.closeAllConnections()
                 it.stop()
             }
-            ActivityNavigator.finishWithAnimation(this@PhotoCastActivity)
+            DialogUtils.`finishWithAnimation$default`(this@PhotoCastActivity, 0, 1, null)
         }
     }
 
@@ -180,7 +180,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
 
     private fun startLocalServer(path: String) {
         httpServer?.let {
-            it.closeConnections()
+            it.closeAllConnections()
             it.stop()
         }
         httpServer = HttpServer(this, PORT, path)
@@ -200,17 +200,17 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
             ipAddress shr 16 and 0xff,
             ipAddress shr 24 and 0xff
         )
-        val serverAddress = "http://" + ip + ":" + httpServer!!.port
+        val serverAddress = "http://" + ip + ":" + httpServer!!.listeningPort
         // path is appended as is, so it must start with a slash to form a valid URL.
         url = serverAddress + path
         castCurrentUrl()
     }
 
     private fun castCurrentUrl() {
-        val repository = configApp.getRepository(typeOf(configApp.connectedDevice))
+        val repository = configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
         // Does nothing when no repository matches the connected device type; the completion
         // callback is ignored.
-        repository?.playMedia(url, CastMimeType.Photo, {})
+        repository?.castUrl(url, CastMimeType.Photo, {})
     }
 
     private fun closeLaunchSession() {
@@ -220,7 +220,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
 
     private fun stopServers() {
         httpServer?.let {
-            it.closeConnections()
+            it.closeAllConnections()
             it.stop()
         }
         fileServer?.stop()

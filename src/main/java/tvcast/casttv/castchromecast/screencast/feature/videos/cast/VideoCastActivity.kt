@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.connectsdk.service.sessions.LaunchSession
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -23,20 +23,20 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityVideoCastBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.VideoItem
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 import unnamed.AppPreferences
-import unnamed.CastHttpServer
+import unnamed.HttpServer
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
-import unnamed.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import unnamed.FileServer
-import unnamed.IpAddressUtils
-import unnamed.Logger
-import unnamed.MediaInfo
-import unnamed.MediaItem
+import unnamed.LocalIpHelper
+import timber.log.Timber
+import unnamed.FileUtils
+import com.google.android.exoplayer2.MediaItem
 import unnamed.PopupWatchAds
-import unnamed.Player
-import unnamed.ResourceIds
+import com.google.android.exoplayer2.Player
+import tvcast.casttv.castchromecast.screencast.R
 import unnamed.UriPathResolver
 import unnamed.ViewClicks
 import unnamed.VideoCastItemAdapter
@@ -64,7 +64,7 @@ class VideoCastActivity :
     @Inject
     lateinit var popupWatchAds: PopupWatchAds
 
-    private var castServer: CastHttpServer? = null
+    private var castServer: HttpServer? = null
 
     companion object {
         const val EXTRA_LIST_IMAGE = "LIST_IMAGE"
@@ -101,19 +101,19 @@ class VideoCastActivity :
         override fun onPlaybackStateChanged(state: Int) {
             when (state) {
                 Player.STATE_IDLE -> {
-                    Logger.tag("Main111").log("ExoPlayer is in IDLE state")
+                    Timber.tag("Main111").d("ExoPlayer is in IDLE state")
                 }
 
                 Player.STATE_BUFFERING -> {
-                    Logger.tag("Main111").log("ExoPlayer is BUFFERING")
+                    Timber.tag("Main111").d("ExoPlayer is BUFFERING")
                 }
 
                 Player.STATE_READY -> {
-                    Logger.tag("Main111").log("ExoPlayer is READY to play")
+                    Timber.tag("Main111").d("ExoPlayer is READY to play")
                     // Skip and play controls are enabled only once the player is ready and meant
                     // to play. This undoes disableControls from setup.
                     if (player?.playWhenReady == true) {
-                        binding.imagePlay.setImageResource(if (player?.isPlaying == true) ResourceIds.Drawable2.ic_pause else ResourceIds.Drawable2.ic_play)
+                        binding.imagePlay.setImageResource(if (player?.isPlaying == true) R.drawable.ic_pause else R.drawable.ic_play)
                         val duration = player?.duration ?: 0L
                         binding.seekBar.max = (duration / 1000).toInt()
                         binding.textDuration.text = formatTime(duration)
@@ -121,15 +121,15 @@ class VideoCastActivity :
                         binding.imageNextSkip.isEnabled = true
                         binding.imagePlay.isEnabled = true
                         binding.lottieLoading.setVisibility(View.GONE)
-                        Logger.tag("Main111").log("ExoPlayer is PLAYING")
+                        Timber.tag("Main111").d("ExoPlayer is PLAYING")
                     } else {
-                        Logger.tag("Main111").log("ExoPlayer is PAUSED")
+                        Timber.tag("Main111").d("ExoPlayer is PAUSED")
                     }
                 }
 
                 Player.STATE_ENDED -> {
-                    Logger.tag("Main111").log("ExoPlayer has ENDED playing")
-                    binding.imagePlay.setImageResource(ResourceIds.Drawable2.ic_play)
+                    Timber.tag("Main111").d("ExoPlayer has ENDED playing")
+                    binding.imagePlay.setImageResource(R.drawable.ic_play)
                     // At the end of the video, play stays disabled until the player becomes ready
                     // again.
                     binding.imagePlay.isEnabled = false
@@ -139,11 +139,11 @@ class VideoCastActivity :
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
-                Logger.tag("Main111").log("ExoPlayer is PLAYING")
-                binding.imagePlay.setImageResource(ResourceIds.Drawable2.ic_pause)
+                Timber.tag("Main111").d("ExoPlayer is PLAYING")
+                binding.imagePlay.setImageResource(R.drawable.ic_pause)
             } else {
-                Logger.tag("Main111").log("ExoPlayer is NOT PLAYING")
-                binding.imagePlay.setImageResource(ResourceIds.Drawable2.ic_play)
+                Timber.tag("Main111").d("ExoPlayer is NOT PLAYING")
+                binding.imagePlay.setImageResource(R.drawable.ic_play)
             }
         }
     }
@@ -152,19 +152,20 @@ class VideoCastActivity :
 
     private fun startCast(path: String, index: Int) {
         startCastNewMethod(path)
+        lifecycleScope.launch(Dispatchers.Main) { selectItem(index) }
     }
 
     private fun sendCastToDevice() {
         // The device repository is looked up fresh on every send. If it is null, nothing is cast.
-        val device = configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
-        device?.castMedia(
+        val device = configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+        device?.castUrl(
             currentUrl, CastMimeType.Video
         ) { }
     }
 
     private fun startCastNewMethod(path: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val localIp = IpAddressUtils.getLocalIpAddress(this@VideoCastActivity)
+            val localIp = LocalIpHelper.address(this@VideoCastActivity)
             val file = File(path)
             // Only one FileServer is kept. The old one is stopped and cleared, then there is a
             // one-second pause before a new one is created.
@@ -193,7 +194,7 @@ class VideoCastActivity :
     private fun startFileServer(s: String) {
         castServer?.closeAllConnections()
         castServer?.stop()
-        castServer = CastHttpServer(this, PORT, s)
+        castServer = HttpServer(this, PORT, s)
 
         try {
             castServer!!.start()
@@ -241,11 +242,11 @@ class VideoCastActivity :
     private fun updateTitles(index: Int) {
         binding.apply {
             textDeviceName.text =
-                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.currentUrl
+                textDeviceName.context.getString(R.string.connected_to) + " " + configApp.currentUrl
             textDeviceNameSecondary.text =
-                textDeviceName.context.getString(ResourceIds.String.connected_to) + " " + configApp.currentUrl
-            textVideoName.text = MediaInfo.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
-            textVideoNameSecondary.text = MediaInfo.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
+                textDeviceName.context.getString(R.string.connected_to) + " " + configApp.currentUrl
+            textVideoName.text = FileUtils.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
+            textVideoNameSecondary.text = FileUtils.getFileName(this@VideoCastActivity, Uri.parse(videoItems[index].uri))
         }
     }
 
@@ -271,6 +272,8 @@ class VideoCastActivity :
         exoPlayer.addListener(playerListener)
         player = exoPlayer
         binding.playerView.player = exoPlayer
+        mainHandler.removeCallbacks(progressRunnable)
+        mainHandler.post(progressRunnable)
     }
 
     private fun initCast(uri: Uri, index: Int) {
@@ -295,11 +298,11 @@ class VideoCastActivity :
 
     private fun initListeners() {
         ViewClicks.setOnClick(binding.iconBack) {
-            ActivityNavigator.goBack(this)
+            DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
         }
         ViewClicks.setOnClick(binding.cardViewStopCast) {
             closeLaunchSession()
-            ActivityNavigator.goBack(this)
+            DialogUtils.`finishWithAnimation$default`(this, 0, 1, null)
         }
         ViewClicks.setOnClick(binding.imageNext) {
             // Next wraps from the last item back to the first.
@@ -345,7 +348,7 @@ class VideoCastActivity :
                     (exo.currentPosition + 10000).coerceAtMost(exo.duration)
                 )
 
-                configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.fastForward()
             }
         }
@@ -358,7 +361,7 @@ class VideoCastActivity :
                     (exo.currentPosition - 10000).coerceAtLeast(0L)
                 )
 
-                configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.rewind()
             }
         }
@@ -368,22 +371,22 @@ class VideoCastActivity :
             player?.let {
                 if (it.isPlaying) {
                     it.pause()
-                    configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                         ?.pause()
                 } else {
                     it.play()
-                    configApp.getRepository(DeviceTypes.from(configApp.connectedDevice))
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                         ?.play()
                 }
             }
         }
     }
 
-    override fun setupView() {
-        window.statusBarColor = colors.theme().barColor()
-        window.navigationBarColor = colors.theme().barColor()
-        WindowInsetsHelper.setupStatusBar(this)
-        WindowInsetsHelper.setupNavigationBar(this)
+    override fun setupViews() {
+        window.statusBarColor = colorManager.colorScheme().primaryColor()
+        window.navigationBarColor = colorManager.colorScheme().primaryColor()
+        WindowInsetsHelper.applyStatusBarInsets(this)
+        WindowInsetsHelper.applyNavigationBarInsets(this)
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
 
         // setupView indexes videoItems directly, so the intent must carry at least one item and an

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import javax.inject.Inject
+
+/** A spinner shown over a screen while it works. */
+class LoadingDialog @Inject constructor() : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ProgressBar(inflater.context)
+
+    /** Shows it over the fragment's screen, not cancelable. */
+    fun showIn(fragment: Fragment) {
+        isCancelable = false
+        show(fragment.childFragmentManager, "loading")
+    }
+
+    override fun dismiss() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+}
