@@ -1,0 +1,128 @@
+package tvcast.casttv.castchromecast.screencast.media
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import tvcast.casttv.castchromecast.screencast.common.App
+import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
+import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
+import unnamed.DeviceConnection
+
+/** The phone's media for tests: rows per MediaStore table ("images", "video", "audio"), each with its file in _data. */
+class FakeMediaStore : ContentProvider() {
+    companion object {
+        val rows = mutableMapOf<String, MutableList<Map<String, Any?>>>()
+
+        fun install() {
+            rows.clear()
+            Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        }
+
+        /** Adds a file to the table and returns its content URI. */
+        fun add(table: String, file: File, extra: Map<String, Any?> = emptyMap()): Uri {
+            val list = rows.getOrPut(table) { mutableListOf() }
+            val id = (rows.values.sumOf { it.size } + 1).toLong()
+            list.add(mapOf("_id" to id, "_data" to file.path, "_display_name" to file.name) + extra)
+            return Uri.parse("content://media/external/$table/media/$id")
+        }
+    }
+
+    private fun find(uri: Uri): List<Map<String, Any?>> {
+        val table = uri.pathSegments.getOrNull(1) ?: return emptyList()
+        val all = rows[table].orEmpty()
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return all
+        return all.filter { it["_id"] == id }
+    }
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf("_id", "_data", "_display_name")
+        return MatrixCursor(columns).apply { find(uri).forEach { row -> addRow(columns.map { row[it] }) } }
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(find(uri).first()["_data"] as String), ParcelFileDescriptor.MODE_READ_ONLY)
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+/**
+ * Stands where a brand's device repository will be: records what the screens send and, like a TV,
+ * fetches every URL it is told to cast (status code, type, bytes).
+ */
+class RecordingTv : DeviceConnection {
+    val sent = mutableListOf<String>()
+    val fetched = mutableListOf<Triple<Int, String?, Int>>()
+
+    override fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
+        sent.add("cast ${type.mimeType} $url")
+        val c = URL(url).openConnection() as HttpURLConnection
+        fetched.add(Triple(c.responseCode, c.contentType, c.inputStream.use { it.readBytes().size }))
+        callback(CastStatus.SUCCESS)
+    }
+
+    override fun connect(device: com.connectsdk.device.ConnectableDevice, callback: (tvcast.casttv.castchromecast.screencast.domain.model.ConnectState) -> Unit) {}
+    override fun sendPairingCode(device: com.connectsdk.device.ConnectableDevice, code: String) {}
+    override fun play() { sent.add("play") }
+    override fun pause() { sent.add("pause") }
+    override fun rewind() { sent.add("rewind") }
+    override fun fastForward() { sent.add("fastForward") }
+    override fun next() { sent.add("next") }
+    override fun previous() { sent.add("previous") }
+
+    /** Makes this the repository of every device type (the app binds none yet). */
+    fun install(): RecordingTv {
+        val field = App.app.configApp.javaClass.getDeclaredField("repositoryMap").apply { isAccessible = true }
+        field.set(App.app.configApp, tvcast.casttv.castchromecast.screencast.domain.model.DeviceType.entries.associateWith { this })
+        return this
+    }
+}
+
+object Media {
+    val app get() = RuntimeEnvironment.getApplication() as App
+
+    /** A solid PNG of the given size in the app's files. */
+    fun png(name: String, w: Int, h: Int): File = File(app.filesDir, name).apply {
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun file(name: String, bytes: Int): File = File(app.filesDir, name).apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
+
+    /** Taps a view as a user would, past the click debounce (the clock starts near 0 under Robolectric). */
+    fun tap(view: android.view.View) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Lays a list out on a phone-sized screen and taps its row at position. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Runs the main looper (and background work) until the condition holds, at most timeoutMs. */
+    fun await(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+}
