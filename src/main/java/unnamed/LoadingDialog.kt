@@ -1,5 +1,8 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +24,8 @@ class LoadingDialog @Inject constructor() : DialogFragment() {
         show(fragment.childFragmentManager, "loading")
     }
 
+    /** Callable from any thread; runs after a show already posted to the main thread. */
     override fun dismiss() {
-        if (isAdded) dismissAllowingStateLoss()
+        Handler(Looper.getMainLooper()).post { if (isAdded) dismissAllowingStateLoss() }
     }
 }
