@@ -83,6 +83,24 @@ class MusicTest {
     }
 
     @Test
+    fun artistTrackTapIsGatedThenCastsTheArtistsSongs() {
+        val songs = listOf(Audio(Uri.parse("content://x/1"), "a", "Blue", "Ann", 1000, Uri.EMPTY), Audio(Uri.parse("content://x/2"), "c", "Red", "Ann", 2000, Uri.EMPTY))
+        val intent = Intent(Media.app, DetailArtistsActivity::class.java).putExtra("DATA_ARTISTS", Artist("Ann", songs))
+        val screen = Robolectric.buildActivity(DetailArtistsActivity::class.java, intent).setup().get()
+        assertEquals("Ann", screen.binding.nameArtist.text.toString())
+        Media.app.prefs.premium().set(true) // test only: past the paywall
+        Media.app.configApp.attachDevice(null)
+        Media.tapRow(screen.binding.recyclerAudios, 1)
+        assertEquals("tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity", started(screen).component!!.className)
+
+        Media.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
+        Media.tapRow(screen.binding.recyclerAudios, 1)
+        val cast = started(screen)
+        assertEquals(songs, cast.getParcelableArrayListExtra<Audio>("LIST_AUDIO"))
+        assertEquals("c", screen.binding.nameMusicCast.text.toString())
+    }
+
+    @Test
     fun theStandInTvFetchesTheSongFromTheAppsServer() {
         FakeMediaStore.install()
         val uri = song("song.mp3", "Blue", "Ann")
