@@ -5,14 +5,10 @@ import tvcast.casttv.castchromecast.screencast.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import javax.inject.Inject;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.collections.CollectionsKt;
 
 import android.view.View;
