@@ -57,6 +57,21 @@ import unnamed.PreviewMediaOnlineActivityInjector;
 import unnamed.b1f;
 import unnamed.ij1;
 import unnamed.lgc;
+import unnamed.CameraActivityInjector;
+import unnamed.DetailAlbumActivityInjector;
+import unnamed.DetailArtistsActivityInjector;
+import unnamed.MusicActivityInjector;
+import unnamed.MusicCastActivity_GeneratedInjector;
+import unnamed.PhotosActivity_GeneratedInjector;
+import unnamed.PhotoCastActivity_GeneratedInjector;
+import unnamed.ScreenMirrorActivity_GeneratedInjector;
+import unnamed.VideosActivityInjector;
+import unnamed.VideoCastActivityInjector;
+import unnamed.CastFragmentInjector;
+import unnamed.SongsFragmentInjector;
+import unnamed.AlbumsFragmentInjector;
+import unnamed.ArtistsFragmentInjector;
+import unnamed.FolderVideosFragmentInjector;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -130,7 +145,9 @@ public final class Components {
    @ActivityScoped
    public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent,
          // iptv
-         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1 {
+         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1,
+         // media
+         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -156,7 +173,9 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc,
+         // media
+         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

@@ -88,7 +88,7 @@ class SheetDataCanCast @Inject constructor() :
         dialog?.let {
             if (it.isShowing) {
                 Threading.runOnMain {
-                    adapter.updateItems(value)
+                    adapter.setItems(value)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -132,7 +132,7 @@ class SheetDataCanCast @Inject constructor() :
             ) View.VISIBLE else View.GONE
 
             // No divider under the last row.
-            binding.divider.visibility = if (position == items().lastIndex) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (position == getItems().lastIndex) View.GONE else View.VISIBLE
             binding.root.setOnSafeClickListener(animate = false) {
                 clickSubject.onNext(item)
             }
@@ -156,7 +156,7 @@ class SheetDataCanCast @Inject constructor() :
             // The source is set before the items, so the first bind already uses the right web.
             adapter = this@SheetDataCanCast.adapter.apply {
                 this.source = this@SheetDataCanCast.web
-                updateItems(items)
+                setItems(items)
             }
         }
 
