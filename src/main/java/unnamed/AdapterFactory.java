@@ -1,12 +1,17 @@
 package unnamed;
 
-@kxb
-@qqa
-@vs2
-public final class AdapterFactory implements gi4<wh4> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class AdapterFactory implements Factory<FaqAdapter> {
   @Override
-  public wh4 get() {
-    // Each call builds a new wh4; nothing is cached.
+  public FaqAdapter get() {
+    // Each call builds a new FaqAdapter; nothing is cached.
     return createAdapter();
   }
 
@@ -14,8 +19,8 @@ public final class AdapterFactory implements gi4<wh4> {
     return InstanceHolder.instance();
   }
 
-  public static wh4 createAdapter() {
-    return new wh4();
+  public static FaqAdapter createAdapter() {
+    return new FaqAdapter();
   }
 
   /**

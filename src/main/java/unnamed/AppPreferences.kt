@@ -25,4 +25,17 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     /** Turns the app's optional features off when set. */
     fun disableFlag(): Preference<Boolean> = rx.getBoolean("disable_flag", false)
+
+    /** True once the tutorial has been gone through to its last page. */
+    fun isTutorialShown(): Preference<Boolean> = rx.getBoolean("tutorial_shown", false)
+
+    /** Last weekly plan price the store reported, and its currency. */
+    fun weekPrice(): Preference<Float> = rx.getFloat("week_price", 0f)
+
+    fun weekCurrency(): Preference<String> = rx.getString("week_currency", "")
+
+    /** Last yearly plan price the store reported, and its currency. */
+    fun yearPrice(): Preference<Float> = rx.getFloat("year_price", 0f)
+
+    fun yearCurrency(): Preference<String> = rx.getString("year_currency", "")
 }

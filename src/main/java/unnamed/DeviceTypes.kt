@@ -1,6 +1,7 @@
 package unnamed
 
 import com.connectsdk.device.ConnectableDevice
+import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 
 /**
@@ -69,4 +70,23 @@ object DeviceTypes {
 
     @JvmStatic
     fun isGuardedDeviceSupported(device: ConnectableDevice) = device.has(DLNA) || device.has(DIAL)
+
+    /**
+     * True for a connected TV that has no remote to take voice or text (a plain DLNA/DIAL device of
+     * no known brand); the main screen then hides its micro button. No device: false.
+     */
+    @JvmStatic
+    fun isMicroUnsupported(device: ConnectableDevice?): Boolean = device != null && typeOf(device) == DeviceType.OTHER
+
+    /** The colour the main screen's active tab takes for the connected TV's brand (the app's own with none). */
+    @JvmStatic
+    fun themeColorRes(device: ConnectableDevice?): Int = when (if (device == null) DeviceType.OTHER else typeOf(device)) {
+        DeviceType.LG -> R.color.theme_lg
+        DeviceType.ROKU -> R.color.theme_roku
+        DeviceType.FIRE_TV -> R.color.theme_fire_tv
+        DeviceType.CHROMECAST -> R.color.theme_chromecast
+        DeviceType.VIZIO -> R.color.theme_vizio
+        DeviceType.SAMSUNG -> R.color.theme_samsung
+        else -> R.color.primary
+    }
 }

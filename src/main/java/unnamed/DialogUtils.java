@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.domain.model.Album;
 import tvcast.casttv.castchromecast.screencast.domain.model.Artist;
 import tvcast.casttv.castchromecast.screencast.domain.model.Audio;
@@ -57,7 +58,7 @@ public final class DialogUtils {
         // The "<this>" name marks activity as the extension receiver in Kotlin callers.
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(doAfterTask, "doAfterTask");
-        // Mask 2 makes the bridge ignore the 0 and use ResourceIds.Attr.INTENT_ANIM as the enter
+        // Mask 2 makes the bridge ignore the 0 and use R.anim.intent_anim as the enter
         // animation.
         startIntentWithAnimation$default(activity, new Intent(activity, IPTVActivity.class), 0, 2, null);
         doAfterTask.invoke();
@@ -82,7 +83,7 @@ public final class DialogUtils {
         // ID_CHANNEL is stored as a long, so the receiver must read it as a long. Reading it as an
         // int gives back the default value.
         intent.putExtra("ID_CHANNEL", channelId);
-        // doAfterTask runs as soon as the start has been handed to UiThreadRunner, so it never
+        // doAfterTask runs as soon as the start has been handed to ToastUtils.runOnMainThread, so it never
         // waits for CastIPTVActivity to appear.
         startIntentDeferred$default(activity, intent, 0, 2, null);
         doAfterTask.invoke();
@@ -267,23 +268,23 @@ public final class DialogUtils {
         // finish() comes first because overridePendingTransition only affects a transition that
         // has already been requested.
         activity.finish();
-        UiThreadRunner.runOnUiThread$default(false, new Function0<Unit>() {
+        ToastUtils.runOnMainThread(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // The first argument is the animation for the activity shown again and the second
                 // is for the finishing one. Only the second varies.
-                activity.overridePendingTransition(ResourceIds.Attr.ENTER_ANIM, exitAnim);
+                activity.overridePendingTransition(R.anim.enter_anim, exitAnim);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
-     * Bit 1 of mask marks exitAnim as omitted, and it then becomes ResourceIds.Attr.FINISH_ANIM.
+     * Bit 1 of mask marks exitAnim as omitted, and it then becomes R.anim.finish_anim.
      */
     public static void finishWithAnimation$default(Activity activity, int exitAnim, int mask, Object handler) {
         if ((mask & 1) != 0) {
-            exitAnim = ResourceIds.Attr.FINISH_ANIM;
+            exitAnim = R.anim.finish_anim;
         }
         finishWithAnimation(activity, exitAnim);
     }
@@ -294,22 +295,22 @@ public final class DialogUtils {
     public static final void finishWithExitAnimation(@NonNull final Activity activity, final int exitAnim) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         activity.finish();
-        UiThreadRunner.runOnUiThread$default(false, new Function0<Unit>() {
+        ToastUtils.runOnMainThread(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                activity.overridePendingTransition(ResourceIds.Attr.ENTER_ANIM, exitAnim);
+                activity.overridePendingTransition(R.anim.enter_anim, exitAnim);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
      * Bit 1 of mask marks exitAnim as omitted, and it then becomes
-     * ResourceIds.Attr.FINISH_EXIT_ANIM.
+     * R.anim.finish_exit_anim.
      */
     public static void finishWithExitAnimation$default(Activity activity, int exitAnim, int mask, Object handler) {
         if ((mask & 1) != 0) {
-            exitAnim = ResourceIds.Attr.FINISH_EXIT_ANIM;
+            exitAnim = R.anim.finish_exit_anim;
         }
         finishWithExitAnimation(activity, exitAnim);
     }
@@ -370,24 +371,24 @@ public final class DialogUtils {
     }
 
     /**
-     * Both makeCustomAnimation and startActivity run inside the UiThreadRunner block rather than
+     * Both makeCustomAnimation and startActivity run inside the runOnMainThread block rather than
      * on the caller's stack. The intent is captured by reference, so changes made to it before the
      * block runs are sent too.
      */
     public static final void startIntentDeferred(@NonNull final Activity activity, @NonNull final Intent intent, final int enterAnim) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        UiThreadRunner.runOnUiThread$default(false, new Function0<Unit>() {
+        ToastUtils.runOnMainThread(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // The outgoing activity always uses ResourceIds.Attr.ENTER_ANIM. Only the incoming
+                // The outgoing activity always uses R.anim.enter_anim. Only the incoming
                 // animation varies with enterAnim.
-                ActivityOptionsCompat activityOptionsCompatMakeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, ResourceIds.Attr.ENTER_ANIM);
+                ActivityOptionsCompat activityOptionsCompatMakeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, R.anim.enter_anim);
                 Intrinsics.checkNotNullExpressionValue(activityOptionsCompatMakeCustomAnimation, "makeCustomAnimation(...)");
                 activity.startActivity(intent, activityOptionsCompatMakeCustomAnimation.toBundle());
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     /**
@@ -396,19 +397,19 @@ public final class DialogUtils {
      */
     public static void startIntentDeferred$default(Activity activity, Intent intent, int enterAnim, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            enterAnim = ResourceIds.Attr.START_ANIM;
+            enterAnim = R.anim.start_anim;
         }
         startIntentDeferred(activity, intent, enterAnim);
     }
 
     /**
-     * Starts at once on the caller's thread, with no UiThreadRunner step. This is unlike
+     * Starts at once on the caller's thread, with no runOnMainThread step. This is unlike
      * startIntentDeferred.
      */
     public static final void startIntentWithAnimation(@NonNull Activity activity, @NonNull Intent intent, int enterAnim) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        ActivityOptionsCompat activityOptionsCompatMakeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, ResourceIds.Attr.ENTER_ANIM);
+        ActivityOptionsCompat activityOptionsCompatMakeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, R.anim.enter_anim);
         Intrinsics.checkNotNullExpressionValue(activityOptionsCompatMakeCustomAnimation, "makeCustomAnimation(...)");
         activity.startActivity(intent, activityOptionsCompatMakeCustomAnimation.toBundle());
     }
@@ -419,7 +420,7 @@ public final class DialogUtils {
      */
     public static void startIntentWithAnimation$default(Activity activity, Intent intent, int enterAnim, int mask, Object handler) {
         if ((mask & 2) != 0) {
-            enterAnim = ResourceIds.Attr.INTENT_ANIM;
+            enterAnim = R.anim.intent_anim;
         }
         startIntentWithAnimation(activity, intent, enterAnim);
     }

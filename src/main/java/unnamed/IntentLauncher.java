@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import tvcast.casttv.castchromecast.screencast.R;
 
 /**
  * Launches system screens, store pages, share and email intents from the injected Context. Every
@@ -22,7 +23,7 @@ public final class IntentLauncher {
 
     public final Context context;
 
-    public final Preferences prefs;
+    public final AppPreferences prefs;
 
     public static final int REQUEST_CODE_123 = 123;
     public static final int REQUEST_CODE_456 = 456;
@@ -33,7 +34,7 @@ public final class IntentLauncher {
     public static final Companion Companion = new Companion();
 
     @Inject
-    public IntentLauncher(Context context, Preferences prefs) {
+    public IntentLauncher(Context context, AppPreferences prefs) {
         super();
         this.context = context;
         this.prefs = prefs;
@@ -98,7 +99,7 @@ public final class IntentLauncher {
                     super(0);
                 }
             }
-            SafeRunner.launchSafe(false, new OpenSubscriptionsFallback(), 1, null);
+            ToastUtils.runSafely(new OpenSubscriptionsFallback());
         }
     }
 
@@ -125,7 +126,7 @@ public final class IntentLauncher {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(ResourceIds.String.app_name));
+            intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(R.string.app_name));
             // trimIndent drops the blank first and last lines, so the message starts at the
             // recommendation line.
             intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent( "\n                " + "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=tvcast.casttv.castchromecast.screencast       \n                \n                "));
@@ -140,7 +141,7 @@ public final class IntentLauncher {
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-        intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(ResourceIds.String.app_name) + " Support");
+        intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(R.string.app_name) + " Support");
         // Package, a fixed version string, device and SDK level go below the marker line, so the
         // user writes above them.
         String str = "Package: " + this.context.getPackageName() + "\n";
@@ -176,7 +177,7 @@ public final class IntentLauncher {
             startActivityNewTask(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this.context, ResourceIds.String.open_browser_failed, 0).show();
+            Toast.makeText(this.context, R.string.open_browser_failed, 0).show();
         }
     }
 

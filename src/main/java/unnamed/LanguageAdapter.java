@@ -10,30 +10,41 @@ import com.basic.common.widget.LsCardView;
 
 import java.util.Iterator;
 
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.core.content.ContextCompat;
+import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.domain.model.Language;
 
-@wwc("SMAP\nLanguageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LanguageAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/languge/LanguageAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,55:1\n1#2:56\n*E\n")
+@SourceDebugExtension("SMAP\nLanguageAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LanguageAdapter.kt\ntvcast/casttv/castchromecast/screencast/feature/languge/LanguageAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,55:1\n1#2:56\n*E\n")
 public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLanguageBinding> {
-    @d99
+    @NotNull
     public final AppPreferences prefs;
-    @d99
+    @NotNull
     public final ColorManager colorManager;
-    @wa9
+    @Nullable
     public Language selectedLanguage;
 
-    @t66
-    public LanguageAdapter(@d99 AppPreferences appPreferences, @d99 ColorManager colorManager) {
-        oe6.p(appPreferences, "prefs");
-        oe6.p(colorManager, "colorManager");
-        // Kotlin default-argument constructor: mask 2 leaves the boolean argument at its default
-        super(LanguageItemInflater.INSTANCE, false, 2, null);
+    @Inject
+    public LanguageAdapter(@NotNull AppPreferences appPreferences, @NotNull ColorManager colorManager) {
+        super(LanguageItemInflater.INSTANCE, false);
+        Intrinsics.checkNotNullParameter(appPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(colorManager, "colorManager");
         this.prefs = appPreferences;
         this.colorManager = colorManager;
         setItems(Language.getEntries());
         Language selected;
         // Until the user has chosen a language, English is preselected no matter what the stored
         // language value is.
-        if (((Boolean) appPreferences.languageChosen().get()).booleanValue()) {
+        if (((Boolean) appPreferences.languageSelected().get()).booleanValue()) {
             Iterable entries = Language.getEntries();
             Object match = null;
             Iterator iterator = entries.iterator();
@@ -44,7 +55,7 @@ public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLang
                 Object element = iterator.next();
                 // The first entry whose language code equals the stored preference wins. If none
                 // matches, selectedLanguage stays null and no row shows as checked.
-                if (oe6.g(((Language) element).getLanguage(), appPreferences.language().get())) {
+                if (Intrinsics.areEqual(((Language) element).getLanguage(), appPreferences.language().get())) {
                     match = element;
                     break;
                 }
@@ -56,44 +67,43 @@ public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLang
         selectedLanguage = selected;
     }
 
-    @wa9
+    @Nullable
     public final Language getSelectedLanguage() {
         return selectedLanguage;
     }
 
     @Override
     @SuppressLint({"ResourceType"})
-    public void bind(@d99 final Language item, @d99 ItemLanguageBinding binding, int position) {
-        oe6.p(item, "item");
-        oe6.p(binding, "binding");
+    public void bindItem(@NotNull final Language item, @NotNull ItemLanguageBinding binding, int position) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.ivFlag.setImageResource(item.getFlag());
         binding.tvLanguage.setText(binding.tvLanguage.getContext().getString(item.getDisplay()));
         // The drawable is cleared on unselected rows because rows are reused. For the same reason,
         // every selection-dependent property below is set in both branches.
-        binding.checkbox.setImageDrawable(this.selectedLanguage == item ? xc2.getDrawable(binding.checkbox.getContext(), ResourceIds.Drawable2.icChecked) : null);
+        binding.checkbox.setImageDrawable(this.selectedLanguage == item ? ContextCompat.getDrawable(binding.checkbox.getContext(), R.drawable.ic_checked) : null);
         AppCompatImageView appCompatImageView = binding.checkbox;
-        oe6.o(appCompatImageView, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "checkbox");
         Context context = binding.checkbox.getContext();
-        oe6.o(context, "getContext(...)");
-        ViewClicks.tint(appCompatImageView, ContextExtensions.getColorCompat(context, this.selectedLanguage == item ? ResourceIds.Color2.selected : ResourceIds.Color2.unselected));
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ViewClicks.tint(appCompatImageView, ContextExtensions.getColorCompat(context, this.selectedLanguage == item ? R.color.selected : R.color.unselected));
         AppCompatImageView appCompatImageView2 = binding.checkbox;
-        oe6.o(appCompatImageView2, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "checkbox");
         Context context2 = binding.checkbox.getContext();
-        oe6.o(context2, "getContext(...)");
-        ViewClicks.backgroundTint(appCompatImageView2, ContextExtensions.getColorCompat(context2, this.selectedLanguage == item ? ResourceIds.Color2.selected : ResourceIds.Color2.unselected));
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        ViewClicks.backgroundTint(appCompatImageView2, ContextExtensions.getColorCompat(context2, this.selectedLanguage == item ? R.color.selected : R.color.unselected));
         if (this.selectedLanguage == item) {
-            binding.tvLanguage.setTextColor(ContextExtensions.getColorCompat(binding.tvLanguage.getContext(), ResourceIds.Color2.selectedText));
-            binding.viewClicks.setStrokeColor(binding.viewClicks.getContext().getColor(ResourceIds.Color2.selected));
+            binding.tvLanguage.setTextColor(ContextExtensions.getColorCompat(binding.tvLanguage.getContext(), R.color.selected_text));
+            binding.viewClicks.setStrokeColor(binding.viewClicks.getContext().getColor(R.color.selected));
         } else {
-            binding.tvLanguage.setTextColor(binding.viewClicks.getContext().getColor(ResourceIds.Color2.unselected));
-            binding.viewClicks.setStrokeColor(binding.viewClicks.getContext().getColor(ResourceIds.Color2.unselected));
+            binding.tvLanguage.setTextColor(binding.viewClicks.getContext().getColor(R.color.unselected));
+            binding.viewClicks.setStrokeColor(binding.viewClicks.getContext().getColor(R.color.unselected));
         }
         // A 6.0 stroke marks the selected flag, and 0 removes it from a reused row.
         binding.ivFlag.setStrokeWidth(this.selectedLanguage == item ? 6.0f : 0.0f);
         LsCardView lsCardView = binding.viewClicks;
-        oe6.o(lsCardView, "viewClicks");
-        // Kotlin default-argument call: mask 3 leaves the first two arguments at their defaults
-        ViewClicks.clicks(lsCardView, 0L, false, new ItemClickListener(item), 3, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(lsCardView, "viewClicks");
+        ViewClicks.setOnClick(lsCardView, 500L, true, new ItemClickListener(item));
     }
 
     /**
@@ -101,14 +111,14 @@ public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLang
      * so the check mark moves, and a position of -1 is skipped. Null is accepted and clears the
      * selection.
      */
-    public final void selectLanguage(@wa9 Language language) {
+    public final void selectLanguage(@Nullable Language language) {
         if (this.selectedLanguage != language) {
-            Integer newIndex = Integer.valueOf(eu1.d3(getItems(), language));
+            Integer newIndex = Integer.valueOf(CollectionsKt.indexOf(getItems(), language));
             Integer newPosition = ((Number) newIndex).intValue() != -1 ? newIndex : null;
             if (newPosition != null) {
                 notifyItemChanged(newPosition.intValue());
             }
-            Integer oldIndex = Integer.valueOf(eu1.d3(getItems(), this.selectedLanguage));
+            Integer oldIndex = Integer.valueOf(CollectionsKt.indexOf(getItems(), this.selectedLanguage));
             Integer oldPosition = ((Number) oldIndex).intValue() != -1 ? oldIndex : null;
             if (oldPosition != null) {
                 notifyItemChanged(oldPosition.intValue());
@@ -121,7 +131,7 @@ public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLang
      * Click handler for one row. It captures that row's language, so selection goes by item rather
      * than by adapter position.
      */
-    final class ItemClickListener extends b67 implements s85 {
+    final class ItemClickListener extends Lambda implements Function1 {
         private final Language item;
 
         ItemClickListener(Language item) {
@@ -129,15 +139,15 @@ public final class LanguageAdapter extends BaseBindingAdapter<Language, ItemLang
             this.item = item;
         }
 
-        public final void onItemClick(@d99 View view) {
-            oe6.p(view, "it");
+        public final void onItemClick(@NotNull View view) {
+            Intrinsics.checkNotNullParameter(view, "it");
             LanguageAdapter.this.selectLanguage(item);
         }
 
         @Override
         public Object invoke(Object p1) {
             onItemClick((View) p1);
-            return ree.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,20 +3,26 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Stateless singleton passed to the adapter as its row inflater. The 3 given to super is the
  * argument count of inflate.
  */
-public final class LanguageItemInflater extends ea5 implements i95 {
+public final class LanguageItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final LanguageItemInflater INSTANCE = new LanguageItemInflater();
 
     public LanguageItemInflater() {
         super(3, ItemLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ltvcast/casttv/castchromecast/screencast/databinding/ItemLanguageBinding;", 0);
     }
 
-    @d99
-    public final ItemLanguageBinding inflate(@d99 LayoutInflater layoutInflater, @wa9 ViewGroup viewGroup, boolean attachToParent) {
-        oe6.p(layoutInflater, "p0");
+    @NotNull
+    public final ItemLanguageBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemLanguageBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -7,7 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.basic.common.widget.LsCardView;
@@ -19,145 +23,146 @@ import com.basic.common.widget.LsTextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
+import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.indicator.DotsIndicator;
 
 public final class PaywallBinding implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final LsConstraintView root;
 
     /**
      * The week and year plan selectors each have a checkbox, price, title and card view (viewWeek,
      * viewYear). Callers decide which one is selected.
      */
-    @NonNull2
+    @NonNull
     public final AppCompatImageView checkboxWeek;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView checkboxYear;
 
-    @NonNull2
+    @NonNull
     public final DotsIndicator dotsIndicator;
 
-    @NonNull2
+    @NonNull
     public final LsCardView iconApp;
 
-    @NonNull2
+    @NonNull
     public final LsImageView iconClose;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView lineAlpha;
 
     /**
      * This is the same object as root, because bind casts rootView and passes it into both slots.
      */
-    @NonNull2
+    @NonNull
     public final LsConstraintView main;
 
-    @NonNull2
+    @NonNull
     public final LsFrameView navigatorBar;
 
-    @NonNull2
+    @NonNull
     public final TextView priceWeek;
 
     /**
      * May be null: bind accepts this view being absent. Check for null before each use.
      */
-    @Nullable2
+    @Nullable
     public final TextView priceWeek3DaysFree;
 
-    @NonNull2
+    @NonNull
     public final TextView priceWeekOfYear;
 
-    @NonNull2
+    @NonNull
     public final TextView priceYear;
 
-    @NonNull2
+    @NonNull
     public final LsTextView privacyPolicy;
 
-    @NonNull2
+    @NonNull
     public final ScrollView scroll;
 
-    @NonNull2
+    @NonNull
     public final LsFrameView statusBar;
 
-    @NonNull2
+    @NonNull
     public final MaterialSwitch switchFreeTrial;
 
-    @NonNull2
+    @NonNull
     public final LsTextView termsOfUse;
 
     /**
      * May be null for the same reason as priceWeek3DaysFree. Bind does not require it.
      */
-    @Nullable2
+    @Nullable
     public final TextView text3DaysFree;
 
-    @NonNull2
+    @NonNull
     public final TextView textContinue;
 
-    @NonNull2
+    @NonNull
     public final TextView textEnableTrial;
 
-    @NonNull2
+    @NonNull
     public final TextView titleWeek;
 
-    @NonNull2
+    @NonNull
     public final TextView titleYear;
 
-    @NonNull2
+    @NonNull
     public final LsLinearView viewBottom;
 
-    @NonNull2
+    @NonNull
     public final MaterialCardView viewContinue;
 
     /**
      * May be null. Bind never checks it, unlike the required viewContinue found just before it.
      */
-    @Nullable2
+    @Nullable
     public final MaterialCardView viewEnableFreeTrial;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout viewNoPayment;
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 viewPager;
 
-    @NonNull2
+    @NonNull
     public final View viewPriceWeek;
 
     /**
      * May be null. Bind reads it without a check and only requires viewWeek and viewYear after it.
      */
-    @Nullable2
+    @Nullable
     public final MaterialCardView viewTrial;
 
-    @NonNull2
+    @NonNull
     public final MaterialCardView viewWeek;
 
-    @NonNull2
+    @NonNull
     public final MaterialCardView viewYear;
 
     /**
      * Takes its arguments in the same order as the fields. Bind passes rootView both as rootView
      * and, through the cast `main`, as main.
      */
-    public PaywallBinding(@NonNull2 LsConstraintView rootView, @NonNull2 AppCompatImageView checkboxWeek,
-                          @NonNull2 AppCompatImageView checkboxYear, @NonNull2 DotsIndicator dotsIndicator,
-                          @NonNull2 LsCardView iconApp, @NonNull2 LsImageView iconClose,
-                          @NonNull2 AppCompatImageView lineAlpha, @NonNull2 LsConstraintView main,
-                          @NonNull2 LsFrameView navigatorBar, @NonNull2 TextView priceWeek,
-                          @Nullable2 TextView priceWeek3DaysFree, @NonNull2 TextView priceWeekOfYear,
-                          @NonNull2 TextView priceYear, @NonNull2 LsTextView privacyPolicy,
-                          @NonNull2 ScrollView scroll, @NonNull2 LsFrameView statusBar,
-                          @NonNull2 MaterialSwitch switchFreeTrial, @NonNull2 LsTextView termsOfUse,
-                          @Nullable2 TextView text3DaysFree, @NonNull2 TextView textContinue,
-                          @NonNull2 TextView textEnableTrial, @NonNull2 TextView titleWeek,
-                          @NonNull2 TextView titleYear, @NonNull2 LsLinearView viewBottom,
-                          @NonNull2 MaterialCardView viewContinue,
-                          @Nullable2 MaterialCardView viewEnableFreeTrial,
-                          @NonNull2 LinearLayout viewNoPayment, @NonNull2 ViewPager2 viewPager,
-                          @NonNull2 View viewPriceWeek, @Nullable2 MaterialCardView viewTrial,
-                          @NonNull2 MaterialCardView viewWeek, @NonNull2 MaterialCardView viewYear) {
+    public PaywallBinding(@NonNull LsConstraintView rootView, @NonNull AppCompatImageView checkboxWeek,
+                          @NonNull AppCompatImageView checkboxYear, @NonNull DotsIndicator dotsIndicator,
+                          @NonNull LsCardView iconApp, @NonNull LsImageView iconClose,
+                          @NonNull AppCompatImageView lineAlpha, @NonNull LsConstraintView main,
+                          @NonNull LsFrameView navigatorBar, @NonNull TextView priceWeek,
+                          @Nullable TextView priceWeek3DaysFree, @NonNull TextView priceWeekOfYear,
+                          @NonNull TextView priceYear, @NonNull LsTextView privacyPolicy,
+                          @NonNull ScrollView scroll, @NonNull LsFrameView statusBar,
+                          @NonNull MaterialSwitch switchFreeTrial, @NonNull LsTextView termsOfUse,
+                          @Nullable TextView text3DaysFree, @NonNull TextView textContinue,
+                          @NonNull TextView textEnableTrial, @NonNull TextView titleWeek,
+                          @NonNull TextView titleYear, @NonNull LsLinearView viewBottom,
+                          @NonNull MaterialCardView viewContinue,
+                          @Nullable MaterialCardView viewEnableFreeTrial,
+                          @NonNull LinearLayout viewNoPayment, @NonNull ViewPager2 viewPager,
+                          @NonNull View viewPriceWeek, @Nullable MaterialCardView viewTrial,
+                          @NonNull MaterialCardView viewWeek, @NonNull MaterialCardView viewYear) {
         this.root = rootView;
         this.checkboxWeek = checkboxWeek;
         this.checkboxYear = checkboxYear;
@@ -193,7 +198,7 @@ public final class PaywallBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public LsConstraintView getRoot() {
         return root;
     }
@@ -202,8 +207,8 @@ public final class PaywallBinding implements ViewBinding {
      * Inflates with no parent and does not attach. The layout root's own layout parameters are
      * therefore not resolved against any container.
      */
-    @NonNull2
-    public static PaywallBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater) {
         // Delegates so both overloads share one inflate-then-bind path.
         return inflate(inflater, null, false);
     }
@@ -212,12 +217,12 @@ public final class PaywallBinding implements ViewBinding {
      * Passing a parent lets the inflater build layout parameters suited to it. attachToParent only
      * controls whether the view is added afterwards.
      */
-    @NonNull2
-    public static PaywallBinding inflate(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    @NonNull
+    public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                          boolean attachToParent) {
         // Always inflates with attach set to false, so the root view is returned and bind gets the
         // layout root rather than the parent.
-        View root = inflater.inflate(ResourceIds.Layout2.paywall, parent, false);
+        View root = inflater.inflate(R.layout.paywall, parent, false);
         // Needs a non-null parent when attachToParent is true. With a null parent, addView below
         // throws a NullPointerException.
         if (attachToParent) {
@@ -230,107 +235,107 @@ public final class PaywallBinding implements ViewBinding {
      * Resolves every child by id under rootView in a fixed order, one nested block per required
      * view. The first missing required view stops the chain.
      */
-    @NonNull2
-    public static PaywallBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static PaywallBinding bind(@NonNull View rootView) {
         // Holds the id of the most recent lookup, so the failure message after the chain names the
         // required view that was not found.
         int id;
-        id = ResourceIds.Id.checkboxWeek;
+        id = R.id.checkboxWeek;
         AppCompatImageView checkboxWeek = ViewBindings.findChildViewById(rootView, id);
         if (checkboxWeek != null) {
-            id = ResourceIds.Id.checkboxYear;
+            id = R.id.checkboxYear;
             AppCompatImageView checkboxYear = ViewBindings.findChildViewById(rootView, id);
             if (checkboxYear != null) {
-                id = ResourceIds.Id.dotsIndicator;
+                id = R.id.dotsIndicator;
                 DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
                 if (dotsIndicator != null) {
-                    id = ResourceIds.Id.iconApp;
+                    id = R.id.iconApp;
                     LsCardView iconApp = ViewBindings.findChildViewById(rootView, id);
                     if (iconApp != null) {
-                        id = ResourceIds.Id.iconClose;
+                        id = R.id.iconClose;
                         LsImageView iconClose = ViewBindings.findChildViewById(rootView, id);
                         if (iconClose != null) {
-                            id = ResourceIds.Id.lineAlpha;
+                            id = R.id.lineAlpha;
                             AppCompatImageView lineAlpha = ViewBindings.findChildViewById(rootView, id);
                             if (lineAlpha != null) {
                                 // The layout root itself is the `main` view. This cast throws
                                 // ClassCastException if rootView is not an LsConstraintView.
                                 LsConstraintView main = (LsConstraintView) rootView;
-                                id = ResourceIds.Id.navigatorBar;
+                                id = R.id.navigatorBar;
                                 LsFrameView navigatorBar = ViewBindings.findChildViewById(rootView, id);
                                 if (navigatorBar != null) {
-                                    id = ResourceIds.Id.priceWeek;
+                                    id = R.id.priceWeek;
                                     TextView priceWeek = ViewBindings.findChildViewById(rootView, id);
                                     if (priceWeek != null) {
-                                        id = ResourceIds.Id.priceWeek3DaysFree;
+                                        id = R.id.priceWeek3DaysFree;
                                         // Optional lookup with no null check. `id` is overwritten
                                         // at once by the next required lookup, so the error path
                                         // can never report this id.
                                         TextView priceWeek3DaysFree = ViewBindings.findChildViewById(rootView, id);
-                                        id = ResourceIds.Id.priceWeekOfYear;
+                                        id = R.id.priceWeekOfYear;
                                         TextView priceWeekOfYear = ViewBindings.findChildViewById(rootView, id);
                                         if (priceWeekOfYear != null) {
-                                            id = ResourceIds.Id.priceYear;
+                                            id = R.id.priceYear;
                                             TextView priceYear = ViewBindings.findChildViewById(rootView, id);
                                             if (priceYear != null) {
-                                                id = ResourceIds.Id.privacyPolicy;
+                                                id = R.id.privacyPolicy;
                                                 LsTextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
                                                 if (privacyPolicy != null) {
-                                                    id = ResourceIds.Id.scroll;
+                                                    id = R.id.scroll;
                                                     ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
                                                     if (scroll != null) {
-                                                        id = ResourceIds.Id.statusBar;
+                                                        id = R.id.statusBar;
                                                         LsFrameView statusBar = ViewBindings.findChildViewById(rootView, id);
                                                         if (statusBar != null) {
-                                                            id = ResourceIds.Id.switchFreeTrial;
+                                                            id = R.id.switchFreeTrial;
                                                             MaterialSwitch switchFreeTrial = ViewBindings.findChildViewById(rootView, id);
                                                             if (switchFreeTrial != null) {
-                                                                id = ResourceIds.Id.termsOfUse;
+                                                                id = R.id.termsOfUse;
                                                                 LsTextView termsOfUse = ViewBindings.findChildViewById(rootView, id);
                                                                 if (termsOfUse != null) {
-                                                                    id = ResourceIds.Id.text3DaysFree;
+                                                                    id = R.id.text3DaysFree;
                                                                     // Optional, like priceWeek3DaysFree. A null result
                                                                     // is passed through to the constructor unchanged.
                                                                     TextView text3DaysFree = ViewBindings.findChildViewById(rootView, id);
-                                                                    id = ResourceIds.Id.textContinue;
+                                                                    id = R.id.textContinue;
                                                                     TextView textContinue = ViewBindings.findChildViewById(rootView, id);
                                                                     if (textContinue != null) {
-                                                                        id = ResourceIds.Id.textEnableTrial;
+                                                                        id = R.id.textEnableTrial;
                                                                         TextView textEnableTrial = ViewBindings.findChildViewById(rootView, id);
                                                                         if (textEnableTrial != null) {
-                                                                            id = ResourceIds.Id.titleWeek;
+                                                                            id = R.id.titleWeek;
                                                                             TextView titleWeek = ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleWeek != null) {
-                                                                                id = ResourceIds.Id.titleYear;
+                                                                                id = R.id.titleYear;
                                                                                 TextView titleYear = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (titleYear != null) {
-                                                                                    id = ResourceIds.Id.viewBottom;
+                                                                                    id = R.id.viewBottom;
                                                                                     LsLinearView viewBottom = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (viewBottom != null) {
-                                                                                        id = ResourceIds.Id.viewContinue;
+                                                                                        id = R.id.viewContinue;
                                                                                         MaterialCardView viewContinue = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (viewContinue != null) {
-                                                                                            id = ResourceIds.Id.viewEnableFreeTrial;
+                                                                                            id = R.id.viewEnableFreeTrial;
                                                                                             // Optional. The following viewNoPayment assignment
                                                                                             // resets `id` before any null check.
                                                                                             MaterialCardView viewEnableFreeTrial = ViewBindings.findChildViewById(rootView, id);
-                                                                                            id = ResourceIds.Id.viewNoPayment;
+                                                                                            id = R.id.viewNoPayment;
                                                                                             LinearLayout viewNoPayment = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewNoPayment != null) {
-                                                                                                id = ResourceIds.Id.viewPager;
+                                                                                                id = R.id.viewPager;
                                                                                                 ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewPager != null) {
-                                                                                                    id = ResourceIds.Id.viewPriceWeek;
+                                                                                                    id = R.id.viewPriceWeek;
                                                                                                     View viewPriceWeek = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (viewPriceWeek != null) {
-                                                                                                        id = ResourceIds.Id.viewTrial;
+                                                                                                        id = R.id.viewTrial;
                                                                                                         // Optional. `id` moves on to viewWeek before the
                                                                                                         // next check.
                                                                                                         MaterialCardView viewTrial = ViewBindings.findChildViewById(rootView, id);
-                                                                                                        id = ResourceIds.Id.viewWeek;
+                                                                                                        id = R.id.viewWeek;
                                                                                                         MaterialCardView viewWeek = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (viewWeek != null) {
-                                                                                                            id = ResourceIds.Id.viewYear;
+                                                                                                            id = R.id.viewYear;
                                                                                                             MaterialCardView viewYear = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (viewYear != null) {
                                                                                                                 // Reached only when every required view was found.

@@ -47,4 +47,10 @@ public abstract class wv {
    public static PairCodeFireTvDialog pairCodeFireTvDialog(CastSessionViewModel configApp) {
       return new PairCodeFireTvDialog(configApp);
    }
+
+   /** The application context for classes that ask for a plain Context (IntentLauncher). */
+   @Provides
+   public static Context context(@ApplicationContext Context context) {
+      return context;
+   }
 }

@@ -47,6 +47,14 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import unnamed.wv;
+import unnamed.a69;
+import unnamed.dec;
+import unnamed.LanguageComponent;
+import unnamed.m6e;
+import unnamed.nyc;
+import unnamed.rw5;
+import unnamed.SettingFragmentInjector;
+import unnamed.wi4;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -118,7 +126,7 @@ public final class Components {
       modules = {MainModule.class, SettingsModule.class, HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
    )
    @ActivityScoped
-   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, rw5, LanguageComponent, a69, wi4, dec, nyc, m6e {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -144,7 +152,7 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, SettingFragmentInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

@@ -38,7 +38,7 @@ public abstract class LsActivity2<VB extends ViewBinding> extends AppCompatActiv
    public AppPreferences lsPrefs;
    public boolean ready;
    @NotNull
-   public final Lazy binding;
+   private final Lazy binding;
 
    // The binding is inflated on first getBinding() and cached, so the inflater runs once per
    // activity instance.

@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity2;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.ContextUnwrapper;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.IAPActivityInjector;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import unnamed.rw5;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for IAPActivity, built on LsActivity2, that injects its members and supplies view model
  * factories.
  */
-public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivity2<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivity2<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a non-null read always shows a completely constructed manager.
    */
@@ -55,8 +55,8 @@ public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivit
 
   private void injectIfNeeded() {
     // In any other application the holder stays null, which onDestroy guards against.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      viewModelHelper = getComponentManager().getSavedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHelper = componentManager().getSavedStateHandleHolder();
       if (viewModelHelper.isInvalid()) {
         viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -64,7 +64,7 @@ public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivit
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock keeps creation to a single manager.
@@ -85,18 +85,18 @@ public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivit
       // Set first so repeated calls never inject twice. The cast requires this to be an
       // IAPActivity.
       injected = true;
-      ((IAPActivityInjector) generatedComponent()).injectIAPActivity((IAPActivity) ContextUnwrapper.unwrap(this));
+      ((rw5) generatedComponent()).injectIAPActivity((IAPActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -18,8 +18,8 @@ import com.android.billingclient.api.BillingClient
 import com.google.android.material.card.MaterialCardView
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
-import unnamed.Observable
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -36,20 +36,15 @@ import unnamed.IntentLauncher
 import unnamed.PlanPagerAdapter
 import unnamed.PriceFormatter
 import unnamed.WindowInsetsHelper
-import unnamed.finishWithAnimation
-import unnamed.finishWithExitAnimation
+import unnamed.DialogUtils
+import unnamed.ViewClicks
 import unnamed.getColorCompat
-import unnamed.getDimen
-import unnamed.onThrottledClick
 import unnamed.pulseScale
 import unnamed.runAnimated
 import unnamed.setInsetsListener
-import unnamed.startMainWithPurchase
-import unnamed.updateTint
-import unnamed.updateTintOff
 
 @AndroidEntryPoint
-class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate) {
+class IAPActivity : Hilt_IAPActivity<ActivityIapBinding>(ActivityIapBinding::inflate) {
 
     @Inject
     lateinit var prefs: AppPreferences
@@ -88,12 +83,12 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
      */
     private var selectedProduct: Subject<String> = BehaviorSubject.createDefault("buy_year")
 
-    override fun onInitView() {
-        WindowInsetsHelper.setEdgeToEdge(this, false)
+    override fun setupViews() {
+        WindowInsetsHelper.setDecorFitsSystemWindows(this, false)
         window.navigationBarColor = Color.parseColor("#ECF5FF")
 
-        WindowInsetsHelper.applyWindowInsets(this)
-        WindowInsetsHelper.applyNavigationInsets(this)
+        WindowInsetsHelper.applyStatusBarInsets(this)
+        WindowInsetsHelper.applyNavigationBarInsets(this)
 
         initView()
         initObservable()
@@ -157,7 +152,7 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
 
         // Only a change to true reaches here. Repeated true values and false values are dropped.
         prefs
-            .upgradeChanges()
+            .premium().asObservable()
             .distinctUntilChanged()
             .filter { it }
             .observeOn(AndroidSchedulers.mainThread())
@@ -182,8 +177,8 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
                     val currency = offers.firstOrNull()?.currencyCode ?: "USD"
                     when (productId) {
                         "buy_week_3day_trial" -> {
-                            lsPrefs.weekPrice.set(priceAmount.toFloat())
-                            lsPrefs.weekCurrency.set(currency)
+                            lsPrefs.weekPrice().set(priceAmount.toFloat())
+                            lsPrefs.weekCurrency().set(currency)
                             binding.weekPriceText.text =
                                 getString(
                                     R.string.full_price_per_week,
@@ -192,8 +187,8 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
                         }
 
                         "buy_year" -> {
-                            lsPrefs.yearPrice.set(priceAmount.toFloat())
-                            lsPrefs.yearCurrency.set(currency)
+                            lsPrefs.yearPrice().set(priceAmount.toFloat())
+                            lsPrefs.yearCurrency().set(currency)
                             binding.yearPriceText.text =
                                 getString(
                                     R.string.full_price_per_year,
@@ -222,23 +217,23 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
         onBackPressedDispatcher.addCallback(this@IAPActivity) {
             if (canClose) {
                 if (isStartMain) {
-                    startMainWithPurchase(isUpgraded) { finishWithAnimation() }
+                    DialogUtils.startMainWithPurchase(this@IAPActivity, isUpgraded) { DialogUtils.finishWithAnimation(this@IAPActivity, R.anim.finish_anim) }
                 } else {
                     // RESULT_OK is returned only once an upgrade has been observed. Otherwise the
                     // result is RESULT_CANCELED.
                     setResult(if (isUpgraded) Activity.RESULT_OK else Activity.RESULT_CANCELED)
-                    finishWithExitAnimation()
+                    DialogUtils.finishWithExitAnimation(this@IAPActivity, R.anim.finish_exit_anim)
                 }
             }
         }
-        iconClose.onThrottledClick { onBackPressedDispatcher.onBackPressed() }
-        terms.onThrottledClick { navigator.openTermsOfService() }
-        store.onThrottledClick { navigator.openSubscriptions() }
-        privacy.onThrottledClick { navigator.openPrivacyPolicy() }
-        viewContinue.onThrottledClick { purchaseSelected() }
+        ViewClicks.setOnClick(iconClose) { onBackPressedDispatcher.onBackPressed() }
+        ViewClicks.setOnClick(terms) { navigator.openTermsOfService() }
+        ViewClicks.setOnClick(store) { navigator.openSubscriptions() }
+        ViewClicks.setOnClick(privacy) { navigator.openPrivacyPolicy() }
+        ViewClicks.setOnClick(viewContinue) { purchaseSelected() }
         // The id is pushed before it is read, so blockingFirst returns the plan that was just
         // tapped. A tap both selects the plan and starts its purchase.
-        viewYear.onThrottledClick(withAnimation = false) {
+        ViewClicks.setOnClick(viewYear, withAnim = false) {
             selectedProduct.onNext("buy_year")
             billingManager.launchPurchase(
                 this@IAPActivity,
@@ -246,7 +241,7 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
                 BillingClient.ProductType.SUBS
             )
         }
-        viewWeek.onThrottledClick(withAnimation = false) {
+        ViewClicks.setOnClick(viewWeek, withAnim = false) {
             selectedProduct.onNext("buy_week_3day_trial")
             billingManager.launchPurchase(
                 this@IAPActivity,
@@ -279,8 +274,8 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
 
     private fun AppCompatImageView.updateCloseIcon(isSelected: Boolean) {
         setImageDrawable(if (isSelected) ContextCompat.getDrawable(this@IAPActivity, R.drawable.ic_iap_plan_close) else null)
-        updateTint(color = if (isSelected) Color.WHITE else this@IAPActivity.getColorCompat(R.color.unselected_plan_stroke))
-        updateTintOff(color = if (!isSelected) this@IAPActivity.getColorCompat(R.color.unselected_plan_stroke) else Color.WHITE)
+        ViewClicks.tint(this, if (isSelected) Color.WHITE else this@IAPActivity.getColorCompat(R.color.unselected_plan_stroke))
+        ViewClicks.backgroundTint(this, if (!isSelected) this@IAPActivity.getColorCompat(R.color.unselected_plan_stroke) else Color.WHITE)
     }
 
     private fun MaterialCardView.updateCardStroke(isSelected: Boolean) {
@@ -298,7 +293,7 @@ class IAPActivity : BaseActivity<ActivityIapBinding>(ActivityIapBinding::inflate
     // Slides the view left, waits, slides it back, then repeats
     private fun View.translationAnim() {
         lifecycleScope.launch(Dispatchers.Main) {
-            val dp200 = getDimen(R.dimen.dp8)
+            val dp200 = resources.getDimension(R.dimen.dp8)
 
             runAnimated { this@translationAnim.translationX = -dp200 }
             // The view stays offset for 2 seconds before sliding back.

@@ -8,24 +8,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.ContextUnwrapper;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import unnamed.LanguageComponent;
-import unnamed.Nullable;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base activity that adds one-time member injection from an activity component and a view-model
  * factory that goes through Hilt.
  */
-public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends LsActivity<VB> implements GeneratedComponentManagerHolder {
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
@@ -57,18 +57,18 @@ public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends LsAc
     private void injectIfNeeded() {
         // Outside a GeneratedComponentApplication the holder stays null, so onDestroy skips
         // clearing it.
-        if (getApplication() instanceof GeneratedComponentApplication) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only on first creation. A holder that is already live keeps the
             // extras it was given then.
-            if (savedStateHandleHolder.isNewlyCreated()) {
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking means at most one manager is ever created per activity.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -90,13 +90,13 @@ public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends LsAc
             // The flag is set before the call so that a re-entrant inject() cannot inject a second
             // time.
             injected = true;
-            ((LanguageComponent) generatedComponent()).injectLanguageActivity((LanguageActivity) ContextUnwrapper.unwrap(this));
+            ((LanguageComponent) generatedComponent()).injectLanguageActivity((LanguageActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class Hilt_LanguageActivity<VB extends ViewBinding> extends LsAc
         // The default factory is wrapped so that classes Hilt cannot provide still fall back to
         // it.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.createFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory);
     }
 
     @Override

@@ -8,25 +8,25 @@ import com.basic.common.widget.LsCardView;
 import tvcast.casttv.castchromecast.screencast.domain.model.Language;
 import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity;
 
-import unnamed.ActivityNavigator;
-import unnamed.AndroidEntryPoint;
+import unnamed.DialogUtils;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.AppPreferences;
-import unnamed.ContextCompat;
-import unnamed.Function1;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.Invokable;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageBinding;
-import unnamed.NonNull;
-import unnamed.OnBackPressedDispatcherHelper;
-import unnamed.OnBackPressedScope;
-import unnamed.ResourceIds;
-import unnamed.SourceDebugExtension;
-import unnamed.Unit;
+import androidx.annotation.NonNull;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.OnBackPressedCallback;
+import tvcast.casttv.castchromecast.screencast.R;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.Unit;
 import unnamed.ViewClicks;
 import unnamed.WindowInsetsHelper;
 
@@ -68,8 +68,8 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
     @Override
     public void setupViews() {
         // Status bar and navigation bar get the same colour before the insets are applied.
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, ResourceIds.Color.systemBar));
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, ResourceIds.Color.systemBar));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.system_bar));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.system_bar));
         WindowInsetsHelper.applyStatusBarInsets(this);
         WindowInsetsHelper.applyNavigationBarInsets(this);
         setupLayoutListeners();
@@ -114,10 +114,10 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
     public final void setupClickListeners() {
         // Back is intercepted so that it follows the same isKill routing as Done instead of only
         // closing the screen.
-        OnBackPressedDispatcherHelper.addCallback$default(getOnBackPressedDispatcher(), this, false, new BackPressedHandler(), 2, null);
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new BackPressedHandler());
         LsCardView lsCardView = ((LanguageBinding) getBinding()).viewDone;
         Intrinsics.checkNotNullExpressionValue(lsCardView, "viewDone");
-        ViewClicks.setClickListener$default(lsCardView, 0L, false, new ViewDoneClick(), 3, null);
+        ViewClicks.setOnClick(lsCardView, 500L, true, new ViewDoneClick());
     }
 
     /**
@@ -146,8 +146,8 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
             if (languageCode != null) {
                 // The code and the "selected" flag are written only together, so the flag is never
                 // set without a code.
-                languageActivity.getPrefs().getLanguageCode().set(languageCode);
-                languageActivity.getPrefs().getLanguageSelected().set(Boolean.TRUE);
+                languageActivity.getPrefs().language().set(languageCode);
+                languageActivity.getPrefs().languageSelected().set(Boolean.TRUE);
             }
             // In the isKill path, main opens as the root of a fresh task. Otherwise main is
             // started through the navigator, with a callback that finishes this screen.
@@ -164,7 +164,7 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
                 LanguageActivity languageActivity2 = LanguageActivity.this;
                 // This activity is not finished here; the OnSubmitRunnable passed in does that
                 // when the navigator invokes it.
-                ActivityNavigator.startMainWithCallback$default(languageActivity2, true, 0, new OnSubmitRunnable(languageActivity2), 2, null);
+                DialogUtils.startIapForResult$default(languageActivity2, true, 0, new OnSubmitRunnable(languageActivity2), 2, null);
             }
         }
 
@@ -179,7 +179,7 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
          * Callback that keeps the activity to finish, so it can close that screen after main is
          * started.
          */
-        public final class OnSubmitRunnable extends Lambda implements Invokable {
+        public final class OnSubmitRunnable extends Lambda implements Function0 {
             public final LanguageActivity activity1;
 
             public OnSubmitRunnable(LanguageActivity languageActivity) {
@@ -204,7 +204,7 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
             super(1);
         }
 
-        public final void onBackPressed(@NonNull OnBackPressedScope onBackPressedScope) {
+        public final void onBackPressed(@NonNull OnBackPressedCallback onBackPressedScope) {
             Intrinsics.checkNotNullParameter(onBackPressedScope, "$this$addCallback");
             // Back never saves a language. Main is started only outside the isKill path, and this
             // screen always finishes.
@@ -216,13 +216,13 @@ public final class LanguageActivity extends Hilt_LanguageActivity<LanguageBindin
 
         @Override
         public Object invoke(Object obj) {
-            onBackPressed((OnBackPressedScope) obj);
+            onBackPressed((OnBackPressedCallback) obj);
             return Unit.INSTANCE;
         }
     }
 
     // Reads the "isKill" extra lazily from the launching intent.
-    public final class IsKillLambda extends Lambda<Boolean> implements Invokable<Boolean> {
+    public final class IsKillLambda extends Lambda<Boolean> implements Function0<Boolean> {
         public IsKillLambda() {
             super(0);
         }

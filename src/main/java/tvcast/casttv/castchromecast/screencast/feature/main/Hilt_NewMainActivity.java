@@ -8,25 +8,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.ActivityComponentManager;
-import unnamed.CallSuper;
-import unnamed.Function1;
-import unnamed.GeneratedComponentApplication;
-import unnamed.GeneratedComponentHolder;
-import unnamed.HiltViewModelFactories;
-import unnamed.NewMainActivityInjector;
-import unnamed.Nullable2;
-import unnamed.OnContextAvailableListener;
-import unnamed.SavedStateHandleHolder;
-import unnamed.UnsafeCasts;
-import unnamed.ViewBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.annotation.CallSuper;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import unnamed.a69;
+import androidx.annotation.Nullable;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for NewMainActivity that installs dependency injection. VB is the view binding type, built
  * by the inflater that is handed to LsActivity.
  */
 public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsActivity<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so a thread that skips the lock still sees a fully built manager.
    */
@@ -50,7 +50,7 @@ public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsAct
   private void registerOnContextAvailable() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -83,13 +83,13 @@ public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsAct
   public void inject() {
     if (!injected) {
       injected = true;
-      ((NewMainActivityInjector) generatedComponent()).injectNewMainActivity((NewMainActivity) UnsafeCasts.a(this));
+      ((a69) generatedComponent()).injectNewMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return componentManager().c();
+    return componentManager().generatedComponent();
   }
 
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -97,23 +97,23 @@ public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsAct
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in as an argument, not dropped.
-    return HiltViewModelFactories.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   @CallSuper
-  public void onCreate(@Nullable2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     injectIfNeeded();
   }
 
   private void injectIfNeeded() {
     // Other application types skip this, so savedStateHandleHolder stays null.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.c()) {
-        savedStateHandleHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -123,7 +123,7 @@ public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsAct
     super.onDestroy();
     // Null when injectIfNeeded skipped the holder or never ran.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

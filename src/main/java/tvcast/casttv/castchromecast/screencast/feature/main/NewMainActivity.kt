@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.connectsdk.device.ConnectableDevice
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityNewMainBinding
-import unnamed.AppConfig
+import tvcast.casttv.castchromecast.screencast.R
+import unnamed.CastSessionViewModel
 import unnamed.AppPreferences
 import unnamed.AppsFragment
 import unnamed.CastFragment
@@ -35,22 +36,19 @@ import unnamed.ConnectedDialog
 import unnamed.ConnectedDialogUtils
 import unnamed.DeviceTypes
 import unnamed.RemoteFragment
-import unnamed.ResourceIds
 import unnamed.SettingFragment
 import unnamed.SyncRemoteConfig
 import unnamed.ToastUtils
 import unnamed.WindowInsetsHelper
-import unnamed.openConnectDevice
-import unnamed.openPremium
 import unnamed.resolveString
-import unnamed.setTintColor
-import unnamed.throttleClick
+import unnamed.DialogUtils
+import unnamed.ViewClicks
 
 @AndroidEntryPoint
 class NewMainActivity :
-  LsActivity<ActivityNewMainBinding>(ActivityNewMainBinding::inflate) {
+  Hilt_NewMainActivity<ActivityNewMainBinding>(ActivityNewMainBinding::inflate) {
   @Inject
-  lateinit var configApp: AppConfig
+  lateinit var configApp: CastSessionViewModel
 
   @Inject
   lateinit var connectedDialog: ConnectedDialog
@@ -111,7 +109,7 @@ class NewMainActivity :
           }
         }
         binding.apply {
-          btnCast.setImageResource(if (it.device != null) ResourceIds.Drawable2.icCastConnected else ResourceIds.Drawable2.icCastDisconnected)
+          btnCast.setImageResource(if (it.device != null) R.drawable.ic_cast_connected else R.drawable.ic_cast_disconnected)
         }
         // This is the same rule as in the mode observer. It is recomputed here against the current
         // page because the connected device has changed.
@@ -159,8 +157,8 @@ class NewMainActivity :
     )
 
     with(binding) {
-      premium.throttleClick(enabled = true) {
-        openPremium(showListener = {
+      ViewClicks.setOnClick(premium) {
+        DialogUtils.startIapForResult(this@NewMainActivity, false, 1001, {
 
         })
       }
@@ -173,9 +171,9 @@ class NewMainActivity :
       tabSetting.setOnClickListener { binding.viewPager.setCurrentItem(3, false) }
       btnMicro.setOnClickListener { remoteFragment.handleAction() }
 
-      btnCast.throttleClick(enabled = true) {
+      ViewClicks.setOnClick(btnCast) {
         if (configApp.connectedDevice == null) {
-          openConnectDevice(showListener = {
+          DialogUtils.startSearchDeviceActivity(this@NewMainActivity, true, 2002, {
 
           })
         } else {
@@ -186,18 +184,18 @@ class NewMainActivity :
                   (configApp.connectedDevice!!.friendlyName!!.takeIf { it.isNotEmpty() }
                       ?: configApp.connectedDevice!!.modelName)!!,
                   showListener = {
-                    App.instance().disconnect()
-                    textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language.get(), ResourceIds.String.noDeviceConnected)
+                    App.app.disconnectOldDevice()
+                    textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language().get(), R.string.no_device_connected)
                   },
               )
         }
       }
       presenter.addListener {
-        textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language.get(), ResourceIds.String.noDeviceConnected)
+        textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language().get(), R.string.no_device_connected)
       }
-      layoutNameCast.throttleClick(enabled = true) {
+      ViewClicks.setOnClick(layoutNameCast) {
         if (configApp.connectedDevice == null) {
-          openConnectDevice(showListener = {
+          DialogUtils.startSearchDeviceActivity(this@NewMainActivity, true, 2002, {
 
           })
         } else {
@@ -207,8 +205,8 @@ class NewMainActivity :
               (configApp.connectedDevice!!.friendlyName!!.takeIf { it.isNotEmpty() }
                 ?: configApp.connectedDevice!!.modelName)!!,
               showListener = {
-                App.instance().disconnect()
-                textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language.get(), ResourceIds.String.noDeviceConnected)
+                App.app.disconnectOldDevice()
+                textDeviceName.text = resolveString(this@NewMainActivity, lsPrefs.language().get(), R.string.no_device_connected)
               },
             )
         }
@@ -217,10 +215,10 @@ class NewMainActivity :
   }
 
   override fun setupViews() {
-    window.statusBarColor = getColor(ResourceIds.Color2.systemBar)
-    window.navigationBarColor = getColor(ResourceIds.Color2.systemBar)
-    WindowInsetsHelper.applyStatusBar(this@NewMainActivity)
-    WindowInsetsHelper.applyNavigationBar(this@NewMainActivity)
+    window.statusBarColor = getColor(R.color.system_bar)
+    window.navigationBarColor = getColor(R.color.system_bar)
+    WindowInsetsHelper.applyStatusBarInsets(this@NewMainActivity)
+    WindowInsetsHelper.applyNavigationBarInsets(this@NewMainActivity)
     StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
     syncRemoteConfig.execute(Unit)
     // When the launching intent marks a purchase, refresh devices after 500 ms. A missing extra
@@ -228,7 +226,7 @@ class NewMainActivity :
     if (isPurchased) {
       lifecycleScope.launch(Dispatchers.IO) {
         delay(500)
-        App.instance().refreshDevices()
+        App.app.syncDevices()
       }
     }
     // Observers must be subscribed before the pager sets up its page callback. modeSubject is a
@@ -276,19 +274,19 @@ class NewMainActivity :
         this@NewMainActivity,
         DeviceTypes.themeColorRes(configApp.connectedDevice),
     )
-    val deColor = ContextCompat.getColor(this@NewMainActivity, ResourceIds.Color2.tabInactive)
+    val deColor = ContextCompat.getColor(this@NewMainActivity, R.color.tab_inactive)
 
     with(binding) {
-      imageRemote.setTintColor(if (position == 0) color else deColor)
+      ViewClicks.tint(imageRemote, if (position == 0) color else deColor)
       textRemote.setTextColor(if (position == 0) color else deColor)
 
-      imageChannel.setTintColor(if (position == 1) color else deColor)
+      ViewClicks.tint(imageChannel, if (position == 1) color else deColor)
       textChannel.setTextColor(if (position == 1) color else deColor)
 
-      imageCast.setTintColor(if (position == 2) color else deColor)
+      ViewClicks.tint(imageCast, if (position == 2) color else deColor)
       textCast.setTextColor(if (position == 2) color else deColor)
 
-      imageSetting.setTintColor(if (position == 3) color else deColor)
+      ViewClicks.tint(imageSetting, if (position == 3) color else deColor)
       textSetting.setTextColor(if (position == 3) color else deColor)
     }
   }
@@ -305,7 +303,7 @@ class NewMainActivity :
       // An explicit text wins over the string resource id. If both are null, the label is cleared.
       textDeviceName.text =
         text ?: integer?.let { value ->
-          resolveString(this@NewMainActivity, App.instance().appPrefs.language.get(), value)
+          resolveString(this@NewMainActivity, App.app.prefs.language().get(), value)
         }
     }
     // Show the action bar only if it is not already showing.
@@ -313,23 +311,23 @@ class NewMainActivity :
   }
 
   private fun showRemoteTitle() {
-    showTitle(ResourceIds.String.titleChannel, null, true, false)
+    showTitle(R.string.title_channel, null, true, false)
   }
 
   private fun showChannelTitle() {
-    showTitle(ResourceIds.String.titleCast, null, true, false)
+    showTitle(R.string.title_cast, null, true, false)
   }
 
   @SuppressLint("AutoDispose", "CheckResult")
   private fun showDeviceTitle() {
     val device: String? =
-      configApp.deviceStream.value?.device?.friendlyName
-        ?: resolveString(this@NewMainActivity, lsPrefs.language.get(), ResourceIds.String.noDeviceConnected)
+      configApp.deviceStream.blockingFirst().device?.friendlyName
+        ?: resolveString(this@NewMainActivity, lsPrefs.language().get(), R.string.no_device_connected)
     showTitle(null, device, true, true)
   }
 
   private fun showCastTitle() {
-    showTitle(ResourceIds.String.titleSetting, null, true, false)
+    showTitle(R.string.title_setting, null, true, false)
   }
 
   override fun onActivityResult(
@@ -342,12 +340,12 @@ class NewMainActivity :
     if (requestCode == 1001 && resultCode == RESULT_OK) {
       lifecycleScope.launch(Dispatchers.IO) {
         delay(500)
-        App.instance().refreshDevices()
+        App.app.syncDevices()
       }
     } else if (requestCode == 2002 && resultCode == RESULT_OK) {
       lifecycleScope.launch(Dispatchers.IO) {
         delay(3000)
-        App.instance().refreshDevices()
+        App.app.syncDevices()
       }
     }
     super.onActivityResult(requestCode, resultCode, data)
@@ -365,10 +363,10 @@ class NewMainActivity :
       // Keep the dialog visible for a moment before switching devices
       delay(2000)
       ToastUtils.runOnMainThread {
-        App.instance().disconnect()
+        App.app.disconnectOldDevice()
       }
       ToastUtils.runOnMainThread {
-        App.instance().connect(device)
+        App.app.connectDevice(device)
       }
       ToastUtils.runOnMainThread {
         connectedDialog.dismiss()

@@ -8,31 +8,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.SettingsComponent;
-import unnamed.dvb;
-import unnamed.h61;
-import unnamed.ige;
-import unnamed.j8;
-import unnamed.kl9;
-import unnamed.of5;
-import unnamed.pf5;
-import unnamed.pse;
-import unnamed.s85;
-import unnamed.w73;
-import unnamed.xa9;
+import unnamed.dec;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
 
 /**
- * Base for SettingsActivity that injects it once and manages a j8 and a dvb across its lifecycle.
+ * Base for SettingsActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its lifecycle.
  */
-public abstract class Hilt_SettingsActivity<VB extends pse> extends LsActivity<VB>
-    implements pf5 {
-  public volatile j8 componentManager;
+public abstract class Hilt_SettingsActivity<VB extends ViewBinding> extends LsActivity<VB>
+    implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_SettingsActivity(s85<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_SettingsActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     registerContextListener();
   }
@@ -43,26 +43,26 @@ public abstract class Hilt_SettingsActivity<VB extends pse> extends LsActivity<V
    */
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new kl9() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void initViewModelComponent() {
-    if (getApplication() instanceof of5) {
-      retainedHolder = h().b();
-      if (retainedHolder.c()) {
-        retainedHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final j8 h() {
-    // The volatile field with double-checked locking creates exactly one j8, even when called from
+  public final ActivityComponentManager componentManager() {
+    // The volatile field with double-checked locking creates exactly one ActivityComponentManager, even when called from
     // several threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -75,33 +75,33 @@ public abstract class Hilt_SettingsActivity<VB extends pse> extends LsActivity<V
   }
 
   /** Returns a new component manager for this activity. */
-  public j8 createComponentManager() {
-    return new j8(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
     // The guard means later listener calls do not inject again.
     if (!injected) {
       injected = true;
-      ((SettingsComponent) c()).inject((SettingsActivity) ige.a(this));
+      ((dec) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c() {
-    return h().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w73.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public dvb retainedHolder;
+  public SavedStateHandleHolder retainedHolder;
 
-  @h61
+  @CallSuper
   @Override
-  public void onCreate(@xa9 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.initViewModelComponent();
   }
@@ -109,9 +109,9 @@ public abstract class Hilt_SettingsActivity<VB extends pse> extends LsActivity<V
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application was not an of5.
+    // This is null when the application was not a GeneratedComponentManager.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

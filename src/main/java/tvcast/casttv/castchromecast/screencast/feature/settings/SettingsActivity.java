@@ -5,31 +5,31 @@ import android.view.View;
 import com.basic.common.widget.LsImageView;
 import com.basic.common.widget.LsRelativeView;
 
-import unnamed.ActivityNavigator;
+import unnamed.DialogUtils;
 import unnamed.ActivitySettingsBinding;
 import unnamed.AppPreferences;
 import unnamed.IntentLauncher;
 import unnamed.ViewClicks;
-import unnamed.b67;
-import unnamed.d99;
-import unnamed.oe6;
-import unnamed.ree;
-import unnamed.rj;
-import unnamed.s85;
-import unnamed.t66;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import dagger.hilt.android.AndroidEntryPoint;
+import kotlin.jvm.functions.Function1;
+import javax.inject.Inject;
 
 /**
  * Settings screen where each row starts a navigator or ActivityNavigator action on a debounced
  * click.
  */
-@rj
+@AndroidEntryPoint
 public final class SettingsActivity
     extends Hilt_SettingsActivity<ActivitySettingsBinding> {
 
-  @t66
+  @Inject
   public IntentLauncher navigator;
 
-  @t66
+  @Inject
   public AppPreferences prefs;
 
   public SettingsActivity() {
@@ -50,209 +50,209 @@ public final class SettingsActivity
     ActivitySettingsBinding binding = getBinding();
 
     View view = binding.iconBack;
-    oe6.o(view, "iconBack");
-    // Each click class passes 1 to b67, and invoke casts its argument to View before delegating to
+    Intrinsics.checkNotNullExpressionValue(view, "iconBack");
+    // Each click class passes 1 to Lambda, and invoke casts its argument to View before delegating to
     // a, so a non-View argument throws.
-    final class BackClick extends b67 implements s85 {
+    final class BackClick extends Lambda implements Function1 {
       public BackClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
-        ActivityNavigator.finishWithAnimation$default(SettingsActivity.this, 0, 1, null);
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        DialogUtils.finishWithAnimation$default(SettingsActivity.this, 0, 1, null);
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(view, 0L, false, new BackClick(), 3, null);
+    ViewClicks.setOnClick(view, 500L, true, new BackClick());
 
     LsRelativeView lsRelativeView = binding.languageView;
-    oe6.o(lsRelativeView, "languageView");
-    final class LanguageClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView, "languageView");
+    final class LanguageClick extends Lambda implements Function1 {
       public LanguageClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // SettingsLanguageCallback does nothing, so returning from the language screen needs no
         // action here.
-        ActivityNavigator.startLanguageActivity(SettingsActivity.this, true,
+        DialogUtils.startLanguageActivity(SettingsActivity.this, true,
             SettingsLanguageCallback.INSTANCE);
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView, 0L, false, new LanguageClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView, 500L, true, new LanguageClick());
 
     LsRelativeView lsRelativeView4 = binding.rateUsView;
-    oe6.o(lsRelativeView4, "rateUsView");
-    final class RateUsClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView4, "rateUsView");
+    final class RateUsClick extends Lambda implements Function1 {
       public RateUsClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
-        SettingsActivity.this.getNavigator().showRateUs();
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        SettingsActivity.this.getNavigator().openStoreListing();
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView4, 0L, false, new RateUsClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView4, 500L, true, new RateUsClick());
 
     LsRelativeView lsRelativeView5 = binding.privacyView;
-    oe6.o(lsRelativeView5, "privacyView");
-    final class PrivacyClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView5, "privacyView");
+    final class PrivacyClick extends Lambda implements Function1 {
       public PrivacyClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
-        SettingsActivity.this.getNavigator().showPrivacyPolicy();
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        SettingsActivity.this.getNavigator().openPrivacyPolicy();
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView5, 0L, false, new PrivacyClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView5, 500L, true, new PrivacyClick());
 
     LsRelativeView lsRelativeView6 = binding.termOfUseView;
-    oe6.o(lsRelativeView6, "termOfUseView");
-    final class TermsClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView6, "termOfUseView");
+    final class TermsClick extends Lambda implements Function1 {
       public TermsClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
-        SettingsActivity.this.getNavigator().showTermsOfUse();
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        SettingsActivity.this.getNavigator().openTermsOfService();
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView6, 0L, false, new TermsClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView6, 500L, true, new TermsClick());
 
     LsRelativeView lsRelativeView7 = binding.contactView;
-    oe6.o(lsRelativeView7, "contactView");
-    final class ContactClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView7, "contactView");
+    final class ContactClick extends Lambda implements Function1 {
       public ContactClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
-        SettingsActivity.this.getNavigator().showContact();
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        SettingsActivity.this.getNavigator().sendSupportEmail();
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView7, 0L, false, new ContactClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView7, 500L, true, new ContactClick());
 
     LsRelativeView lsRelativeView8 = binding.shareAppView;
-    oe6.o(lsRelativeView8, "shareAppView");
-    final class ShareClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsRelativeView8, "shareAppView");
+    final class ShareClick extends Lambda implements Function1 {
       public ShareClick() {
         super(1);
       }
 
-      public final void a(@d99 View it) {
-        oe6.p(it, "it");
+      public final void a(@NotNull View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         SettingsActivity.this.getNavigator().shareApp();
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsRelativeView8, 0L, false, new ShareClick(), 3, null);
+    ViewClicks.setOnClick(lsRelativeView8, 500L, true, new ShareClick());
 
     LsImageView lsImageView = binding.iconPremium;
-    oe6.o(lsImageView, "iconPremium");
-    final class PremiumClick extends b67 implements s85 {
+    Intrinsics.checkNotNullExpressionValue(lsImageView, "iconPremium");
+    final class PremiumClick extends Lambda implements Function1 {
       public PremiumClick() {
         super(1);
       }
 
-      public final void a(@d99 View view) {
-        oe6.p(view, "it");
+      public final void a(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // SettingsPremiumCallback is a no-op, and onResume refreshes the premium icon instead.
-        ActivityNavigator.startIapForResult$default(SettingsActivity.this, false, 0,
+        DialogUtils.startIapForResult$default(SettingsActivity.this, false, 0,
             SettingsPremiumCallback.INSTANCE, 3, null);
       }
 
       @Override
       public Object invoke(Object o) {
         a((View) o);
-        return ree.a;
+        return Unit.INSTANCE;
       }
     }
-    ViewClicks.setDebouncedClick(lsImageView, 0L, false, new PremiumClick(), 3, null);
+    ViewClicks.setOnClick(lsImageView, 500L, true, new PremiumClick());
   }
 
   /**
-   * Reading this before injection reaches oe6.S, and the null return is reached only if that call
+   * Reading this before injection reaches Intrinsics.throwUninitializedPropertyAccessException, and the null return is reached only if that call
    * returns.
    */
-  @d99
+  @NotNull
   public final IntentLauncher getNavigator() {
     IntentLauncher navigator = this.navigator;
     if (navigator != null) {
       return navigator;
     }
 
-    oe6.S("navigator");
+    Intrinsics.throwUninitializedPropertyAccessException("navigator");
     return null;
   }
 
-  @d99
+  @NotNull
   public final AppPreferences getPrefs() {
     AppPreferences appPreferences = this.prefs;
     if (appPreferences != null) {
       return appPreferences;
     }
 
-    oe6.S("prefs");
+    Intrinsics.throwUninitializedPropertyAccessException("prefs");
     return null;
   }
 
   /**
-   * The value is passed to oe6.p before it is stored.
+   * The value is passed to Intrinsics.checkNotNullParameter before it is stored.
    */
-  public final void setNavigator(@d99 IntentLauncher intentLauncher) {
-    oe6.p(intentLauncher, "<set-?>");
+  public final void setNavigator(@NotNull IntentLauncher intentLauncher) {
+    Intrinsics.checkNotNullParameter(intentLauncher, "<set-?>");
     this.navigator = intentLauncher;
   }
 
-  public final void setPrefs(@d99 AppPreferences appPreferences) {
-    oe6.p(appPreferences, "<set-?>");
+  public final void setPrefs(@NotNull AppPreferences appPreferences) {
+    Intrinsics.checkNotNullParameter(appPreferences, "<set-?>");
     this.prefs = appPreferences;
   }
 
@@ -261,7 +261,7 @@ public final class SettingsActivity
     ActivitySettingsBinding binding = getBinding();
     // The premium icon is only shown to users without premium.
     binding.iconPremium.setVisibility(
-        !((Boolean)getPrefs().premiumState().get()).booleanValue() ? 0 : 8);
+        !((Boolean)getPrefs().premium().get()).booleanValue() ? 0 : 8);
     super.onResume();
   }
 }

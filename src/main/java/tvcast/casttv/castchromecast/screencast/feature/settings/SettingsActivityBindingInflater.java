@@ -3,16 +3,16 @@ package tvcast.casttv.castchromecast.screencast.feature.settings;
 import android.view.LayoutInflater;
 
 import unnamed.ActivitySettingsBinding;
-import unnamed.d99;
-import unnamed.ea5;
-import unnamed.oe6;
-import unnamed.s85;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared function the settings activity passes to its base class to build the view
  * binding.
  */
-public final class SettingsActivityBindingInflater extends ea5 implements s85<LayoutInflater, ActivitySettingsBinding> {
+public final class SettingsActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
   public static final SettingsActivityBindingInflater INSTANCE = new SettingsActivityBindingInflater();
 
   public SettingsActivityBindingInflater() {
@@ -20,10 +20,15 @@ public final class SettingsActivityBindingInflater extends ea5 implements s85<La
     super(1, ActivitySettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltvcast/casttv/castchromecast/screencast/databinding/ActivitySettingsBinding;", 0);
   }
 
-  @Override
-  @d99
-  public final ActivitySettingsBinding invoke(@d99 LayoutInflater p0) {
-    oe6.p(p0, "p0");
+  @NotNull
+  public final ActivitySettingsBinding invoke(@NotNull LayoutInflater p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return ActivitySettingsBinding.inflate(p0);
+  }
+
+  @Override
+  public Object invoke(Object p1) {
+    // Function1 bridge: casts the argument to the typed invoke.
+    return invoke((LayoutInflater) p1);
   }
 }

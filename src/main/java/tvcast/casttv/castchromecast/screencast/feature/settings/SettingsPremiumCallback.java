@@ -1,13 +1,13 @@
 package tvcast.casttv.castchromecast.screencast.feature.settings;
 
-import unnamed.b67;
-import unnamed.p85;
-import unnamed.ree;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-op completion passed when SettingsActivity starts the purchase screen.
  */
-public final class SettingsPremiumCallback extends b67 implements p85 {
+public final class SettingsPremiumCallback extends Lambda implements Function0 {
   public static final SettingsPremiumCallback INSTANCE = new SettingsPremiumCallback();
 
   public SettingsPremiumCallback() {
@@ -19,6 +19,6 @@ public final class SettingsPremiumCallback extends b67 implements p85 {
   @Override
   public Object invoke() {
     this.invokeVoid();
-    return ree.a;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,16 +19,17 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.databinding.ActivitySplashBinding
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 import unnamed.AppPreferences
 import unnamed.BillingManager
 import unnamed.IntentLauncher
 import unnamed.getColorCompat
-import unnamed.runSafely
+import unnamed.ToastUtils
+import unnamed.WindowInsetsHelper
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
 
     @Inject
     lateinit var prefs: AppPreferences
@@ -42,15 +43,15 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
     private fun setupWindow() {
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         window.statusBarColor = Color.WHITE
         window.navigationBarColor = Color.WHITE
         setupWindow()
-        App.instance.onSplashStarted()
+        App.app.requestReview()
 
-        setLightSystemBars(true)
+        WindowInsetsHelper.applyEdgeToEdge(this)
 
-        runSafely {
+        ToastUtils.runSafely {
             val termsText = getString(R.string.terms_of_service)
             val policyText = getString(R.string.privacy_policy)
             binding.tvLoading.text = getString(R.string.policy_agreement, termsText, policyText)
@@ -80,13 +81,13 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>(ActivitySplash
 
         val task = {
             lifecycleScope.launch(Dispatchers.Main) {
-                val isCompleted = prefs.isOnboardingCompleted.get()
+                val isCompleted = prefs.languageSelected().get()
                 // The splash finishes only from the navigator's callback, after the next screen
                 // has been started.
-                if (isCompleted) ActivityNavigator.startMainActivity(this@SplashActivity) {
+                if (isCompleted) DialogUtils.startMainActivity(this@SplashActivity) {
                     finish()
                 } else {
-                    ActivityNavigator.startOnboardingActivity(this@SplashActivity, true) {
+                    DialogUtils.startLanguageActivity(this@SplashActivity, true) {
                         finish()
                     }
                 }

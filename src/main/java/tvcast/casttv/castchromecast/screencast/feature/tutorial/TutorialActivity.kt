@@ -2,20 +2,20 @@ package tvcast.casttv.castchromecast.screencast.feature.tutorial
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityTutorialBinding
-import unnamed.ActivityNavigator
+import unnamed.DialogUtils
 import unnamed.AppPreferences
 import unnamed.PreviewTutorialAdapter
 import unnamed.WindowInsetsHelper
-import unnamed.click
+import unnamed.ViewClicks
 
 @AndroidEntryPoint
-class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(ActivityTutorialBinding::inflate) {
+class TutorialActivity : Hilt_TutorialActivity<ActivityTutorialBinding>(ActivityTutorialBinding::inflate) {
 
     @Inject
     lateinit var previewTutorialAdapter: PreviewTutorialAdapter
@@ -25,7 +25,7 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(ActivityTu
 
     private fun setupContinueButton() {
         with(binding) {
-            buttonContinue.click(hapticFeedback = true) {
+            ViewClicks.setOnClick(buttonContinue) {
                 // On the last page the button finishes the tutorial
                 if (viewPagerTutorial.currentItem == previewTutorialAdapter.items.lastIndex) {
                     doTask()
@@ -57,11 +57,11 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(ActivityTu
                     }
                 })
             }
-            indicator.g(viewPagerTutorial)
+            indicator.setViewPager2(viewPagerTutorial)
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         WindowInsetsHelper.setDecorFitsSystemWindows(this@TutorialActivity, false)
         WindowInsetsHelper.hideStatusBar(this@TutorialActivity)
@@ -75,13 +75,13 @@ class TutorialActivity : BaseBindingActivity<ActivityTutorialBinding>(ActivityTu
     fun doTask() {
         lifecycleScope.launch {
             // The shown flag is set before either navigation starts.
-            prefs.isTutorialShown.set(true)
+            prefs.isTutorialShown().set(true)
             // Onboarding goes first if it is not completed, otherwise Home. Either way the
             // tutorial finishes with a transition from the callback.
-            if (!prefs.isOnboardingCompleted.get()) ActivityNavigator.startOnboardingActivity(this@TutorialActivity, true) {
-                ActivityNavigator.finishWithTransition(this@TutorialActivity)
-            } else ActivityNavigator.startHomeActivity(this@TutorialActivity) {
-                ActivityNavigator.finishWithTransition(this@TutorialActivity)
+            if (!prefs.languageSelected().get()) DialogUtils.startLanguageActivity(this@TutorialActivity, true) {
+                DialogUtils.finishWithAnimation(this@TutorialActivity, R.anim.finish_anim)
+            } else DialogUtils.startMainActivity(this@TutorialActivity) {
+                DialogUtils.finishWithAnimation(this@TutorialActivity, R.anim.finish_anim)
             }
             delay(500)
         }

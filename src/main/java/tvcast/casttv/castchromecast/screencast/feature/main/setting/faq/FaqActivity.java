@@ -3,12 +3,12 @@ package tvcast.casttv.castchromecast.screencast.feature.main.setting.faq;
 import android.view.View;
 
 import unnamed.ActivityFaqBinding;
-import unnamed.AndroidEntryPoint;
+import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FaqAdapter;
-import unnamed.Inject;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
-import unnamed.ResourceIds;
+import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import tvcast.casttv.castchromecast.screencast.R;
 import unnamed.WindowInsetsHelper;
 
 /**
@@ -26,10 +26,10 @@ public final class FaqActivity extends Hilt_FaqActivity<ActivityFaqBinding> {
 
     private final void setupList() {
         final ActivityFaqBinding binding = getBinding();
-        WindowInsetsHelper.applyWindowStyle(this);
+        WindowInsetsHelper.applyEdgeToEdge(this);
 
         // Both system bars get the same color.
-        final int primaryColor = ResourceIds.Color2.systemBar;
+        final int primaryColor = R.color.system_bar;
         getWindow().setStatusBarColor(getColor(primaryColor));
         getWindow().setNavigationBarColor(getColor(primaryColor));
 
@@ -48,7 +48,7 @@ public final class FaqActivity extends Hilt_FaqActivity<ActivityFaqBinding> {
      * The activity is passed in explicitly because the click lambda captures it.
      */
     public static final void onBackClicked(final FaqActivity activity, final View view) {
-        Intrinsics.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -67,13 +67,13 @@ public final class FaqActivity extends Hilt_FaqActivity<ActivityFaqBinding> {
         if (adapter != null) {
             return adapter;
         } else {
-            Intrinsics.S("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             return null;
         }
     }
 
     public final void setAdapter(@NonNull FaqAdapter adapter) {
-        Intrinsics.p(adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.adapter = adapter;
     }
 }

@@ -3,16 +3,16 @@ package tvcast.casttv.castchromecast.screencast.feature.main.setting.faq;
 import android.view.LayoutInflater;
 
 import unnamed.ActivityFaqBinding;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
-import unnamed.NonNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 
 /**
  * Function reference to ActivityFaqBinding.inflate. It is stateless, so the single INSTANCE is
  * shared by every FaqActivity.
  */
-public final class FaqInflater extends FunctionReference implements Function1<LayoutInflater, ActivityFaqBinding> {
+public final class FaqInflater extends FunctionReferenceImpl implements Function1 {
     public static final FaqInflater INSTANCE = new FaqInflater();
 
     public FaqInflater() {
@@ -20,10 +20,15 @@ public final class FaqInflater extends FunctionReference implements Function1<La
         super(1, ActivityFaqBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ltvcast/casttv/castchromecast/screencast/databinding/ActivityFaqBinding;", 0);
     }
 
-    @Override
     @NonNull
     public final ActivityFaqBinding invoke(@NonNull final LayoutInflater inflater) {
-        Intrinsics.p(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return ActivityFaqBinding.inflate(inflater);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Function1 bridge: casts the argument to the typed invoke.
+        return invoke((LayoutInflater) p1);
     }
 }

@@ -1,9 +1,9 @@
 package tvcast.casttv.castchromecast.screencast.feature.main.setting.faq;
 
 import unnamed.ActivityFaqBinding;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Item click callback for the FAQ list. It holds the binding, so the binding stays reachable while
@@ -25,6 +25,6 @@ public final class ScrollAction extends Lambda implements Function1 {
     public Object invoke(final Object position) {
         // The position arrives boxed as a Number.
         this.scrollToPosition(((Number) position).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

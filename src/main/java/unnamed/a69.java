@@ -1,0 +1,10 @@
+package unnamed;
+
+import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity;
+
+/**
+ * Per-screen injector of the activity component: fills the main screen's injected fields.
+ */
+public interface a69 {
+    void injectNewMainActivity(NewMainActivity activity);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import tvcast.casttv.castchromecast.screencast.feature.iap.IAPActivity;
+
+/**
+ * Per-screen injector of the activity component: fills the paywall's injected fields.
+ */
+public interface rw5 {
+    void injectIAPActivity(IAPActivity activity);
+}
