@@ -38,4 +38,16 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
     fun imageSearchEngineId(): Preference<String> = rx.getString("image_search_engine_id", res.getString(R.string.image_search_engine_id))
     /** When set, the web screen does not offer .webp images for casting. */
     fun blockWebp(): Preference<Boolean> = rx.getBoolean("block_webp", false)
+    /** True once the tutorial has been gone through to its last page. */
+    fun isTutorialShown(): Preference<Boolean> = rx.getBoolean("tutorial_shown", false)
+
+    /** Last weekly plan price the store reported, and its currency. */
+    fun weekPrice(): Preference<Float> = rx.getFloat("week_price", 0f)
+
+    fun weekCurrency(): Preference<String> = rx.getString("week_currency", "")
+
+    /** Last yearly plan price the store reported, and its currency. */
+    fun yearPrice(): Preference<Float> = rx.getFloat("year_price", 0f)
+
+    fun yearCurrency(): Preference<String> = rx.getString("year_currency", "")
 }

@@ -1,40 +1,42 @@
 package unnamed
 
-import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /**
- * A list adapter whose rows are view bindings: bindItem fills one row. The list is replaced whole
- * (setItems/submitList) and read back with getItems.
+ * A list adapter whose rows are view bindings made by [inflate]; subclasses fill a row in
+ * [bindItem]. With [hasStableIds] the rows keep their ids (the item's hash) across updates.
  */
 abstract class BaseBindingAdapter<T, VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
-    @Suppress("unused") private val hasStableIds: Boolean = false,
-) : RecyclerView.Adapter<BaseBindingAdapter.Holder<VB>>() {
+    hasStableIds: Boolean = false,
+) : RecyclerView.Adapter<BaseBindingAdapter.BindingHolder<VB>>() {
 
-    class Holder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
+    class BindingHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 
-    private var items: List<T> = emptyList()
-
-    fun getItems(): List<T> = items
-
-    @SuppressLint("NotifyDataSetChanged")
-    fun setItems(list: List<T>) {
-        items = ArrayList(list)
-        notifyDataSetChanged()
+    init {
+        setHasStableIds(hasStableIds)
     }
 
-    fun submitList(list: List<T>) = setItems(list)
+    /** The rows shown; setting it redraws the list. */
+    var items: List<T> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     abstract fun bindItem(item: T, binding: VB, position: Int)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: Holder<VB>, position: Int) = bindItem(items[position], holder.binding, position)
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
 
-    override fun getItemCount() = items.size
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<VB> =
+        BindingHolder(inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: BindingHolder<VB>, position: Int) {
+        bindItem(items[position], holder.binding, position)
+    }
 }

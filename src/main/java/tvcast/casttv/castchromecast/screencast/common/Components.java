@@ -72,6 +72,14 @@ import unnamed.SongsFragmentInjector;
 import unnamed.AlbumsFragmentInjector;
 import unnamed.ArtistsFragmentInjector;
 import unnamed.FolderVideosFragmentInjector;
+import unnamed.a69;
+import unnamed.dec;
+import unnamed.LanguageComponent;
+import unnamed.m6e;
+import unnamed.nyc;
+import unnamed.rw5;
+import unnamed.SettingFragmentInjector;
+import unnamed.wi4;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -147,7 +155,7 @@ public final class Components {
          // iptv
          unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1,
          // media
-         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector {
+         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector, rw5, LanguageComponent, a69, wi4, dec, nyc, m6e {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
@@ -175,7 +183,7 @@ public final class Components {
    @FragmentScoped
    public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc,
          // media
-         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector {
+         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector, SettingFragmentInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }
