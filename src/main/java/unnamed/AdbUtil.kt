@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -28,13 +29,19 @@ class AdbUtil @Inject constructor() {
     private var connected = false
     private var pending = false
 
+    /** Lines given to shell.send, run one after the other. */
+    private val sendQueue = Channel<String>(Channel.UNLIMITED)
+
     init {
         scope.launch {
             commandInput.filter { it.isNotBlank() }.collect { run(it) }
         }
+        scope.launch {
+            for (command in sendQueue) run(command)
+        }
     }
 
-    private fun run(command: String) {
+    private fun run(command: String): String {
         busy = true
         val text = runCatching {
             val process = ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start()
@@ -42,6 +49,7 @@ class AdbUtil @Inject constructor() {
         }.getOrElse { it.toString() }
         busy = false
         output.postValue(text)
+        return text
     }
 
     fun outputData(): LiveData<String> = output
@@ -72,5 +80,18 @@ class AdbUtil @Inject constructor() {
                 .getOrDefault(false)
             callback(ready)
         }
+    }
+
+    /** The shell the keyboard and the Fire TV remote give their `adb` lines to. */
+    val shell = Shell()
+
+    inner class Shell {
+        /** Runs the line after the lines sent before it, without waiting for it. */
+        fun send(command: String) {
+            sendQueue.trySend(command)
+        }
+
+        /** Runs the line now, on the calling thread, and returns what it printed. */
+        fun execute(command: String): String = run(command)
     }
 }

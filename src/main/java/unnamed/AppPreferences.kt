@@ -25,4 +25,32 @@ class AppPreferences @Inject constructor(@ApplicationContext context: Context) {
 
     /** Turns the app's optional features off when set. */
     fun disableFlag(): Preference<Boolean> = rx.getBoolean("disable_flag", false)
+
+    // ---- TVs paired with (remote) ----
+
+    /** Fire TV: the token its PIN pairing gave, sent as X-Client-Token. */
+    fun sessionToken(): Preference<String> = rx.getString("fire_tv_token", "")
+
+    /** Vizio: the address of the TV the auth token belongs to. */
+    fun ipAddress(): Preference<String> = rx.getString("vizio_ip", "")
+
+    /** Vizio: the AUTH header its PIN pairing gave. */
+    fun authToken(): Preference<String> = rx.getString("vizio_auth_token", "")
+
+    /** Vizio: the pairing request the TV answered /pairing/start with. */
+    fun pairingRequestToken(): Preference<Int> = rx.getInteger("vizio_pairing_req_token", 0)
+
+    /** Vizio: the challenge type of that pairing request. */
+    fun challengeType(): Preference<Int> = rx.getInteger("vizio_challenge_type", 0)
+
+    /** Fire TV: address and name of the TV paired last, which connects again without a PIN. */
+    fun lastIpAddress(): Preference<String> = rx.getString("last_ip_address", "")
+
+    fun lastDeviceName(): Preference<String> = rx.getString("last_device_name", "")
+
+    /** Samsung: the token each TV (by address) gave once its owner allowed the remote. */
+    fun samsungTokens(): Preference<Set<String>> = rx.getStringSet("samsung_tokens", emptySet())
+
+    /** Android TV: the addresses of the TVs the remote paired with (its client certificate is trusted there). */
+    fun pairedAndroidTvs(): Preference<Set<String>> = rx.getStringSet("paired_android_tvs", emptySet())
 }

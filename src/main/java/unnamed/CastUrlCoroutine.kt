@@ -24,12 +24,12 @@ class CastUrlCoroutine(
         // appears and clears it when a player is lost.
         if (repo.mediaController != null) {
             // We already have a MediaPlayer reference (from auto-discovery)
-            repo.runCastUrl(repo.mediaController!!, url, callback)
+            repo.cast(repo.mediaController!!, url, callback)
         } else {
             // Discover the player first, then cast the encoded URL
             repo.adbHelper.start(
                 "amzn.thin.pl",
-                repo.mDiscovery(repo.getEncodedUrl(url), callback)
+                DiscoveryListener(repo, repo.encodeUrl(url), callback)
             )
         }
     }

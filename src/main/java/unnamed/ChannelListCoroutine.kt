@@ -12,6 +12,6 @@ class ChannelListCoroutine(
      * Only opens keyboardHelper for the given activity and device.
      */
     suspend fun run() {
-        repo.keyboardHelper.open(activity, device)
+        repo.keyboardHelper.show(activity, device)
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.connectsdk.device.ConnectableDevice
 import kotlinx.coroutines.delay
+import retrofit2.await
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvResponse
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.PinDisplayBody
@@ -22,14 +24,14 @@ class ConnectCoroutine(
         try {
             // The listener is stored first so that later steps, and PairingErrorCoroutine, can
             // report state through it.
-            repo.connectStateListener = callback
-            repo.remoteApi = OkAsync.withBaseUrl(baseUrl).create(FireTvRemoteApi::class.java)
-            repo.prepareConnection(device)
+            repo.connectCallback = callback
+            repo.remoteApi = RetrofitFactory.newInstance(baseUrl).create(RemoteApi::class.java)
+            repo.launchTurnstile(device)
             // Waits 500 ms after preparing the device before asking it to show the PIN.
             delay(500L)
             val response: FireTvResponse? = repo.remoteApi?.displayPin(body = PinDisplayBody())?.await()
         } catch (e: Exception) {
-            Logger.d("Exception: ${e.message}")
+            Timber.d("Exception: ${e.message}")
             e.printStackTrace()
         }
     }

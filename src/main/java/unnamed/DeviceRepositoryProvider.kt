@@ -6,6 +6,6 @@ import tvcast.casttv.castchromecast.screencast.common.App
 internal object DeviceRepositoryProvider : () -> PairCodeFireTvDialog {
     override fun invoke(): PairCodeFireTvDialog {
         // Returns whatever App holds at each call; nothing is cached here.
-        return App.instance().pairCodeFireTvDialog()
+        return App.app.pairCodeFireTvDialog
     }
 }

@@ -69,4 +69,32 @@ object DeviceTypes {
 
     @JvmStatic
     fun isGuardedDeviceSupported(device: ConnectableDevice) = device.has(DLNA) || device.has(DIAL)
+
+    /** Roku TVs. */
+    @JvmStatic
+    fun isRoku(device: ConnectableDevice?) = typeOf(device) == DeviceType.ROKU
+
+    /** Android TV / Chromecast. */
+    @JvmStatic
+    fun isAndroidTv(device: ConnectableDevice?) = typeOf(device) == DeviceType.CHROMECAST
+
+    /** Fire TV sticks. */
+    @JvmStatic
+    fun isFireTv(device: ConnectableDevice?) = typeOf(device) == DeviceType.FIRE_TV
+
+    /** LG TVs seen through webOS, which take typed text. */
+    @JvmStatic
+    fun isWebOs(device: ConnectableDevice?) = device != null && device.has(WEBOS)
+
+    /** LG TVs (webOS or Netcast). */
+    @JvmStatic
+    fun isLg(device: ConnectableDevice?) = typeOf(device) == DeviceType.LG
+
+    /** Samsung TVs. */
+    @JvmStatic
+    fun isSamsung(device: ConnectableDevice?) = typeOf(device) == DeviceType.SAMSUNG
+
+    /** Vizio TVs. */
+    @JvmStatic
+    fun isVizio(device: ConnectableDevice?) = typeOf(device) == DeviceType.VIZIO
 }

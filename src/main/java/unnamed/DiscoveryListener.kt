@@ -12,20 +12,20 @@ internal class DiscoveryListener(
 
     }
 
-    override fun playerDiscovered(mediaPlayer: MediaPlayerDevice?) {
-        val connectableDevice = App.instance().deviceManager().connectedDevice()
+    override fun playerDiscovered(mediaPlayer: MediaController?) {
+        val connectableDevice = App.app.configApp.connectedDevice
         if (connectableDevice == null) return
         // Only a player whose name equals the connected device's name is used. Any other player is
         // ignored.
-        val result = mediaPlayer?.takeIf { it.name == connectableDevice.deviceName() }
+        val result = mediaPlayer?.takeIf { it.name == connectableDevice.friendlyName }
         result?.run {
-            repo.runCastUrl(this, url, callback)
+            repo.cast(this, url, callback)
             // Stored after casting, so later casts skip discovery.
             repo.mediaController = mediaPlayer
         }
     }
 
-    override fun playerLost(mediaPlayer: MediaPlayerDevice?) {
+    override fun playerLost(mediaPlayer: MediaController?) {
         // Any non-null lost player clears the stored controller, even one whose name does not
         // match.
         if (mediaPlayer == null) return

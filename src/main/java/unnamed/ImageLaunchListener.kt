@@ -2,6 +2,7 @@ package unnamed
 
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 
 /**
@@ -14,13 +15,13 @@ class ImageLaunchListener(
 ) : MediaPlayer.LaunchListener {
 
     override fun onSuccess(launchObject: MediaPlayer.MediaLaunchObject) {
-        Logger.instance.debug("Displaying image success")
+        Timber.d("Displaying image success")
         callback(CastStatus.SUCCESS)
         repository.launchSession = launchObject.launchSession
     }
 
     override fun onError(error: ServiceCommandError) {
-        Logger.instance.debug("Error displaying image")
+        Timber.d("Error displaying image")
         callback(CastStatus.ERROR)
         repository.launchSession = null
     }

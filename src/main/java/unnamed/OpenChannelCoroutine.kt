@@ -3,6 +3,8 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.await
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
@@ -16,7 +18,7 @@ class OpenChannelCoroutine(
     suspend fun run() {
         // Returns without doing anything when there is no connected device, the item is not a
         // FireTvChannel, or it has no appId.
-        val device = App.instance().deviceManager().connectedDevice() ?: return
+        val device = App.app.configApp.connectedDevice ?: return
 
         val channel = item as? FireTvChannel ?: return
 
@@ -26,12 +28,12 @@ class OpenChannelCoroutine(
 
         // Keeps one recent entry per appId. An existing entry gets a new timestamp; otherwise one
         // is inserted. This runs before the launch, so the entry remains even if the launch fails.
-        val recent = repo.recentDao.getByDeviceType(DeviceType.FIRE_TV.ordinal).firstOrNull { it.fireTvChannel?.appId == channel.appId }
+        val recent = repo.appOrGameInRecentDao.getByDeviceType(DeviceType.FIRE_TV.ordinal).firstOrNull { it.fireTvChannel?.appId == channel.appId }
         if (recent != null) {
             recent.updatedAt = System.currentTimeMillis()
-            repo.recentDao.update(recent)
+            repo.appOrGameInRecentDao.update(recent)
         } else {
-            repo.recentDao.insert(AppOrGameInRecent().apply {
+            repo.appOrGameInRecentDao.insert(AppOrGameInRecent().apply {
                 this.deviceType = DeviceType.FIRE_TV
                 this.fireTvChannel = channel
             })
@@ -41,27 +43,27 @@ class OpenChannelCoroutine(
             when {
                 repo.remoteApi != null -> {
                     repo.remoteApi!!.let { ln ->
-                        ln.launch(
-                            token = repo.preferences.fireTvToken().get(),
-                            appId = appId
+                        ln.launchApp(
+                            sessionToken = repo.prefs.sessionToken().get(),
+                            id = appId
                         ).await()
                     }
                 }
                 else -> {
                     // The API client is created here on port 8080 and kept on repo, so the next
                     // launch reuses it.
-                    repo.remoteApi = OkAsync.withBaseUrl(baseUrl).create(FireTvRemoteApi::class.java)
+                    repo.remoteApi = RetrofitFactory.newInstance(baseUrl).create(RemoteApi::class.java)
 
                     repo.remoteApi!!.let { ln ->
-                        ln.launch(
-                            token = repo.preferences.fireTvToken().get(),
-                            appId = appId
+                        ln.launchApp(
+                            sessionToken = repo.prefs.sessionToken().get(),
+                            id = appId
                         ).await()
                     }
                 }
             }
         } catch (e: Exception) {
-            Logger.d("Exception: ${e.message}")
+            Timber.d("Exception: ${e.message}")
             // Any launch exception falls back to the keyboard helper, switching to the main thread
             // first.
             withContext(Dispatchers.Main) {

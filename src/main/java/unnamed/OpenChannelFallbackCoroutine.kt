@@ -12,6 +12,6 @@ class OpenChannelFallbackCoroutine(
      * Called on Main after a channel launch fails. It only opens keyboardHelper.
      */
     suspend fun run() {
-        repo.keyboardHelper.open(activity, device)
+        repo.keyboardHelper.show(activity, device)
     }
 }

@@ -10,6 +10,6 @@ class OpenNetflixCoroutine(
 ) {
     suspend fun run() {
         // Only opens keyboardHelper for the given activity and device.
-        repo.keyboardHelper.open(activity, device)
+        repo.keyboardHelper.show(activity, device)
     }
 }

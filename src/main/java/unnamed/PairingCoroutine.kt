@@ -3,6 +3,8 @@ package unnamed
 import com.connectsdk.device.ConnectableDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.await
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.PinVerifyBody
 
@@ -18,30 +20,31 @@ class PairingCoroutine(
         try {
             // The API client is built once and reused by later calls on the same repository.
             if (repo.remoteApi == null) {
-                repo.remoteApi = RetrofitClient.getClient(ip)
-                    .create(FireTvRemoteApi::class.java)
+                repo.remoteApi = RetrofitFactory.newInstance(ip)
+                    .create(RemoteApi::class.java)
             }
 
             val response = repo.remoteApi!!.let {
-                ApiCalls.await(it.verifyPin(body = PinVerifyBody(pin)))
+                it.verifyPin(body = PinVerifyBody(pin)).await()
             }
             // A missing description counts as empty, so it reports PIN_ERROR, not ERROR.
             val secretString = response.description.orEmpty()
             if (secretString.isNotEmpty()) {
                 // Secret and IP are saved before CONNECTED is sent, so listeners find them stored.
-                repo.preferences.secret().set(secretString)
-                repo.preferences.ipAddress().set(device.ipAddress)
+                repo.prefs.sessionToken().set(secretString)
+                repo.prefs.lastIpAddress().set(device.ipAddress)
+                repo.prefs.lastDeviceName().set(device.friendlyName)
                 withContext(Dispatchers.Main) {
-                    repo.onConnectStateChanged.invoke(ConnectState.CONNECTED)
+                    repo.connectCallback.invoke(ConnectState.CONNECTED)
                 }
             } else {
-                withContext(Dispatchers.Main) { repo.onConnectStateChanged.invoke(ConnectState.PIN_ERROR) }
+                withContext(Dispatchers.Main) { repo.connectCallback.invoke(ConnectState.PIN_ERROR) }
             }
 
         } catch (e: Exception) {
             // Any failure of the request or the save reports ERROR on the main thread.
-            Logger.d("Exception: ${e.message}")
-            withContext(Dispatchers.Main) { repo.onConnectStateChanged.invoke(ConnectState.ERROR) }
+            Timber.d("Exception: ${e.message}")
+            withContext(Dispatchers.Main) { repo.connectCallback.invoke(ConnectState.ERROR) }
         }
 
     }

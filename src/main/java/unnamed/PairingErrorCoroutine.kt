@@ -8,6 +8,6 @@ class PairingErrorCoroutine(
     suspend fun run() {
         // Reports ERROR to the listener currently stored on repo, such as one set by
         // ConnectCoroutine.
-        repo.connectStateListener.invoke(ConnectState.ERROR)
+        repo.connectCallback.invoke(ConnectState.ERROR)
     }
 }

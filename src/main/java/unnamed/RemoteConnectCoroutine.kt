@@ -12,6 +12,6 @@ class RemoteConnectCoroutine(
      * Not suspending; it only opens the keyboard helper for this device.
      */
     operator fun invoke() {
-        repo.keyboardHelper.open(activity, device)
+        repo.keyboardHelper.show(activity, device)
     }
 }

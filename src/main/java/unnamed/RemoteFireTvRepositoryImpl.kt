@@ -8,6 +8,9 @@ import com.github.kunal52.remote.Remotemessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.await
+import dagger.hilt.android.qualifiers.ApplicationContext
+import timber.log.Timber
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -28,10 +31,10 @@ import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.KeyboardBody
  */
 @Singleton
 class RemoteFireTvRepositoryImpl @Inject constructor(
-    private val prefs: AppPreferences,
-    private val context: Context,
+    internal val prefs: AppPreferences,
+    @ApplicationContext private val context: Context,
     private val adbUtil: AdbUtil,
-    private val appOrGameInRecentDao: AppOrGameInRecentDao,
+    internal val appOrGameInRecentDao: AppOrGameInRecentDao,
     @ApplicationScope private val coroutineScope: CoroutineScope,
 ) : DeviceConnection {
 
@@ -39,26 +42,26 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * Built once, on first use, against the device connected at that moment. Later calls reuse it
      * even if connectedDevice() has changed.
      */
-    private var remoteApi: RemoteApi? = null
-    private var mediaController: MediaController? = null
+    internal var remoteApi: RemoteApi? = null
+    internal var mediaController: MediaController? = null
 
-    private val keyboardHelper by lazy {
-        PairAttemptManager()
+    internal val keyboardHelper by lazy {
+        DeviceRepositoryProvider()
     }
 
-    private val adbHelper by lazy {
+    internal val adbHelper by lazy {
         AdbHelper(context)
     }
 
     /**
      * Claimed by the first cast() that reaches playback. Later casts return early while it is set.
      */
-    private var castRunning = AtomicBoolean(false)
+    internal var castRunning = AtomicBoolean(false)
 
     // Receives connection state changes reported after connect()
-    private var connectCallback: (ConnectState) -> Unit = {}
+    internal var connectCallback: (ConnectState) -> Unit = {}
 
-    override fun key(key: KeyControl.KeyCode) {
+    override fun sendKey(key: KeyControl.KeyCode) {
 
     }
 
@@ -72,24 +75,23 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      */
     override fun connect(device: ConnectableDevice, callback: (ConnectState) -> Unit) {
         coroutineScope.launch {
-            connectCallback = callback
-            launchTurnstile(device)
+            ConnectCoroutine(device, this@RemoteFireTvRepositoryImpl, callback).run()
         }
     }
 
-    override fun cast(
+    override fun castMedia(
         url: String,
         castMimeType: CastMimeType,
         castStatus: (CastStatus) -> Unit
     ) {
-        Logger.d("Cast url: " + url)
+        Timber.d("Cast url: " + url)
         coroutineScope.launch {
             val controller = MediaController(context)
             mediaController = controller
             controller.connect(createCastListener(url, castStatus))
         }
     }
-    private fun encodeUrl(str: String): String{
+    internal fun encodeUrl(str: String): String{
         return Uri.encode(str, "@#&=*+-_.,:!?()/~'%")
     }
 
@@ -108,7 +110,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
             }
         }
 
-    private fun cast(
+    internal fun cast(
         controller: MediaController,
         url: String,
         castStatus: (CastStatus) -> Unit
@@ -118,7 +120,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
             // both start playback.
             if (castRunning.getAndSet(true)) return@launch
             controller.setStatusListener { status, position ->
-                Logger.d(
+                Timber.d(
                     "Status: " + status.state + " --- position: " + position
                 )
                 // Only Error and Finished reach the caller. Every other state is only logged.
@@ -142,9 +144,9 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
         sendRemoteKey("back")
     }
 
-    override fun remoteRecord() {
+    override fun record() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             // A null ipAddress becomes ":5555", and the command is still run.
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_RECORD.value}"
@@ -152,18 +154,18 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteStop() {
+    override fun stop() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_STOP.value}"
             adbUtil.shell.execute(command)
         }
     }
 
-    override fun remotePause() {
+    override fun pause() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_PLAY_PAUSE.value}"
             adbUtil.shell.execute(command)
@@ -174,36 +176,36 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * This sends the same play/pause toggle as remotePause and remotePlayPause, so it does not
      * force a playing state.
      */
-    override fun remotePlay() {
+    override fun play() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_PLAY_PAUSE.value}"
             adbUtil.shell.execute(command)
         }
     }
 
-    override fun remotePlayPause() {
+    override fun playPause() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_PLAY_PAUSE.value}"
             adbUtil.shell.execute(command)
         }
     }
 
-    override fun remoteForward() {
+    override fun fastForward() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_FAST_FORWARD.value}"
             adbUtil.shell.execute(command)
         }
     }
 
-    override fun remoteBackward() {
+    override fun rewind() {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             val command = "adb -s $ipAddress shell input dpad keyevent ${KeyPressKeyValuesFireTv.KEY_MEDIA_REWIND.value}"
             adbUtil.shell.execute(command)
@@ -213,26 +215,26 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
     /**
      * Stops the controller, then drops it so a late onConnected from its listener does nothing.
      */
-    override fun stopCast() {
+    override fun closeSession() {
         mediaController?.stop()
         mediaController = null
     }
 
-    override fun pair(device: ConnectableDevice, pin: String) {
+    override fun sendPairingCode(device: ConnectableDevice, pin: String) {
         coroutineScope.launch {
-            keyboardHelper.pair(device, pin)
+            PairingCoroutine(device, this@RemoteFireTvRepositoryImpl, pin)()
         }
     }
 
-    override fun selectDevice(device: ConnectableDevice) {
+    override fun disconnect(device: ConnectableDevice) {
 
     }
 
-    override fun send(text: String) {
+    override fun sendText(text: String) {
         // The activity is only needed by the failure path, but without one nothing is sent at all.
-        val activity = App.get().currentActivity() ?: return
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             // The device is read again when the coroutine runs, not when send() is called. A null
             // ipAddress is formatted as "null".
             val ipAddress = "https://${device.ipAddress}:8080"
@@ -249,31 +251,31 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                     body = KeyboardBody(text)
                 ).await()
             } catch (e: Exception) {
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    SendKeyboardCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    SendKeyboardCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)()
                 }
             }
         }
     }
 
-    override fun typeChar(char: String) {
+    override fun sendChar(char: String) {
 
     }
 
-    override fun sendKeyControl(keyCode: Remotemessage.RemoteKeyCode) {
+    override fun sendKey(keyCode: Remotemessage.RemoteKeyCode) {
 
     }
 
-    override fun openChromecastApp(chromecastApp: ChromecastApp) {
+    override fun launch(chromecastApp: ChromecastApp) {
 
     }
 
-    override fun pressKey(key: String) {
+    override fun sendKey(key: String) {
 
     }
 
-    override fun moveCursor(x: Int, y: Int) {
+    override fun sendKeypad(x: Int, y: Int) {
 
     }
 
@@ -281,10 +283,10 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * This works the same way as send(), but with launchApp. Only the app id and the failure
      * handler differ between the three channel methods.
      */
-    override fun openChannelYoutube() {
-        val activity = App.get().currentActivity() ?: return
+    override fun youtube() {
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = "https://${device.ipAddress}:8080"
             try {
                 if (remoteApi == null) {
@@ -297,17 +299,17 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                     id = "com.amazon.firetv.youtube"
                 ).await()
             } catch (e: Exception) {
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    OpenYoutubeCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    OpenYoutubeCoroutine(this@RemoteFireTvRepositoryImpl, activity, device).run()
                 }
             }
         }
     }
 
-    override fun openFireTvApp(fireTvApp: FireTvApp) {
+    override fun launchApp(fireTvApp: FireTvApp) {
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = (device.ipAddress ?: "") + ":5555"
             // The URI is single-quoted so the device shell passes it as one argument, keeping '?'
             // and '=' from being read by the shell.
@@ -317,10 +319,10 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun openChannelNetflix() {
-        val activity = App.get().currentActivity() ?: return
+    override fun netflix() {
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = "https://${device.ipAddress}:8080"
             try {
                 if (remoteApi == null) {
@@ -333,18 +335,18 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                     id = "com.netflix.ninja"
                 ).await()
             } catch (e: Exception) {
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    OpenNetflixCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    OpenNetflixCoroutine(this@RemoteFireTvRepositoryImpl, activity, device).run()
                 }
             }
         }
     }
 
-    override fun openChannelBrowser() {
-        val activity = App.get().currentActivity() ?: return
+    override fun browser() {
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = "https://${device.ipAddress}:8080"
             try {
                 if (remoteApi == null) {
@@ -357,9 +359,9 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                     id = "com.amazon.cloud9"
                 ).await()
             } catch (e: Exception) {
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    OpenBrowserCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    OpenBrowserCoroutine(this@RemoteFireTvRepositoryImpl, activity, device).run()
                 }
             }
         }
@@ -369,89 +371,89 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * Every showUnsupported* method shows the same message, R.string.e3, and does nothing when no
      * activity is in front.
      */
-    override fun showUnsupportedYoutube() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun appleTv() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedNextChannel() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun channelUp() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedPreviousChannel() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun channelDown() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedVolume() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun previous() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedSearch() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun search() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedSettings() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun settings() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedCastMenu() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun skip() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedPowerMenu() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun power() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedDashboard() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun exit() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedSubtitles() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun caption() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedOutput() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun source() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedDisplay() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun info() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedAppsList() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun apps() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedQuickSettings() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun tools() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedFavorites() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun guide() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedInputMethod() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun input() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
-    override fun showUnsupportedRemoteSettings() {
-        val activity = App.get().currentActivity() ?: return
-        activity.showToast(R.string.e3)
+    override fun options() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.e3)
     }
 
     override fun volumeUp() {
@@ -466,23 +468,23 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
         sendRemoteKey("menu")
     }
 
-    override fun dpadUp() {
+    override fun up() {
         sendRemoteKey("dpad_up")
     }
 
-    override fun dpadDown() {
+    override fun down() {
         sendRemoteKey("dpad_down")
     }
 
-    override fun dpadRight() {
+    override fun right() {
         sendRemoteKey("dpad_right")
     }
 
-    override fun dpadLeft() {
+    override fun left() {
         sendRemoteKey("dpad_left")
     }
 
-    override fun select() {
+    override fun ok() {
         sendRemoteKey("select")
     }
 
@@ -496,11 +498,11 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      */
     override suspend fun getChannels(): List<FireTvChannel> {
         return withContext(Dispatchers.Default) {
-            val device = App.get().connections().connectedDevice() ?: return@withContext emptyList()
+            val device = App.app.configApp.connectedDevice ?: return@withContext emptyList()
             val ipAddress = "https://${device.ipAddress}:8080"
             // This is checked before any request, so with no activity in front no request is made
             // even if a device is connected.
-            val activity = App.get().currentActivity() ?: return@withContext emptyList()
+            val activity = App.app.currentActivity ?: return@withContext emptyList()
             try {
                 if (remoteApi == null) {
                     remoteApi = RetrofitFactory.newInstance(ipAddress).create(
@@ -513,26 +515,26 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                     sessionToken = prefs.sessionToken().get()
                 ).await() ?: emptyList()
             } catch (e: Exception) {
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 // The failure UI runs on the main thread. The function still returns an empty list
                 // afterwards on the Default dispatcher.
                 withContext(Dispatchers.Main) {
-                    ChannelListCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    ChannelListCoroutine(this@RemoteFireTvRepositoryImpl, activity, device).run()
                 }
                 emptyList()
             }
         }
     }
 
-    override fun openChannel(channel: Any) {
-        val activity = App.get().currentActivity() ?: return
+    override fun select(channel: Any) {
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            OpenChannelCoroutine(channel, this@RemoteFireTvRepositoryImpl, activity)
+            OpenChannelCoroutine(channel, this@RemoteFireTvRepositoryImpl, activity).run()
         }
     }
 
     // Failures are only logged
-    private suspend fun launchTurnstile(device: ConnectableDevice) {
+    internal suspend fun launchTurnstile(device: ConnectableDevice) {
         val ipAddress = "http://${device.ipAddress}:8009"
         try {
             val api = RetrofitFactory.newInstance(ipAddress).create(RemoteApi::class.java)
@@ -540,7 +542,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
             // no report from this step.
             api.launchTurnstile()
         } catch (e: Exception) {
-            Logger.d("Exception: " + e.message)
+            Timber.d("Exception: " + e.message)
             e.printStackTrace()
         }
     }
@@ -550,9 +552,9 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * keyValue is sent exactly as given.
      */
     fun sendRemoteKey(keyValue: String) {
-        val activity = App.get().currentActivity() ?: return
+        val activity = App.app.currentActivity ?: return
         coroutineScope.launch {
-            val device = App.get().connections().connectedDevice() ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val ipAddress = "https://${device.ipAddress}:8080"
             try {
                 if (remoteApi == null) {
@@ -566,9 +568,9 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 // Any failure opens RemoteConnectCoroutine on the main thread. The key is not
                 // resent afterwards.
-                Logger.d("Exception: " + e.message)
+                Timber.d("Exception: " + e.message)
                 withContext(Dispatchers.Main) {
-                    RemoteConnectCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)
+                    RemoteConnectCoroutine(this@RemoteFireTvRepositoryImpl, activity, device)()
                 }
             }
         }

@@ -19,6 +19,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import dagger.hilt.android.qualifiers.ApplicationContext
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
@@ -34,14 +36,14 @@ import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
  */
 @Singleton
 class RemoteLGRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @ApplicationScope private val coroutineScope: CoroutineScope
-) : RemoteController {
+) : DeviceConnection {
     /**
      * Lazy so that App.getInstance() is not touched while this class is being built. The device
      * manager is resolved on first use, and Kotlin's default lazy is synchronized.
      */
-    private val repositoryLazy = lazy { App.getInstance().deviceManager }
+    private val repositoryLazy = lazy { App.app.configApp }
     private val repository get() = repositoryLazy.value
     private var launchSession: LaunchSession? = null
     private var castInProgress = AtomicBoolean(false)
@@ -101,8 +103,8 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
         override fun onError(error: ServiceCommandError?) {
             // Nothing is shown when no activity is current.
-            App.getInstance().currentActivity?.also {
-                it.showToast(R.string.feature_not_supported)
+            App.app.currentActivity?.also {
+                it.showToastRes(R.string.feature_not_supported)
             }
         }
     }
@@ -111,19 +113,19 @@ class RemoteLGRepositoryImpl @Inject constructor(
      * All showUnsupportedFeature variants behave the same: they show a toast only if an activity
      * is current and otherwise do nothing.
      */
-    override fun showUnsupportedFeatureA() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun record() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun showUnsupportedFeatureB() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun skip() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun connectDevice(
+    override fun connect(
         device: ConnectableDevice,
         callback: (ConnectState) -> Unit
     ) {
@@ -138,14 +140,14 @@ class RemoteLGRepositoryImpl @Inject constructor(
         device.connect()
     }
 
-    override fun disconnectSession() {
+    override fun closeSession() {
         // Closed without a listener, so close failures go unnoticed. The reference is then cleared
         // so the same session is never closed twice.
         launchSession?.close(null)
         launchSession = null
     }
 
-    override fun remotePause() {
+    override fun pause() {
         // Remote commands are fire-and-forget on the application scope. With a null listener,
         // device results and errors are dropped. A null control, such as when no device is
         // connected, makes the call a no-op.
@@ -154,13 +156,13 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun showUnsupportedFeatureC() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun previous() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun remoteRight() {
+    override fun right() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             // Keys are sent only when the connected device reports the capability. With no device
@@ -171,7 +173,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteCaptions() {
+    override fun caption() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.CC") == true) {
@@ -180,55 +182,55 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun openChannelYoutube() {
+    override fun youtube() {
         coroutineScope.launch {
             repository.launcher?.launchYouTube(LGChannel.Youtube.channelId, launcherListener)
         }
     }
 
-    override fun handleRemoteKeyCode(keyCode: Remotemessage.RemoteKeyCode) {
+    override fun sendKey(keyCode: Remotemessage.RemoteKeyCode) {
         // No implementation needed
     }
 
-    override fun remoteChannelDown() {
+    override fun channelDown() {
         coroutineScope.launch {
             repository.tvControl?.channelDown(null)
         }
     }
 
-    override fun handleChromecastApp(chromecastApp: ChromecastApp) {
+    override fun launch(chromecastApp: ChromecastApp) {
         // No implementation needed
     }
 
-    override fun handleKey(key: String) {
+    override fun sendKey(key: String) {
         // No implementation needed
     }
 
-    override fun remotePlayPause() {
+    override fun playPause() {
         coroutineScope.launch {
             repository.mediaControl?.play(null)
         }
     }
 
-    override fun showUnsupportedFeatureD() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun guide() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun showUnsupportedFeatureE() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun settings() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun remoteBackward() {
+    override fun rewind() {
         coroutineScope.launch {
             repository.mediaControl?.rewind(null)
         }
     }
 
-    override fun remoteUp() {
+    override fun up() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Up") == true) {
@@ -237,19 +239,19 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun showUnsupportedFeatureF() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun source() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun remoteVolumeDown() {
+    override fun volumeDown() {
         coroutineScope.launch {
             repository.volumeControl?.volumeDown(null)
         }
     }
 
-    override fun remoteMute() {
+    override fun mute() {
         coroutineScope.launch {
             // The mute toggle reads the current state and then writes its inverse in a second
             // call. A null result or an error leaves the mute state unchanged.
@@ -267,7 +269,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun castUrl(
+    override fun castMedia(
         url: String,
         castMimeType: CastMimeType,
         castStatus: (CastStatus) -> Unit
@@ -283,18 +285,18 @@ class RemoteLGRepositoryImpl @Inject constructor(
             // Photos go through displayImage; every other type goes through playMedia.
             when (castMimeType) {
                 CastMimeType.Photo -> {
-                    App.getInstance().deviceManager.mediaPlayer?.displayImage(
+                    App.app.configApp.mediaPlayer?.displayImage(
                         mediaInfo,
                         object : MediaPlayer.LaunchListener {
                             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject) {
-                                Logger.d("Displaying image success")
+                                Timber.d("Displaying image success")
                                 castStatus(CastStatus.SUCCESS)
                                 // Kept so that disconnectSession can close what this cast started.
                                 launchSession = `object`.launchSession
                             }
 
                             override fun onError(error: ServiceCommandError) {
-                                Logger.d("Error displaying image")
+                                Timber.d("Error displaying image")
                                 castStatus(CastStatus.ERROR)
                                 // Cleared on failure so that disconnectSession does not close an
                                 // earlier session.
@@ -305,18 +307,18 @@ class RemoteLGRepositoryImpl @Inject constructor(
                 }
 
                 else -> {
-                    App.getInstance().deviceManager.mediaPlayer?.playMedia(
+                    App.app.configApp.mediaPlayer?.playMedia(
                         mediaInfo,
                         true,
                         object : MediaPlayer.LaunchListener {
                             override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject) {
-                                Logger.d("Displaying audio, video, iptv success")
+                                Timber.d("Displaying audio, video, iptv success")
                                 castStatus(CastStatus.SUCCESS)
                                 launchSession = `object`.launchSession
                             }
 
                             override fun onError(error: ServiceCommandError) {
-                                Logger.d("Error displaying audio, video, iptv")
+                                Timber.d("Error displaying audio, video, iptv")
                                 castStatus(CastStatus.ERROR)
                                 launchSession = null
                             }
@@ -327,7 +329,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteHome() {
+    override fun home() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Home") == true) {
@@ -336,7 +338,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteDown() {
+    override fun down() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Down") == true) {
@@ -345,14 +347,14 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remotePower() {
+    override fun power() {
         coroutineScope.launch {
             // Sends power-on only; this never turns the device off.
             repository.powerControl?.powerOn(null)
         }
     }
 
-    override fun remoteLeft() {
+    override fun left() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Left") == true) {
@@ -361,20 +363,20 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteMenu() {
+    override fun menu() {
         coroutineScope.launch {
             // Unlike the arrow keys, these key commands are sent without a capability check.
             repository.keyControl?.menu(null)
         }
     }
 
-    override fun openChannelAppleTv() {
+    override fun appleTv() {
         coroutineScope.launch {
             repository.launcher?.launchApp(LGChannel.AppleTv.channelId, launcherListener)
         }
     }
 
-    override fun remoteInfo() {
+    override fun info() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Info") == true) {
@@ -383,13 +385,13 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun showUnsupportedFeatureG() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun input() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun remoteBack() {
+    override fun back() {
         coroutineScope.launch {
             val device = repository.connectedDevice
             if (device?.hasCapability("KeyControl.Back") == true) {
@@ -398,40 +400,40 @@ class RemoteLGRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteExit() {
+    override fun exit() {
         coroutineScope.launch {
             repository.keyControl?.exit(null)
         }
     }
 
-    override fun remoteForward() {
+    override fun fastForward() {
         coroutineScope.launch {
             repository.mediaControl?.fastForward(null)
         }
     }
 
-    override fun sendPairingPin(device: ConnectableDevice, pin: String) {
+    override fun sendPairingCode(device: ConnectableDevice, pin: String) {
         // Used after PAIR_CODE is reported, with the PIN shown on the TV.
         device.sendPairingKey(pin)
     }
 
-    override fun remoteSelect() {
+    override fun ok() {
         coroutineScope.launch {
             repository.keyControl?.enter(null)
         }
     }
 
-    override fun showUnsupportedFeatureH() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun tools() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun cancelPairing(device: ConnectableDevice) {
+    override fun disconnect(device: ConnectableDevice) {
         device.cancelPairing()
     }
 
-    override fun openChannelNetflix() {
+    override fun netflix() {
         coroutineScope.launch {
             repository.launcher?.launchNetflix(LGChannel.Netflix.channelId, launcherListener)
         }
@@ -444,31 +446,31 @@ class RemoteLGRepositoryImpl @Inject constructor(
         repository.textInputControl?.sendText(instructions)
     }
 
-    override fun remoteVolumeUp() {
+    override fun volumeUp() {
         coroutineScope.launch {
             repository.volumeControl?.volumeUp(null)
         }
     }
 
-    override fun remoteChannelUp() {
+    override fun channelUp() {
         coroutineScope.launch {
             repository.tvControl?.channelUp(null)
         }
     }
 
-    override fun remotePlay() {
+    override fun play() {
         coroutineScope.launch {
             repository.mediaControl?.play(null)
         }
     }
 
-    override fun openChannelBrowser() {
+    override fun browser() {
         coroutineScope.launch {
             repository.launcher?.launchBrowser(LGChannel.Browser.channelId, launcherListener)
         }
     }
 
-    override fun sendKeyCode(key: KeyControl.KeyCode) {
+    override fun sendKey(key: KeyControl.KeyCode) {
         // Runs on the caller's thread, not in the coroutine scope.
         repository.keyControl?.sendKeyCode(key, null)
     }
@@ -477,43 +479,43 @@ class RemoteLGRepositoryImpl @Inject constructor(
         return ChromecastChannel.entries
     }
 
-    override fun handleSize(width: Int, height: Int) {
+    override fun sendKeypad(width: Int, height: Int) {
         // No implementation needed
     }
 
-    override fun showUnsupportedFeatureI() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun options() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun handleFireTvApp(fireTvApp: FireTvApp) {
+    override fun launchApp(fireTvApp: FireTvApp) {
         // No implementation needed
     }
 
-    override fun remoteStop() {
+    override fun stop() {
         coroutineScope.launch {
             repository.mediaControl?.stop(null)
         }
     }
 
-    override fun showUnsupportedFeatureJ() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun search() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun handleCharInput(char: String) {
+    override fun sendChar(char: String) {
         // No implementation needed
     }
 
-    override fun showUnsupportedFeatureK() {
-        App.getInstance().currentActivity?.also {
-            it.showToast(R.string.feature_not_supported)
+    override fun apps() {
+        App.app.currentActivity?.also {
+            it.showToastRes(R.string.feature_not_supported)
         }
     }
 
-    override fun openChannel(channel: Any) {
+    override fun select(channel: Any) {
         // Anything that is not an LGChannel is ignored without feedback.
         val lgChannel = channel as? LGChannel ?: return
         coroutineScope.launch {

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import dagger.hilt.android.qualifiers.ApplicationContext
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
@@ -27,8 +29,8 @@ import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
  * casting and opening LG channels act.
  */
 class RemoteOtherRepositoryImpl @Inject constructor(
-    val context: Context,
-    private val coroutineScope: CoroutineScope
+    @ApplicationContext val context: Context,
+    @ApplicationScope private val coroutineScope: CoroutineScope
 ) :
     DeviceConnection {
     private var launchSession: LaunchSession? = null
@@ -36,7 +38,7 @@ class RemoteOtherRepositoryImpl @Inject constructor(
      * Resolved on first use rather than at construction. Every control below is read with ?., so a
      * capability the device lacks turns the command into a silent no-op.
      */
-    private val castSession by lazy { App.instance.castSession }
+    private val castSession by lazy { App.app.configApp }
 
     private val casting = AtomicBoolean(false)
     private fun encodeUrl(url: String): String {
@@ -44,13 +46,13 @@ class RemoteOtherRepositoryImpl @Inject constructor(
     }
 
 
-    override fun showUnsupported1() {
+    override fun record() {
         // Nothing is shown when no activity is current.
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun showUnsupported2() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun skip() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
     override fun connect(device: ConnectableDevice, callback: (ConnectState) -> Unit) {
@@ -66,7 +68,7 @@ class RemoteOtherRepositoryImpl @Inject constructor(
         launchSession = null
     }
 
-    override fun remotePause() {
+    override fun pause() {
         // Each remote command is sent from the injected scope with a null listener, so its success
         // or failure is never reported back.
         coroutineScope.launch {
@@ -74,37 +76,37 @@ class RemoteOtherRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun showUnsupported3() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun previous() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun remoteRight() {
+    override fun right() {
         coroutineScope.launch {
             castSession.keyControl?.right(null)
         }
     }
 
-    override fun remoteCaptions() {
+    override fun caption() {
         coroutineScope.launch {
             castSession.keyControl?.cc(null)
         }
     }
 
-    override fun openYouTube() {
-        openChannel(LGChannel.Youtube)
+    override fun youtube() {
+        select(LGChannel.Youtube)
     }
 
-    override fun sendKeyCode(keyCode: Remotemessage.RemoteKeyCode) {
+    override fun sendKey(keyCode: Remotemessage.RemoteKeyCode) {
 
     }
 
-    override fun remoteChannelDown() {
+    override fun channelDown() {
         coroutineScope.launch {
             castSession.tvControl?.channelDown(null)
         }
     }
 
-    override fun launchApp(chromecastApp: ChromecastApp) {
+    override fun launch(chromecastApp: ChromecastApp) {
 
     }
 
@@ -112,49 +114,49 @@ class RemoteOtherRepositoryImpl @Inject constructor(
 
     }
 
-    override fun remotePlayPause() {
+    override fun playPause() {
         coroutineScope.launch {
             castSession.mediaControl?.play(null)
         }
     }
 
-    override fun showUnsupported4() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun guide() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun ignore1() {
+    override fun search() {
 
     }
 
-    override fun remoteBackward() {
+    override fun rewind() {
         coroutineScope.launch {
             castSession.mediaControl?.rewind(null)
         }
     }
 
-    override fun remoteUp() {
+    override fun up() {
         coroutineScope.launch {
             castSession.keyControl?.up(null)
         }
     }
 
-    override fun showUnsupported5() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun settings() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun remoteVolumeDown() {
+    override fun volumeDown() {
         coroutineScope.launch {
             castSession.volumeControl?.volumeDown(null)
         }
     }
 
-    override fun remoteMute() {
+    override fun mute() {
         coroutineScope.launch {
             castSession.keyControl?.up(null)
         }
     }
 
-    override fun castUrl(url: String, castMimeType: CastMimeType, castStatus: (CastStatus) -> Unit) {
+    override fun castMedia(url: String, castMimeType: CastMimeType, castStatus: (CastStatus) -> Unit) {
         coroutineScope.launch {
             val mediaInfo =
                 MediaInfo.Builder(encodeUrl(url), castMimeType.mimeType).build()
@@ -171,18 +173,18 @@ class RemoteOtherRepositoryImpl @Inject constructor(
 
             // Photos go through displayImage. Every other mime type is sent to playMedia.
             when (castMimeType) {
-                CastMimeType.Photo -> App.instance.castSession.mediaPlayer?.displayImage(
+                CastMimeType.Photo -> App.app.configApp.mediaPlayer?.displayImage(
                     mediaInfo,
                     object : MediaPlayer.LaunchListener {
                         override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject) {
-                            Logger.d("Displaying image success")
+                            Timber.d("Displaying image success")
                             castStatus.invoke(CastStatus.SUCCESS)
                             // Kept so that closeSession can close what this launch opened.
                             launchSession = `object`.launchSession
                         }
 
                         override fun onError(error: ServiceCommandError) {
-                            Logger.d("Error displaying image")
+                            Timber.d("Error displaying image")
                             castStatus.invoke(CastStatus.ERROR)
                             // A failed launch leaves nothing to close, so a later closeSession
                             // does nothing.
@@ -190,17 +192,17 @@ class RemoteOtherRepositoryImpl @Inject constructor(
                         }
                     })
 
-                else -> App.instance.castSession.mediaPlayer?.playMedia(
+                else -> App.app.configApp.mediaPlayer?.playMedia(
                     mediaInfo, true,
                     object : MediaPlayer.LaunchListener {
                         override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject) {
-                            Logger.d("Displaying audio, video, iptv success")
+                            Timber.d("Displaying audio, video, iptv success")
                             castStatus.invoke(CastStatus.SUCCESS)
                             launchSession = `object`.launchSession
                         }
 
                         override fun onError(error: ServiceCommandError) {
-                            Logger.d("Error displaying audio, video, iptv")
+                            Timber.d("Error displaying audio, video, iptv")
                             castStatus.invoke(CastStatus.ERROR)
                             launchSession = null
                         }
@@ -210,146 +212,146 @@ class RemoteOtherRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun remoteHome() {
+    override fun home() {
         coroutineScope.launch {
             castSession.keyControl?.home(null)
         }
     }
 
-    override fun remoteDown() {
+    override fun down() {
         coroutineScope.launch {
             castSession.keyControl?.down(null)
         }
     }
 
-    override fun remotePower() {
+    override fun power() {
         coroutineScope.launch {
             castSession.powerControl?.powerOn(null)
         }
     }
 
-    override fun remoteLeft() {
+    override fun left() {
         coroutineScope.launch {
             castSession.keyControl?.left(null)
         }
     }
 
-    override fun remoteMenu() {
+    override fun menu() {
         coroutineScope.launch {
             castSession.keyControl?.menu(null)
         }
     }
 
-    override fun openAppleTv() {
-        openChannel(LGChannel.AppleTv)
+    override fun appleTv() {
+        select(LGChannel.AppleTv)
     }
 
-    override fun remoteInfo() {
+    override fun info() {
         coroutineScope.launch {
             castSession.keyControl?.info(null)
         }
     }
 
-    override fun showUnsupported6() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun source() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun remoteBack() {
+    override fun back() {
         coroutineScope.launch {
             castSession.keyControl?.exit(null)
         }
     }
 
-    override fun remoteExit() {
+    override fun exit() {
         coroutineScope.launch {
             castSession.keyControl?.exit(null)
         }
     }
 
-    override fun remoteForward() {
+    override fun fastForward() {
         coroutineScope.launch {
             castSession.mediaControl?.fastForward(null)
         }
     }
 
-    override fun sendPin(device: ConnectableDevice, pin: String) {
+    override fun sendPairingCode(device: ConnectableDevice, pin: String) {
 
     }
 
-    override fun remoteSelect() {
+    override fun ok() {
         coroutineScope.launch {
             castSession.keyControl?.enter(null)
         }
     }
 
-    override fun showUnsupported7() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun input() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun selectDevice(device: ConnectableDevice) {
+    override fun disconnect(device: ConnectableDevice) {
 
     }
 
-    override fun openNetflix() {
-        openChannel(LGChannel.Netflix)
+    override fun netflix() {
+        select(LGChannel.Netflix)
     }
 
     override fun sendText(text: String) {
 
     }
 
-    override fun remoteVolumeUp() {
+    override fun volumeUp() {
         coroutineScope.launch {
             castSession.volumeControl?.volumeUp(null)
         }
     }
 
-    override fun remoteChannelUp() {
+    override fun channelUp() {
         coroutineScope.launch {
             castSession.tvControl?.channelUp(null)
         }
     }
 
-    override fun remotePlay() {
+    override fun play() {
         coroutineScope.launch {
             castSession.mediaControl?.play(null)
         }
     }
 
-    override fun openBrowser() {
-        openChannel(LGChannel.Browser)
+    override fun browser() {
+        select(LGChannel.Browser)
     }
 
-    override fun sendKeyControl(key: KeyControl.KeyCode) {
+    override fun sendKey(key: KeyControl.KeyCode) {
 
     }
 
     /**
      * Always returns every ChromecastChannel entry, whatever the device.
      */
-    override suspend fun loadChannels(): List<Any> {
+    override suspend fun getChannels(): List<Any> {
         return ChromecastChannel.entries
     }
 
-    override fun moveCursor(x: Int, y: Int) {
+    override fun sendKeypad(x: Int, y: Int) {
 
     }
 
-    override fun showUnsupported8() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun tools() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
-    override fun launchFireTvApp(fireTvApp: FireTvApp) {
+    override fun launchApp(fireTvApp: FireTvApp) {
 
     }
 
-    override fun remoteStop() {
+    override fun stop() {
         coroutineScope.launch {
             castSession.mediaControl?.stop(null)
         }
     }
 
-    override fun ignore2() {
+    override fun apps() {
 
     }
 
@@ -357,14 +359,14 @@ class RemoteOtherRepositoryImpl @Inject constructor(
 
     }
 
-    override fun showUnsupported9() {
-        App.instance.currentActivity?.showToast(R.string.not_supported)
+    override fun options() {
+        App.app.currentActivity?.showToastRes(R.string.not_supported)
     }
 
     /**
      * Any channel that is not an LGChannel returns here without launching anything.
      */
-    override fun openChannel(channel: Any) {
+    override fun select(channel: Any) {
         // Only LG channels can be opened here
         val lgChannel = channel as? LGChannel ?: return
         coroutineScope.launch {

@@ -13,6 +13,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.qualifiers.ApplicationContext
+import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
@@ -27,9 +29,9 @@ import tvcast.casttv.castchromecast.screencast.domain.model.RokuChannel
  */
 @Singleton
 class RemoteRokuRepositoryImpl @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     @ApplicationScope private val coroutineScope: CoroutineScope
-) : RemoteController {
+) : DeviceConnection {
 
     /**
      * Cache of the device's installed channels. It is filled only by getChannels, so the launch
@@ -53,18 +55,18 @@ class RemoteRokuRepositoryImpl @Inject constructor(
 
     }
 
-    override fun disconnect() {
+    override fun closeSession() {
         // The safe call makes disconnect a no-op when nothing was cast, so calling it twice is
         // harmless.
         launchSession?.close(null)
         launchSession = null
     }
 
-    override fun onDeviceAdded(device: ConnectableDevice) {
+    override fun disconnect(device: ConnectableDevice) {
 
     }
 
-    override fun sendRemoteKey(keyCode: Remotemessage.RemoteKeyCode) {
+    override fun sendKey(keyCode: Remotemessage.RemoteKeyCode) {
 
     }
 
@@ -74,7 +76,7 @@ class RemoteRokuRepositoryImpl @Inject constructor(
      * sends h, i, waits, then t, h, e, r, e, and waits again. Consecutive spaces give empty words,
      * which send nothing but still wait.
      */
-    override fun sendKeyboard(text: String) {
+    override fun sendText(text: String) {
         coroutineScope.launch {
             for (word in text.split(" ")) {
                 // Loop through every letter.
@@ -92,238 +94,238 @@ class RemoteRokuRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun sendKeyName(key: String) {
+    override fun sendKey(key: String) {
 
     }
 
-    override fun pressVolumeUp() {
+    override fun volumeUp() {
         sendKey(RemoteKey.VOLUME_UP)
     }
 
-    override fun pressVolumeDown() {
+    override fun volumeDown() {
         sendKey(RemoteKey.VOLUME_DOWN)
     }
 
-    override fun pressVolumeMute() {
+    override fun mute() {
         sendKey(RemoteKey.VOLUME_MUTE)
     }
 
-    override fun pressUp() {
+    override fun up() {
         sendKey(RemoteKey.UP)
     }
 
-    override fun pressDown() {
+    override fun down() {
         sendKey(RemoteKey.DOWN)
     }
 
-    override fun pressLeft() {
+    override fun left() {
         sendKey(RemoteKey.LEFT)
     }
 
-    override fun pressRight() {
+    override fun right() {
         sendKey(RemoteKey.RIGHT)
     }
 
-    override fun pairWithPin(device: ConnectableDevice, pin: String) {
+    override fun sendPairingCode(device: ConnectableDevice, pin: String) {
     }
 
-    override fun pressPowerOn() {
+    override fun power() {
         sendKey(RemoteKey.POWER_ON)
     }
 
-    override fun pressPowerOff() {
+    override fun exit() {
         // With no foreground activity the toast is skipped and nothing happens. Every unsupported
         // action below follows the same pattern.
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
-    override fun onKeyCode(key: KeyControl.KeyCode) {
+    override fun sendKey(key: KeyControl.KeyCode) {
 
     }
 
-    override fun pressPlayPause() {
+    override fun playPause() {
         // Play/pause and play both send PLAY.
         sendKey(RemoteKey.PLAY)
     }
 
-    override fun pressPlay() {
+    override fun play() {
         sendKey(RemoteKey.PLAY)
     }
 
-    override fun pressHome() {
+    override fun home() {
         sendKey(RemoteKey.HOME)
     }
 
-    override fun pressInfo() {
+    override fun info() {
         sendKey(RemoteKey.INFO)
     }
 
-    override fun pressBack() {
+    override fun back() {
         sendKey(RemoteKey.BACK)
     }
 
-    override fun pressChannelUp() {
+    override fun channelUp() {
         sendKey(RemoteKey.CHANNELUP)
     }
 
-    override fun pressChannelDown() {
+    override fun channelDown() {
         sendKey(RemoteKey.CHANNELDOWN)
     }
 
-    override fun pressSelect() {
+    override fun ok() {
         sendKey(RemoteKey.SELECT)
     }
 
-    override fun scroll(dx: Int, dy: Int) {
+    override fun sendKeypad(dx: Int, dy: Int) {
 
     }
     //stub
     override fun fastForward() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
-    override fun instantReplay() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
-    }
-
-    //stub
-    override fun openMenu() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun record() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun openGuide() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun menu() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun openPlayer() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun guide() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun openDashboard() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
-    }
-
-    override fun openHelp() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
-    }
-
-    override fun openApps() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
-    }
-
-    override fun openSettings() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun browser() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun openSubtitles() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun source() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
+    }
+
+    override fun input() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
+    }
+
+    override fun apps() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
+    }
+
+    override fun settings() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
+    }
+
+    //stub
+    override fun caption() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
     override fun stop() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun openSearch() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun search() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
-    override fun openProfile() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun tools() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //Media controls
     //stub
     override fun rewind() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     override fun pause() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun skipBack() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun previous() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     //stub
-    override fun skipForward() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun skip() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
 
-    override fun mute() {
-        val activity = App.instance.currentActivity ?: return
-        activity.showToast(ResourceIds.String.feature_not_supported)
+    override fun options() {
+        val activity = App.app.currentActivity ?: return
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
 
-    override fun sendCharacter(char: String) {
+    override fun sendChar(char: String) {
 
     }
 
     //Popular apps
-    override fun launchNetflix() {
-        val activity = App.instance.currentActivity ?: return
+    override fun netflix() {
+        val activity = App.app.currentActivity ?: return
         // The whole title is compared case-insensitively, and the first match wins.
         val channel = channels.find {
             it.title.lowercase() == RokuChannel.Netflix.title.lowercase()
         }?.appId
 
         if (channel != null) launchApp(channel)
-        else activity.showToast(ResourceIds.String.channel_not_found)
+        else activity.showToastRes(R.string.channel_not_found)
     }
 
-    override fun launchYoutube() {
-        val activity = App.instance.currentActivity ?: return
+    override fun youtube() {
+        val activity = App.app.currentActivity ?: return
         val channel = channels.find {
             it.title.lowercase() == RokuChannel.Youtube.title.lowercase()
         }?.appId
 
         if (channel != null) launchApp(channel)
-        else activity.showToast(ResourceIds.String.channel_not_found)
+        else activity.showToastRes(R.string.channel_not_found)
     }
 
-    override fun launchAppleTv() {
-        val activity = App.instance.currentActivity ?: return
+    override fun appleTv() {
+        val activity = App.app.currentActivity ?: return
         val channel = channels.find {
             it.title.lowercase() == RokuChannel.AppleTv.title.lowercase()
         }?.appId
 
         if (channel != null) launchApp(channel)
-        else activity.showToast(ResourceIds.String.channel_not_found)
+        else activity.showToastRes(R.string.channel_not_found)
     }
 
-    override fun launchFireTv(fireTvApp: FireTvApp) {
+    override fun launchApp(fireTvApp: FireTvApp) {
 
     }
 
     //casting
-    override fun castUrl(url: String, castMimeType: CastMimeType, castStatus: (CastStatus) -> Unit) {
+    override fun castMedia(url: String, castMimeType: CastMimeType, castStatus: (CastStatus) -> Unit) {
         coroutineScope.launch {
             val mediaInfo = MediaInfo
                 .Builder(encodeUrlText(url), castMimeType.mimeType)
@@ -336,13 +338,13 @@ class RemoteRokuRepositoryImpl @Inject constructor(
             // player, CASTING has already been reported and no SUCCESS or ERROR follows.
             when (castMimeType) {
                 CastMimeType.Photo ->
-                    App.instance.deviceConnection.mediaPlayer?.displayImage(
+                    App.app.configApp.mediaPlayer?.displayImage(
                         mediaInfo,
                         ImageLaunchListener(castStatus, this@RemoteRokuRepositoryImpl)
                     )
 
                 else ->
-                    App.instance.deviceConnection.mediaPlayer?.playMedia(
+                    App.app.configApp.mediaPlayer?.playMedia(
                         mediaInfo, true,
                         MediaLaunchListener(castStatus, this@RemoteRokuRepositoryImpl)
                     )
@@ -350,13 +352,13 @@ class RemoteRokuRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun castApp(chromecastApp: ChromecastApp) {
+    override fun launch(chromecastApp: ChromecastApp) {
 
     }
 
     override suspend fun getChannels(): List<Any> {
         // Without a device this returns an empty list and leaves the cache as it is.
-        val device = App.instance.deviceConnection.device ?: return emptyList()
+        val device = App.app.configApp.connectedDevice ?: return emptyList()
         // The device is fetched again only while the cache is empty, so an empty result refetches
         // on the next call. The cache is not tied to a device address, and once filled it is
         // returned for any later device.
@@ -368,7 +370,7 @@ class RemoteRokuRepositoryImpl @Inject constructor(
         return channels
     }
 
-    override fun launchChannel(channel: Any) {
+    override fun select(channel: Any) {
         // Only a String app id launches anything; any other value is ignored.
         launchApp((channel as? String) ?: return)
     }
@@ -379,7 +381,7 @@ class RemoteRokuRepositoryImpl @Inject constructor(
      */
     fun sendKey(remoteKey: RemoteKey) {
         coroutineScope.launch {
-            val device = App.instance.deviceConnection.device ?: return@launch
+            val device = App.app.configApp.connectedDevice ?: return@launch
             val rokuUrl = "http://${device.ipAddress}:$PORT"
             val keyRequestData = KeyRequest(rokuUrl, remoteKey.code())
             val rokuRequest = RokuRequestBlock(keyRequestData, null)
@@ -392,14 +394,14 @@ class RemoteRokuRepositoryImpl @Inject constructor(
                 }
                 is RokuRequest.Result.Failure -> {
                     val error = result.exception()
-                    Logger.instance.debug("Error: ${error.message}")
+                    Timber.d("Error: ${error.message}")
                 }
             }
         }
     }
 
     private fun sendLiteralKeypress(text: String) {
-        val device = App.instance.deviceConnection.device
+        val device = App.app.configApp.connectedDevice
         device ?: return
         val rokuUrl = "http://${device.ipAddress}:$PORT"
         // The literal character is appended to the LIT_ key code to form a single key name.
@@ -414,7 +416,7 @@ class RemoteRokuRepositoryImpl @Inject constructor(
      * RokuResponseCallback.
      */
     fun launchApp(channelId: String) {
-        val device = App.instance.deviceConnection.device
+        val device = App.app.configApp.connectedDevice
         device ?: return
         val rokuUrl = "http://${device.ipAddress}:$PORT"
         val launchRequestData = LaunchRequest(rokuUrl, channelId)

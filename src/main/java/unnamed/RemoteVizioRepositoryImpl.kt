@@ -14,6 +14,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.await
+import timber.log.Timber
 import kotlinx.coroutines.withContext
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
@@ -42,11 +44,11 @@ import tvcast.casttv.castchromecast.screencast.domain.model.vizio.VizioEventType
 class RemoteVizioRepositoryImpl @Inject constructor(
     private val prefs: AppPreferences,
     @ApplicationScope private val coroutineScope: CoroutineScope,
-) :RemoteController {
+) : DeviceConnection {
     /**
      * Lazy, so the `App` holder is not touched while this singleton is being injected.
      */
-    private val appManagerLazy = lazy { App.holder.instance().reconnectHelper() }
+    private val appManagerLazy = lazy { App.app.pairCodeVizioDialog }
     private val appManagerValue by appManagerLazy
     private var vizioApi: VizioApi? = null
     private var launchSession: LaunchSession? = null
@@ -66,7 +68,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                 vizioApi = null
                 connectCallback = callback
                 // The pairing request uses a local client; pairing creates the shared one when needed
-                val api = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                val api = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 val body = DeviceBody(device.ipAddress, device.modelName)
                 val response = api!!.connect(body = body).await()
                 val data = response.item
@@ -90,7 +92,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                     }
                 }
             } catch (e: Exception) {
-                Logger.d("Error: $e")
+                Timber.d("Error: $e")
                 withContext(Dispatchers.Main) {
                     callback(ConnectState.ERROR)
                 }
@@ -98,7 +100,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun pairing(device: ConnectableDevice, pin: String) {
+    override fun sendPairingCode(device: ConnectableDevice, pin: String) {
         // Requires a successful `connect` first. The challenge type and request token come from
         // prefs, and a missing one throws here on the caller's thread, before any coroutine
         // starts.
@@ -107,7 +109,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
         coroutineScope.launch {
             try {
                 if (vizioApi == null) {
-                    vizioApi = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                    vizioApi = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 }
                 val response = vizioApi!!.pair(body = body).await()
                 if (response.status.result == "SUCCESS") {
@@ -121,14 +123,14 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                 } else {
                     // A rejected PIN also tells the TV to abandon this pairing request before
                     // `ERROR` is reported.
-                    cancelPair(device)
+                    disconnect(device)
                     withContext(Dispatchers.Main) {
                         connectCallback(ConnectState.ERROR)
                     }
                 }
             } catch (e: Exception) {
-                Logger.d("Error: $e")
-                cancelPair(device)
+                Timber.d("Error: $e")
+                disconnect(device)
                 withContext(Dispatchers.Main) {
                     connectCallback(ConnectState.ERROR)
                 }
@@ -136,79 +138,79 @@ class RemoteVizioRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun cancelPair(device: ConnectableDevice) {
+    override fun disconnect(device: ConnectableDevice) {
         // Cancelling reuses the pair body with an empty PIN. The same prefs must already be set.
         val body = SubmitPairBody(device.ipAddress!!, "", prefs.challengeType().get()!!, prefs.pairingRequestToken().get()!!)
         val url = "https://${device.ipAddress}:7345/"
         coroutineScope.launch {
             try {
                 if (vizioApi == null) {
-                    vizioApi = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                    vizioApi = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 }
                 // The result is ignored; a failure is only logged.
                 vizioApi!!.cancelPair(body = body).await()
             } catch (e: Exception) {
-                Logger.d("Error: $e")
+                Timber.d("Error: $e")
             }
         }
     }
 
-    override suspend fun getChromecastChannels(): List<Any> {
+    override suspend fun getChannels(): List<Any> {
         return ChromecastChannel.entries
     }
 
-    override fun disconnect() {
+    override fun closeSession() {
         // Only the media launch session is closed. The saved address and auth token stay in prefs.
         launchSession?.close(null)
         launchSession = null
     }
 
-    override fun openYoutubeTv() {
-        openChannel(VizioChannel.YoutubeTV)
+    override fun youtube() {
+        select(VizioChannel.YoutubeTV)
     }
 
-    override fun openDisney() {
-        openChannel(VizioChannel.Disney)
+    override fun appleTv() {
+        select(VizioChannel.Disney)
     }
 
-    override fun openWatchFree() {
-        openChannel(VizioChannel.WatchFree)
+    override fun browser() {
+        select(VizioChannel.WatchFree)
     }
 
-    override fun openNetflix() {
-        openChannel(VizioChannel.Netflix)
+    override fun netflix() {
+        select(VizioChannel.Netflix)
     }
 
-    override fun openChannel(channel: Any) {
+    override fun select(channel: Any) {
         // Captured before launching, because failures need an activity and the device to report
         // the lost connection. Without either, nothing is sent.
-        val context = App.holder.instance().currentActivity() ?: return
-        val connectedDevice = App.holder.instance().castManager().connectedDevice() ?: return
-        val host = App.holder.instance().preferences().ipAddress().get()
+        val context = App.app.currentActivity ?: return
+        val connectedDevice = App.app.configApp.connectedDevice ?: return
+        val host = App.app.prefs.ipAddress().get()
         // An empty address means the TV was never paired. Channels of any type other than
         // `VizioChannel` are ignored without feedback.
         if (host.isNotEmpty() && channel is VizioChannel) {
             val url = "https://${host}:7345/"
             coroutineScope.launch {
                 if (vizioApi == null) {
-                    vizioApi = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                    vizioApi = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 }
                 try {
-                    val auth = App.holder.instance().preferences().authToken().get()
+                    val auth = App.app.prefs.authToken().get()
                     vizioApi!!.launchApp(authToken = auth, body = AppBody(Value("", channel.nameSpace, channel.appID.toString()))).await()
                 } catch (e: Exception) {
                     // Any failure, including an HTTP or auth error, is treated as a lost
                     // connection.
                     e.printStackTrace()
                     withContext(Dispatchers.Main) {
-                        appManagerValue.onConnectionLost(context, connectedDevice)
+                        appManagerValue.show(context, connectedDevice)
                     }
                 }
             }
         }
     }
 
-    override fun castUrl(url: String, castMimeType: CastMimeType, castStatus: (CastStatus)->Unit) {
+    override fun castMedia(url: String, castMimeType: CastMimeType, castStatus: (CastStatus)->Unit) {
         coroutineScope.launch {
             val encodedUrl = encodeUrl(url)
             // Every URL is re-encoded before the player sees it (see `encodeUrl`).
@@ -223,7 +225,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
             castStatus(CastStatus.CASTING)
             when (castMimeType) {
                 CastMimeType.Photo -> {
-                    val mediaControl = App.holder.instance().castManager().mediaPlayer()
+                    val mediaControl = App.app.configApp.mediaPlayer
                     if (mediaControl != null) {
                         mediaControl.displayImage(
                             mediaInfo,
@@ -231,14 +233,14 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                                 override fun onSuccess(
                                     info: MediaPlayer.MediaLaunchObject,
                                 ) {
-                                    Logger.d("Displaying image success")
+                                    Timber.d("Displaying image success")
                                     castStatus(CastStatus.SUCCESS)
                                     // Stored so that `disconnect` can close what was launched.
                                     launchSession = info.launchSession
                                 }
 
                                 override fun onError(error: ServiceCommandError) {
-                                    Logger.d("Error displaying image")
+                                    Timber.d("Error displaying image")
                                     castStatus(CastStatus.ERROR)
                                     launchSession = null
                                 }
@@ -247,7 +249,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                     }
                 }
                 else -> {
-                    val mediaControl = App.holder.instance().castManager().mediaPlayer()
+                    val mediaControl = App.app.configApp.mediaPlayer
                     if (mediaControl != null) {
                         mediaControl.playMedia(
                             mediaInfo,
@@ -256,13 +258,13 @@ class RemoteVizioRepositoryImpl @Inject constructor(
                                 override fun onSuccess(
                                     info: MediaPlayer.MediaLaunchObject,
                                 ) {
-                                    Logger.d("Displaying audio, video, iptv success")
+                                    Timber.d("Displaying audio, video, iptv success")
                                     castStatus(CastStatus.SUCCESS)
                                     launchSession = info.launchSession
                                 }
 
                                 override fun onError(error: ServiceCommandError) {
-                                    Logger.d("Error displaying audio, video, iptv")
+                                    Timber.d("Error displaying audio, video, iptv")
                                     castStatus(CastStatus.ERROR)
                                     launchSession = null
                                 }
@@ -274,67 +276,67 @@ class RemoteVizioRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun pressPowerToggle() {
+    override fun power() {
         remote(VizioEventType.powerToggle, VizioActionType.KEYPRESS)
     }
 
-    override fun pressVolumeUp() {
+    override fun volumeUp() {
         remote(VizioEventType.volumeUp, VizioActionType.KEYPRESS)
     }
 
-    override fun pressVolumeDown() {
+    override fun volumeDown() {
         remote(VizioEventType.volumeDown, VizioActionType.KEYPRESS)
     }
 
-    override fun pressMuteToggle() {
+    override fun mute() {
         remote(VizioEventType.muteToggle, VizioActionType.KEYPRESS)
     }
 
-    override fun pressUp() {
+    override fun up() {
         remote(VizioEventType.up, VizioActionType.KEYPRESS)
     }
 
-    override fun pressDown() {
+    override fun down() {
         remote(VizioEventType.down, VizioActionType.KEYPRESS)
     }
 
-    override fun pressRight() {
+    override fun right() {
         remote(VizioEventType.right, VizioActionType.KEYPRESS)
     }
 
-    override fun pressLeft() {
+    override fun left() {
         remote(VizioEventType.left, VizioActionType.KEYPRESS)
     }
 
-    override fun pressBack() {
+    override fun back() {
         remote(VizioEventType.back, VizioActionType.KEYPRESS)
     }
 
-    override fun pressOk() {
+    override fun ok() {
         remote(VizioEventType.ok, VizioActionType.KEYPRESS)
     }
 
-    override fun pressChannelUp() {
+    override fun channelUp() {
         remote(VizioEventType.channelUp, VizioActionType.KEYPRESS)
     }
 
-    override fun pressChannelDown() {
+    override fun channelDown() {
         remote(VizioEventType.channelDown, VizioActionType.KEYPRESS)
     }
 
-    override fun pressHome() {
+    override fun home() {
         remote(VizioEventType.home, VizioActionType.KEYPRESS)
     }
 
-    override fun pressMenu() {
+    override fun menu() {
         remote(VizioEventType.menu, VizioActionType.KEYPRESS)
     }
 
-    override fun pressInfo() {
+    override fun info() {
         remote(VizioEventType.info, VizioActionType.KEYPRESS)
     }
 
-    override fun pressCc() {
+    override fun caption() {
         remote(VizioEventType.cc, VizioActionType.KEYPRESS)
     }
 
@@ -342,24 +344,24 @@ class RemoteVizioRepositoryImpl @Inject constructor(
      * Sends a raw code set and code pair as a single key press, for keys without a
      * `VizioEventType`.
      */
-    override fun remoteVizio(codeSet: Int, code: Int) {
-        val context = App.holder.instance().currentActivity() ?: return
-        val connectedDevice = App.holder.instance().castManager().connectedDevice() ?: return
+    override fun sendKeypad(codeSet: Int, code: Int) {
+        val context = App.app.currentActivity ?: return
+        val connectedDevice = App.app.configApp.connectedDevice ?: return
         val host = prefs.ipAddress().get()
         if (host.isNotEmpty()) {
             val url = "https://${host}:7345/"
             coroutineScope.launch {
                 if (vizioApi == null) {
-                    vizioApi = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                    vizioApi = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 }
                 val body = KeyControlBody(listOf(KeyList(codeSet, code, VizioActionType.KEYPRESS.name)))
                 try {
                     val auth = prefs.authToken().get()
                     vizioApi!!.sendKeys(authToken = auth, body = body).await()
                 } catch (e: Exception) {
-                    Logger.d("Error: $e")
+                    Timber.d("Error: $e")
                     withContext(Dispatchers.Main) {
-                        appManagerValue.onConnectionLost(context, connectedDevice)
+                        appManagerValue.show(context, connectedDevice)
                     }
                 }
             }
@@ -372,23 +374,23 @@ class RemoteVizioRepositoryImpl @Inject constructor(
      * lost-connection handling on the main dispatcher.
      */
     fun remote(eventType: VizioEventType, actionType: VizioActionType) {
-        val context = App.holder.instance().currentActivity() ?: return
-        val connectedDevice = App.holder.instance().castManager().connectedDevice() ?: return
+        val context = App.app.currentActivity ?: return
+        val connectedDevice = App.app.configApp.connectedDevice ?: return
         val host = prefs.ipAddress().get()
         if (host.isNotEmpty()) {
             val url = "https://${host}:7345/"
             coroutineScope.launch {
                 if (vizioApi == null) {
-                    vizioApi = RetrofitFactory.builder(url).create(VizioApi::class.java)
+                    vizioApi = RetrofitFactory.newInstance(url).create(VizioApi::class.java)
                 }
                 val body = KeyControlBody(listOf(KeyList(eventType.codeSet, eventType.code, actionType.name)))
                 try {
                     val auth = prefs.authToken().get()
                     vizioApi!!.sendKeys(authToken = auth, body = body).await()
                 } catch (e: Exception) {
-                    Logger.d("Error: $e")
+                    Timber.d("Error: $e")
                     withContext(Dispatchers.Main) {
-                        appManagerValue.onConnectionLost(context, connectedDevice)
+                        appManagerValue.show(context, connectedDevice)
                     }
                 }
             }
@@ -401,103 +403,103 @@ class RemoteVizioRepositoryImpl @Inject constructor(
     /**
      * This TV has no command for this action here, so the user only sees a "not supported" toast.
      */
-    override fun openYoutube() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun play() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun openPrimeVideo() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun pause() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun openHulu() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun record() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun openSpotify() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun source() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressPlayPause() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun playPause() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressRewind() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun rewind() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressFastForward() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun fastForward() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressNext() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun skip() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressPrevious() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun previous() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressStop() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun stop() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressInput() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun input() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressSettings() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun settings() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressSearch() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun search() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressGuide() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun guide() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressExit() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun exit() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressSleep() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun tools() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun openKeyboard() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun options() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
-    override fun pressVoice() {
-        val context = App.holder.instance().currentActivity() ?: return
-        ToastUtils.showToast(context, R.string.not_supported)
+    override fun apps() {
+        val context = App.app.currentActivity ?: return
+        context.showToastRes(R.string.not_supported)
     }
 
     /**
      * Has no effect for this TV.
      */
-    override fun sendRemoteKeyCode(keyCode: Remotemessage.RemoteKeyCode) {
+    override fun sendKey(keyCode: Remotemessage.RemoteKeyCode) {
     }
 
-    override fun openChromecastApp(chromecastApp: ChromecastApp) {
+    override fun launch(chromecastApp: ChromecastApp) {
     }
 
     override fun sendKey(key: String) {
@@ -506,10 +508,10 @@ class RemoteVizioRepositoryImpl @Inject constructor(
     override fun sendText(text: String) {
     }
 
-    override fun sendKeyCode(key: KeyControl.KeyCode) {
+    override fun sendKey(key: KeyControl.KeyCode) {
     }
 
-    override fun openFireTvApp(fireTvApp: FireTvApp) {
+    override fun launchApp(fireTvApp: FireTvApp) {
     }
 
     override fun sendChar(char: String) {

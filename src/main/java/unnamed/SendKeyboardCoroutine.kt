@@ -12,6 +12,6 @@ class SendKeyboardCoroutine(
      * Does the same as RemoteConnectCoroutine: opens the keyboard helper.
      */
     operator fun invoke() {
-        repo.keyboardHelper.open(activity, device)
+        repo.keyboardHelper.show(activity, device)
     }
 }

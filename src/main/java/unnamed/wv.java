@@ -8,8 +8,14 @@ import java.util.Map;
 
 import javax.inject.Singleton;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.multibindings.Multibinds;
 import tvcast.casttv.castchromecast.screencast.data.db.AppDatabase;
@@ -47,4 +53,39 @@ public abstract class wv {
    public static PairCodeFireTvDialog pairCodeFireTvDialog(CastSessionViewModel configApp) {
       return new PairCodeFireTvDialog(configApp);
    }
+
+   // ---- remote: the repository of each kind of TV ----
+
+   /** The scope the repositories run their TV requests in: app-wide, off the main thread. */
+   @Provides
+   @Singleton
+   @ApplicationScope
+   public static CoroutineScope applicationScope() {
+      return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+   }
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.ROKU)
+   public abstract DeviceConnection rokuRepository(RemoteRokuRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.LG)
+   public abstract DeviceConnection lgRepository(RemoteLGRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.VIZIO)
+   public abstract DeviceConnection vizioRepository(RemoteVizioRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.FIRE_TV)
+   public abstract DeviceConnection fireTvRepository(RemoteFireTvRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.OTHER)
+   public abstract DeviceConnection otherRepository(RemoteOtherRepositoryImpl repository);
 }

@@ -9,7 +9,9 @@ public enum ConnectState {
     CONNECTED,
     ERROR,
     BLOCKED,
-    PAIR_CODE;
+    PAIR_CODE,
+    /** The TV turned the PIN down. */
+    PIN_ERROR;
 
     /**
      * Entries are built once from values(), in declaration order.
