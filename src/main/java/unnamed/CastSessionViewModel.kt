@@ -76,15 +76,15 @@ class CastSessionViewModel @Inject constructor(
      * swaps it, and old subscribers stay on the old subject.
      */
     var booleanSubject: Subject<Boolean> = PublishSubject.create()
-    val connectedStream: Subject<Boolean> = BehaviorSubject.createDefault(true)
+    val connectedStream: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     // Stream of device snapshots for observers
-    val deviceStream: Subject<Device> = BehaviorSubject.createDefault(Device(null))
+    val deviceStream: BehaviorSubject<Device> = BehaviorSubject.createDefault(Device(null))
     val eventSubject: Subject<Unit> = PublishSubject.create()
     /**
      * Starts as (false, null) until a connection result is pushed.
      */
-    val connectionResultStream: Subject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
+    val connectionResultStream: BehaviorSubject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
 
 
     /**

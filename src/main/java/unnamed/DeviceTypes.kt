@@ -35,6 +35,34 @@ object DeviceTypes {
         else -> DeviceType.OTHER
     }
 
+    // RemoteFragment picks its panel with these six checks (first match wins); each is true for the
+    // kind of TV whose panel its mode number shows: 0 Roku, 1 Samsung, 2 Android TV, 3 Fire TV,
+    // 4 Vizio, 5 LG.
+
+    /** A Roku (its panel is PowerPanel). */
+    @JvmStatic
+    fun isTvDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.ROKU
+
+    /** A Samsung TV (RemoteSamsungFragment). */
+    @JvmStatic
+    fun isDlnaDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.SAMSUNG
+
+    /** An Android TV (RemoteChromecastFragment, also shown when no TV is connected). */
+    @JvmStatic
+    fun isNoneDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.CHROMECAST
+
+    /** A Fire TV (RemoteFireTvFragment). */
+    @JvmStatic
+    fun isChromecastDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.FIRE_TV
+
+    /** A Vizio TV (RemoteVizioFragment). */
+    @JvmStatic
+    fun isFireTvDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.VIZIO
+
+    /** An LG TV (RemoteLgFragment). */
+    @JvmStatic
+    fun isRokuDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.LG
+
     /** LG TVs; an LG TV seen through webOS or Netcast is kept over its other entries. */
     @JvmStatic
     fun isPinnedDevice(device: ConnectableDevice) = typeOf(device) == DeviceType.LG

@@ -33,19 +33,19 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
     }
 
     fun setupButtons(binding: PairCodeBinding) {
-        binding.cancel.click {
+        ViewClicks.setOnClick(binding.cancel) {
             configApp.getRepository(DeviceTypes.typeOf(device))?.disconnect(device!!)
             dismissDialog()
         }
 
-        binding.ok.click {
+        ViewClicks.setOnClick(binding.ok) {
             val pinCode = binding.pinCode.text.toString().trim()
             // The trimmed code must be exactly six characters and a device must be set; otherwise
             // the field is cleared and nothing is paired.
             if (pinCode.length != 6 || device == null) {
                 binding.pinCode.setText(null)
-                binding.container.context.showToast(R.string.pin_code_invalid)
-                return@click
+                binding.root.context.showToastRes(R.string.pin_code_invalid)
+                return@setOnClick
             }
 
             // An "o" or "O" among the first two characters cancels the pairing
@@ -53,18 +53,18 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
             if (prefix.contains("o") || prefix.contains("O")) {
                 configApp.getRepository(DeviceTypes.typeOf(device))?.disconnect(device!!)
                 dismissDialog()
-                return@click
+                return@setOnClick
             }
 
             activity?.lifecycleScope?.launch(Dispatchers.Main) {
                 // The keyboard is hidden and the 250 ms wait applied only while the activity is
                 // alive; pairing is requested either way.
-                if (ActivityUtils.isAlive(activity!!)) {
+                if (!activity!!.isFinishing && !activity!!.isDestroyed) {
                     binding.pinCode.hideKeyboard()
                     delay(250L)
                 }
 
-                configApp.getRepository(DeviceTypes.typeOf(device))?.pair(device!!, pinCode)
+                configApp.getRepository(DeviceTypes.typeOf(device))?.sendPairingCode(device!!, pinCode)
             }
         }
     }
@@ -73,7 +73,7 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
         binding.viewPinCode.visibility = View.INVISIBLE
         binding.viewError.isVisible = true
 
-        binding.animation.apply {
+        binding.animationView.apply {
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
                 override fun onAnimationEnd(animator: Animator) {
@@ -91,7 +91,7 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
     }
 
     fun connectDevice(device: ConnectableDevice) {
-        mainThread {
+        activity?.runOnUiThread {
             // Unregistered only by the dialog's dismiss listener, so connectDevice must not run
             // again before a dismiss, since EventBus rejects a second registration of the same
             // subscriber.
@@ -107,8 +107,8 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
                 }
 
                 ConnectState.ERROR -> {
-                    binding.container.context
-                        .showToast(binding.container.context.getString(R.string.connect_failed))
+                    binding.root.context
+                        .showToast(binding.root.context.getString(R.string.connect_failed))
                     showErrorAnimation()
                 }
 
@@ -133,7 +133,7 @@ class PairCodeChromeCastDialog @Inject constructor(private val configApp: CastSe
             setCancelable(false)
             setContentView(R.layout.dialog_pair_code_chrome_cast)
             setOnDismissListener {
-                mainThread {
+                activity?.runOnUiThread {
                     EventBus.getDefault().unregister(this@PairCodeChromeCastDialog)
                 }
             }

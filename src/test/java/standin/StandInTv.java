@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * TV (SSAP websocket and its description on :3000) and a DLNA renderer (UPnP AVTransport/RenderingControl
  * on :49152). It answers SSDP M-SEARCH on 127.0.0.1:{ssdpPort} (loopback has no multicast: point the app at
  * it with -Dconnectsdk.ssdp.target=127.0.0.1:PORT), logs every request, prints the webOS pairing PIN and
- * accepts only that, and fetches every URL it is told to play.
+ * accepts only that, and fetches every URL it is told to play. Started with all brands, it also plays a
+ * Vizio, a Fire TV, a Samsung and an Android TV on the next four addresses (see {@link MoreTvs}).
  * <p>Run: {@code mvn -q test-compile exec:java} (options: -Dstandin.ssdpPort=1900 -Dstandin.firstHost=2).
  */
 public class StandInTv implements AutoCloseable {
@@ -52,6 +53,8 @@ public class StandInTv implements AutoCloseable {
     private final SecureRandom random = new SecureRandom();
     private DatagramSocket ssdp;
     private volatile String webOsPin;
+    private final MoreTvs more = new MoreTvs(this);
+    private volatile String[][] moreSsdp = new String[0][];
 
     public StandInTv(int firstHost) {
         this.firstHost = firstHost;
@@ -59,7 +62,7 @@ public class StandInTv implements AutoCloseable {
 
     public static void main(String[] args) throws Exception {
         StandInTv tv = new StandInTv(Integer.getInteger("standin.firstHost", 2));
-        tv.start(Integer.getInteger("standin.ssdpPort", 1900));
+        tv.start(Integer.getInteger("standin.ssdpPort", 1900), true);
         Runtime.getRuntime().addShutdownHook(new Thread(tv::close));
         Thread.currentThread().join();
     }
@@ -71,6 +74,22 @@ public class StandInTv implements AutoCloseable {
     public String rokuHost() { return host(0); }
     public String webOsHost() { return host(1); }
     public String dlnaHost() { return host(2); }
+    public String vizioHost() { return more.vizioHost(); }
+    public String fireTvHost() { return more.fireTvHost(); }
+    public String samsungHost() { return more.samsungHost(); }
+    public String androidTvHost() { return more.androidTvHost(); }
+
+    /** The PIN the Vizio shows for the running pairing, or null. */
+    public String vizioPin() { return more.vizioPin; }
+
+    /** The PIN the Fire TV shows for the running pairing, or null. */
+    public String fireTvPin() { return more.fireTvPin; }
+
+    /** The code the Android TV shows for the running pairing, or null. */
+    public String androidTvCode() { return more.androidTvCode; }
+
+    /** The Samsung's owner turns new remotes down (true) or allows them (false, the default). */
+    public void samsungDeniesNewRemotes(boolean deny) { more.samsungDeniesNewRemotes = deny; }
 
     /** The PIN the webOS TV shows for the running pairing, or null. */
     public String webOsPin() {
@@ -99,11 +118,26 @@ public class StandInTv implements AutoCloseable {
         System.out.println("standin " + entry);
     }
 
-    /** Starts the TVs and the SSDP responder (port 0 = any free port); returns the SSDP port. */
+    /** Starts the first three TVs and the SSDP responder (port 0 = any free port); returns the SSDP port. */
     public synchronized int start(int ssdpPort) throws IOException {
+        return start(ssdpPort, false);
+    }
+
+    /** As start(ssdpPort), with allBrands also the Vizio, Fire TV, Samsung and Android TV. */
+    public synchronized int start(int ssdpPort, boolean allBrands) throws IOException {
         startRoku();
         startWebOs();
         startDlna();
+        if (allBrands) {
+            try {
+                more.start();
+            } catch (IOException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+            moreSsdp = more.ssdp();
+        }
         ssdp = new DatagramSocket(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), ssdpPort));
         open.add(ssdp);
         DatagramSocket socket = ssdp;
@@ -124,6 +158,15 @@ public class StandInTv implements AutoCloseable {
         open.clear();
     }
 
+    /** Closed with the TVs. */
+    synchronized void closeLater(AutoCloseable c) {
+        open.add(c);
+    }
+
+    static void daemonThread(Runnable r) {
+        daemon(r);
+    }
+
     private static void daemon(Runnable r) {
         Thread t = new Thread(r, "standin");
         t.setDaemon(true);
@@ -138,6 +181,8 @@ public class StandInTv implements AutoCloseable {
                 {ROKU_ST, "http://" + rokuHost() + ":8060/", "uuid:roku:ecp:STANDIN0001"},
                 {WEBOS_ST, "http://" + webOsHost() + ":3000/description.xml", "uuid:standin-webos-0001"},
                 {DLNA_ST, "http://" + dlnaHost() + ":49152/description.xml", "uuid:standin-dlna-0001"}};
+        List<String[]> all = new ArrayList<>(java.util.Arrays.asList(tvs));
+        all.addAll(java.util.Arrays.asList(moreSsdp));
         while (!socket.isClosed()) {
             DatagramPacket packet = new DatagramPacket(buf, buf.length);
             try {
@@ -150,7 +195,7 @@ public class StandInTv implements AutoCloseable {
             if (!message.startsWith("M-SEARCH") || !m.find()) continue;
             String st = m.group(1);
             log("ssdp", "M-SEARCH ST " + st + " from " + packet.getSocketAddress());
-            for (String[] tv : tvs) {
+            for (String[] tv : all) {
                 if (!st.equals(tv[0]) && !st.equals("ssdp:all")) continue;
                 String reply = "HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: " + tv[1]
                         + "\r\nSERVER: StandIn/1.0 UPnP/1.0\r\nST: " + tv[0] + "\r\nUSN: " + tv[2] + "::" + tv[0] + "\r\n\r\n";

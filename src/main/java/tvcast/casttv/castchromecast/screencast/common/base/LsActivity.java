@@ -39,7 +39,7 @@ public abstract class LsActivity<VB extends ViewBinding> extends AppCompatActivi
    public AppPreferences lsPrefs;
    public boolean ready;
    @NotNull
-   public final Lazy binding;
+   private final Lazy binding;
 
    public LsActivity(@NotNull Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
       super();

@@ -9,31 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
 import unnamed.SearchDeviceComponent;
-import unnamed.dvb;
-import unnamed.h61;
-import unnamed.ige;
-import unnamed.j8;
-import unnamed.kl9;
-import unnamed.of5;
-import unnamed.pf5;
-import unnamed.pse;
-import unnamed.s85;
-import unnamed.w73;
-import unnamed.xa9;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
 
 /**
- * Base for SearchDeviceActivity that injects it once and manages a j8 and a dvb across its
+ * Base for SearchDeviceActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its
  * lifecycle.
  */
-public abstract class Hilt_SearchDeviceActivity<VB extends pse> extends LsActivity<VB>
-    implements pf5 {
-  public volatile j8 componentManager;
+public abstract class Hilt_SearchDeviceActivity<VB extends ViewBinding> extends LsActivity<VB>
+    implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_SearchDeviceActivity(s85<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_SearchDeviceActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     registerContextListener();
   }
@@ -44,26 +44,26 @@ public abstract class Hilt_SearchDeviceActivity<VB extends pse> extends LsActivi
    */
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new kl9() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void initViewModelComponent() {
-    if (getApplication() instanceof of5) {
-      retainedHolder = h().b();
-      if (retainedHolder.c()) {
-        retainedHolder.d(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final j8 h() {
-    // Double-checked locking on the volatile field means at most one j8 is created, even with
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking on the volatile field means at most one ActivityComponentManager is created, even with
     // concurrent callers.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -76,34 +76,34 @@ public abstract class Hilt_SearchDeviceActivity<VB extends pse> extends LsActivi
   }
 
   /** Returns a new component manager for this activity. */
-  public j8 createComponentManager() {
-    return new j8(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
     // The flag keeps injection to a single run, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((SearchDeviceComponent) c())
-          .inject(((SearchDeviceActivity) ige.a(this)));
+      ((SearchDeviceComponent) generatedComponent())
+          .inject(((SearchDeviceActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object c() {
-    return h().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w73.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public dvb retainedHolder;
+  public SavedStateHandleHolder retainedHolder;
 
-  @h61
+  @CallSuper
   @Override
-  public void onCreate(@xa9 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.initViewModelComponent();
   }
@@ -111,9 +111,9 @@ public abstract class Hilt_SearchDeviceActivity<VB extends pse> extends LsActivi
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This stays null when the application is not an of5.
+    // This stays null when the application is not an GeneratedComponentManager.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.uber.autodispose.android.lifecycle.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,17 +27,16 @@ import unnamed.DeviceAdapter
 import unnamed.DisconnectDialog
 import unnamed.IntentLauncher
 import unnamed.KeyboardVisibility
-import unnamed.PairCodeChromecastDialog
+import unnamed.PairCodeChromeCastDialog
 import unnamed.PairCodeFireTvDialog
 import unnamed.PairCodeLgDialog
 import unnamed.PairCodeVizioDialog
 import unnamed.R
 import unnamed.RequestConnectDialog
 import unnamed.SearchDeviceViewModel
-import unnamed.applySystemBarsAppearance
-import unnamed.applyWindowInsets
-import unnamed.clicks
-import unnamed.finishWithResult
+import unnamed.WindowInsetsHelper
+import unnamed.ViewClicks
+import unnamed.DialogUtils
 import unnamed.getColorCompat
 import unnamed.isAppleTV
 import unnamed.isConnectSdkDevice
@@ -48,14 +47,12 @@ import unnamed.isTV
 import unnamed.isVizioTV
 import unnamed.requiresChromecastPairing
 import unnamed.requiresVizioPairing
-import unnamed.show
-import unnamed.startFaqActivity
-import unnamed.toastShort
-import unnamed.tryOrNull
+import unnamed.ToastUtils
+import unnamed.showToastRes
 
 @AndroidEntryPoint
 class SearchDeviceActivity :
-    LsActivity<ActivitySearchDeviceBinding>(ActivitySearchDeviceBinding::inflate) {
+    Hilt_SearchDeviceActivity<ActivitySearchDeviceBinding>(ActivitySearchDeviceBinding::inflate) {
 
     companion object {
         const val CONNECT_FROM_HOME_EXTRA = "IS_CONNECT_FROM_HOME"
@@ -68,7 +65,7 @@ class SearchDeviceActivity :
     lateinit var pairCodeFireTvDialog: PairCodeFireTvDialog
 
     @Inject
-    lateinit var pairCodeChromecastDialog: PairCodeChromecastDialog
+    lateinit var pairCodeChromecastDialog: PairCodeChromeCastDialog
 
     @Inject
     lateinit var pairCodeVizioDialog: PairCodeVizioDialog
@@ -113,9 +110,9 @@ class SearchDeviceActivity :
         }
 
 
-        applyWindowInsets()
-        applySystemBarsAppearance()
-        App.instance.restartDiscovery()
+        WindowInsetsHelper.setDecorFitsSystemWindows(this, true)
+        WindowInsetsHelper.applyEdgeToEdge(this)
+        App.app.syncDevices()
         startDiscovery()
         bindAdapter()
         initObservables()
@@ -147,22 +144,22 @@ class SearchDeviceActivity :
 
         onBackPressedDispatcher.addCallback(this) {
             setResult(Activity.RESULT_CANCELED)
-            finishWithResult()
+            DialogUtils.finishWithAnimation(this@SearchDeviceActivity, R.anim.exit)
         }
 
-        binding.refresh.clicks {
+        ViewClicks.setOnClick(binding.refresh) {
             runIfConnected {
                 scheduleHide()
                 updateContentVisibility(true)
-                App.instance.restartDiscovery()
+                App.app.syncDevices()
             }
         }
 
-        binding.iconBack.clicks {
+        ViewClicks.setOnClick(binding.iconBack) {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.tvCantFindTv.clicks {
-            startFaqActivity { }
+        ViewClicks.setOnClick(binding.tvCantFindTv) {
+            DialogUtils.startFaqActivity(this) { }
         }
 
         binding.swipeRefresh.apply {
@@ -191,8 +188,8 @@ class SearchDeviceActivity :
                 }
 
                 // The device remembered from the last session connects without pairing again
-                device.isSamsungDIALDevice() && preferences.lastDeviceName().get().isNotEmpty()
-                        && preferences.lastIpAddress().get() == device.ipAddress -> {
+                device.isSamsungDIALDevice() && prefs.lastDeviceName().get().isNotEmpty()
+                        && prefs.lastIpAddress().get() == device.ipAddress -> {
                     configApp.eventSubject.onNext(Unit)
                     configApp.connectionResultStream.onNext(Pair(true, device))
                 }
@@ -255,12 +252,13 @@ class SearchDeviceActivity :
             }
         viewModel.readyState.observe(this) { ready ->
             if (!ready) {
-                toastShort(R.string.not_connected)
+                showToastRes(R.string.not_connected)
             }
         }
     }
 
     private fun refreshDevices() {
+        App.app.syncDevices()
         this.lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 binding.swipeRefresh.isRefreshing = false
@@ -278,7 +276,7 @@ class SearchDeviceActivity :
     }
 
     private fun scheduleHide() {
-        tryOrNull {
+        ToastUtils.runSafely {
             handler.removeCallbacks(hideRunnable)
             handler.postDelayed(hideRunnable, 5 * 1000L)
         }
@@ -308,7 +306,7 @@ class SearchDeviceActivity :
         if (viewModel.readyState.value == true) {
             block()
         } else {
-            toastShort(R.string.not_connected)
+            showToastRes(R.string.not_connected)
         }
     }
 

@@ -9,31 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
 import unnamed.PressControlRemoteComponent;
-import unnamed.dvb;
-import unnamed.h61;
-import unnamed.ige;
-import unnamed.j8;
-import unnamed.kl9;
-import unnamed.of5;
-import unnamed.pf5;
-import unnamed.pse;
-import unnamed.s85;
-import unnamed.w73;
-import unnamed.xa9;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.annotation.CallSuper;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.annotation.Nullable;
 
 /**
- * Base for PressControlRemoteActivity that injects it once and manages a j8 and a dvb across its
+ * Base for PressControlRemoteActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its
  * lifecycle.
  */
-public abstract class Hilt_PressControlRemoteActivity<VB extends pse> extends LsActivity<VB>
-    implements pf5 {
-  public volatile j8 componentManager;
+public abstract class Hilt_PressControlRemoteActivity<VB extends ViewBinding> extends LsActivity<VB>
+    implements GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
-  public Hilt_PressControlRemoteActivity(s85<? super LayoutInflater, ? extends VB> inflate) {
+  public Hilt_PressControlRemoteActivity(Function1<? super LayoutInflater, ? extends VB> inflate) {
     super(inflate);
     registerContextListener();
   }
@@ -44,28 +44,28 @@ public abstract class Hilt_PressControlRemoteActivity<VB extends pse> extends Ls
    */
   private void registerContextListener() {
     addOnContextAvailableListener(
-        new kl9() {
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void initViewModelComponent() {
-    // Without an of5 application, retainedHolder stays null, which onDestroy checks.
-    if (getApplication() instanceof of5) {
-      retainedHolder = h().b();
-      if (retainedHolder.c()) {
-        retainedHolder.d(getDefaultViewModelCreationExtras());
+    // Without an GeneratedComponentManager application, retainedHolder stays null, which onDestroy checks.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final j8 h() {
+  public final ActivityComponentManager componentManager() {
     // The unlocked read skips the lock after the first call, and the locked recheck stops a second
-    // j8 from being made.
+    // ActivityComponentManager from being made.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,33 +77,33 @@ public abstract class Hilt_PressControlRemoteActivity<VB extends pse> extends Ls
   }
 
   /** Returns a new component manager for this activity. */
-  public j8 createComponentManager() {
-    return new j8(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
     // Setting the flag first makes repeat calls no-ops.
     if (!injected) {
       injected = true;
-      ((PressControlRemoteComponent) c()).inject((PressControlRemoteActivity) ige.a(this));
+      ((PressControlRemoteComponent) generatedComponent()).inject((PressControlRemoteActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object c() {
-    return h().c();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w73.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public dvb retainedHolder;
+  public SavedStateHandleHolder retainedHolder;
 
-  @h61
+  @CallSuper
   @Override
-  public void onCreate(@xa9 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     this.initViewModelComponent();
   }
@@ -112,7 +112,7 @@ public abstract class Hilt_PressControlRemoteActivity<VB extends pse> extends Ls
   public void onDestroy() {
     super.onDestroy();
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }
