@@ -155,7 +155,9 @@ public final class Components {
          // iptv
          unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1,
          // media
-         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector, rw5, LanguageComponent, a69, wi4, dec, nyc, m6e {
+         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector, rw5, LanguageComponent, a69, wi4, dec, nyc, m6e,
+         // remote
+         unnamed.SearchDeviceComponent, unnamed.PressControlRemoteComponent {
       @Subcomponent.Builder
       public interface Builder extends ActivityComponentBuilder {
       }
