@@ -1,5 +1,6 @@
 package unnamed
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -7,7 +8,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * A list adapter whose rows are view bindings made by [inflate]; subclasses fill a row in
- * [bindItem]. With [hasStableIds] the rows keep their ids (the item's hash) across updates.
+ * [bindItem]. The list is replaced whole (setItems/submitList) and read back with items. With
+ * [hasStableIds] the rows keep their ids (the item's hash) across updates.
  */
 abstract class BaseBindingAdapter<T, VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
@@ -20,12 +22,20 @@ abstract class BaseBindingAdapter<T, VB : ViewBinding>(
         setHasStableIds(hasStableIds)
     }
 
-    /** The rows shown; setting it redraws the list. */
-    var items: List<T> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var rows: List<T> = emptyList()
+
+    /** The rows shown. */
+    val items: List<T>
+        get() = rows
+
+    /** Replaces the rows and redraws the list. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(list: List<T>) {
+        rows = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
+    fun submitList(list: List<T>) = setItems(list)
 
     abstract fun bindItem(item: T, binding: VB, position: Int)
 

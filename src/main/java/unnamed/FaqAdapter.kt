@@ -17,7 +17,7 @@ class FaqAdapter @Inject constructor() : BaseBindingAdapter<DataFAQs, ItemFaqBin
         private set
 
     init {
-        items = DataFAQs.values().toList()
+        setItems(DataFAQs.values().toList())
     }
 
     fun setOnItemClick(listener: (Int) -> Unit) {

@@ -16,7 +16,7 @@ class PlanPagerAdapter @Inject constructor() :
     }
 
     init {
-        items = Page.values().toList()
+        setItems(Page.values().toList())
     }
 
     override fun bindItem(item: Page, binding: ItemPlanBinding, position: Int) {

@@ -8,7 +8,7 @@ class PreviewTutorialAdapter @Inject constructor() :
     BaseBindingAdapter<PreviewTutorial, ItemTutorialBinding>(ItemTutorialBinding::inflate) {
 
     init {
-        items = PreviewTutorial.values().toList()
+        setItems(PreviewTutorial.values().toList())
     }
 
     override fun bindItem(item: PreviewTutorial, binding: ItemTutorialBinding, position: Int) {

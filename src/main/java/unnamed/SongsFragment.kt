@@ -69,7 +69,7 @@ class SongsFragment : Hilt_SongsFragment<FragmentSongsBinding>(FragmentSongsBind
                 runWhenReady {
                     // The song list is copied at tap time, so the cast screen gets a snapshot of
                     // the adapter's current items.
-                    DialogUtils.startMusicCastActivity(activity as MusicActivity,ArrayList(songsAdapter.getItems()),selectedIndex) {}
+                    DialogUtils.startMusicCastActivity(activity as MusicActivity,ArrayList(songsAdapter.items),selectedIndex) {}
                 }
             }
         }
@@ -97,7 +97,7 @@ class SongsFragment : Hilt_SongsFragment<FragmentSongsBinding>(FragmentSongsBind
                 runWhenReady {
                     DialogUtils.startMusicCastActivity(
                         activity as MusicActivity,
-                        ArrayList(songsAdapter.getItems()),
+                        ArrayList(songsAdapter.items),
                         position
                     ) {}
                     layoutInfoMusicCast.isVisible = true

@@ -72,7 +72,7 @@ class DetailArtistsActivity :
                 // bar is only shown after a tap passed ensureConnected.
                 ensureConnected {
                     DialogUtils.startMusicCastActivity(this@DetailArtistsActivity, 
-                        ArrayList(itemArtistsDetailAdapter.getItems()),
+                        ArrayList(itemArtistsDetailAdapter.items),
                         selectedPosition
                     ) {}
 

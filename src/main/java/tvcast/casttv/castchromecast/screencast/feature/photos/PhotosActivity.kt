@@ -31,7 +31,7 @@ class PhotosActivity : Hilt_PhotosActivity<ActivityPhotosBinding>(ActivityPhotos
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = photosAdapter
         photosAdapter.setOnItemClick { _, position ->
-            DialogUtils.startPhotoCastActivity(this, ArrayList(photosAdapter.getItems()), position) {}
+            DialogUtils.startPhotoCastActivity(this, ArrayList(photosAdapter.items), position) {}
         }
         ViewClicks.setOnClick(binding.iconBack) {
             DialogUtils.finishWithAnimation(this, 0)

@@ -132,7 +132,7 @@ class SheetDataCanCast @Inject constructor() :
             ) View.VISIBLE else View.GONE
 
             // No divider under the last row.
-            binding.divider.visibility = if (position == getItems().lastIndex) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (position == items.lastIndex) View.GONE else View.VISIBLE
             binding.root.setOnSafeClickListener(animate = false) {
                 clickSubject.onNext(item)
             }

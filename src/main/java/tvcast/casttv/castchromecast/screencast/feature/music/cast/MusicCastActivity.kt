@@ -255,7 +255,7 @@ class MusicCastActivity :
                 seekTo((currentPosition + 10000).coerceAtMost(duration))
                 val connected = configApp.connectedDevice
                 val repo = configApp.getRepository(DeviceTypes.typeOf(connected))
-                repo?.next()
+                repo?.skip()
             }
         }
 
