@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.common.App
-import tvcast.casttv.castchromecast.screencast.common.base.LsActivity
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityNewMainBinding
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.CastSessionViewModel
