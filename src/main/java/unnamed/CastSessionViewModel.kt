@@ -43,50 +43,107 @@ class CastSessionViewModel @Inject constructor(
      */
     @Inject lateinit var prefs: AppPreferences
 
-    var connectedDevice: ConnectableDevice? = null
+    @get:JvmName("connectedDevice") @set:JvmName("connectedDevice") var connectedDevice: ConnectableDevice? = null
 
-    var connectSignal: (() -> Unit)? = null
+    @get:JvmName("connectSignal") @set:JvmName("connectSignal") var connectSignal: (() -> Unit)? = null
 
     // Capability references of the connected device, filled by attachDevice()
-    var keyControl: KeyControl? = null
-    var volumeControl: VolumeControl? = null
-    var playlistControl : PlaylistControl? = null
-    var powerControl: PowerControl? = null
-    var mediaPlayer: MediaPlayer? = null
-    var launcher: Launcher? = null
-    var textInputControl: TextInputControl? = null
-    var mediaControl: MediaControl? = null
-    var tvControl: TVControl? = null
+    @get:JvmName("keyControl") @set:JvmName("keyControl") var keyControl: KeyControl? = null
+    @get:JvmName("volumeControl") @set:JvmName("volumeControl") var volumeControl: VolumeControl? = null
+    @get:JvmName("playlistControl") @set:JvmName("playlistControl") var playlistControl : PlaylistControl? = null
+    @get:JvmName("powerControl") @set:JvmName("powerControl") var powerControl: PowerControl? = null
+    @get:JvmName("mediaPlayer") @set:JvmName("mediaPlayer") var mediaPlayer: MediaPlayer? = null
+    @get:JvmName("launcher") @set:JvmName("launcher") var launcher: Launcher? = null
+    @get:JvmName("textInputControl") @set:JvmName("textInputControl") var textInputControl: TextInputControl? = null
+    @get:JvmName("mediaControl") @set:JvmName("mediaControl") var mediaControl: MediaControl? = null
+    @get:JvmName("tvControl") @set:JvmName("tvControl") var tvControl: TVControl? = null
 
     // Shared app state
-    var web: Web = Web.Youtube
-    var currentUrl: String = ""
+    @get:JvmName("web") @set:JvmName("web") var web: Web = Web.Youtube
+    @get:JvmName("currentUrl") @set:JvmName("currentUrl") var currentUrl: String = ""
 
     /**
      * BehaviorSubject seeded with Unit, so every new subscriber fires once at once.
      */
-    val readySignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
-    val refreshSignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
+    @get:JvmName("readySignal") val readySignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
+    @get:JvmName("refreshSignal") val refreshSignal: Subject<Unit> = BehaviorSubject.createDefault(Unit)
 
-    // Local cache of ConnectableDevices. Assigning stores the given list itself, not a copy.
-    var devices = arrayListOf<ConnectableDevice>()
+    // Local cache of ConnectableDevices
+    @get:JvmName("devices") @set:JvmName("devices") var devices = arrayListOf<ConnectableDevice>()
 
     /**
      * PublishSubject keeps no value, so subscribers miss earlier emissions. setBooleanSubject
      * swaps it, and old subscribers stay on the old subject.
      */
-    var booleanSubject: Subject<Boolean> = PublishSubject.create()
-    val connectedStream: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+    @get:JvmName("booleanSubject") @set:JvmName("booleanSubject") var booleanSubject: Subject<Boolean> = PublishSubject.create()
+    @get:JvmName("connectedStream") val connectedStream: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
 
     // Stream of device snapshots for observers
-    val deviceStream: BehaviorSubject<Device> = BehaviorSubject.createDefault(Device(null))
-    val eventSubject: Subject<Unit> = PublishSubject.create()
+    @get:JvmName("deviceStream") val deviceStream: BehaviorSubject<Device> = BehaviorSubject.createDefault(Device(null))
+    @get:JvmName("eventSubject") val eventSubject: Subject<Unit> = PublishSubject.create()
     /**
      * Starts as (false, null) until a connection result is pushed.
      */
-    val connectionResultStream: BehaviorSubject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
+    @get:JvmName("connectionResultStream") val connectionResultStream: BehaviorSubject<Pair<Boolean, ConnectableDevice?>> = BehaviorSubject.createDefault(Pair(false, null as ConnectableDevice?))
 
 
+    // ── Getters / Setters ───────────────────────────────────────────────────
+    fun getVolumeControl(): VolumeControl? = volumeControl
+    fun getTextInputControl(): TextInputControl? = textInputControl
+    fun getTvControl(): TVControl? = tvControl
+    fun getMediaControl(): MediaControl? = mediaControl
+    fun getLauncher(): Launcher? = launcher
+    fun getWeb() = web
+    fun getEventSubject() = eventSubject
+    fun getDevices() = devices
+    fun getConnectedDevice() = connectedDevice
+    fun getKeyControl() = keyControl
+    fun getPlaylistControl() = playlistControl
+    fun getPowerControl() = powerControl
+    fun getConnectionResultStream() = connectionResultStream
+    fun getReadySignal() = readySignal
+    fun getBooleanSubject() = booleanSubject
+
+    fun getConnectedStream() = connectedStream
+    fun getRefreshSignal() = refreshSignal
+
+    /**
+     * Stores the given list itself, not a copy, so later changes by the caller show through
+     * getDevices().
+     */
+    fun setDevices(value: ArrayList<ConnectableDevice>) {
+        devices = value
+    }
+    fun getDeviceStream() = deviceStream
+    /**
+     * Individual setters change one capability only; connectedDevice and deviceStream stay as they
+     * are.
+     */
+    fun setKeyControl(value: KeyControl?) {
+        keyControl = value
+    }
+    fun setVolumeControl(value: VolumeControl?) {
+        volumeControl = value
+    }
+    fun setPlaylistControl(value: PlaylistControl?) {
+        playlistControl = value
+    }
+    fun setPowerControl(value: PowerControl?) {
+        powerControl = value
+    }
+    fun getMediaPlayer(): MediaPlayer? = mediaPlayer
+    fun getCurrentUrl() = currentUrl
+
+    fun setLauncher(value: Launcher?) {
+        launcher = value
+    }
+    fun setTvControl(value: TVControl?) {
+        tvControl = value
+    }
+    fun setMediaControl(value: MediaControl?) {
+        mediaControl = value
+
+    }
     /**
      * Passing null clears the device and every capability. deviceStream is notified before the
      * capabilities below are reassigned, so a subscriber reading them synchronously sees the
@@ -105,6 +162,18 @@ class CastSessionViewModel @Inject constructor(
         mediaControl = device?.getCapability(MediaControl::class.java)
         tvControl = device?.getCapability(TVControl::class.java)
     }
+    fun setTextInputControl(value: TextInputControl?) { textInputControl = value }
+    fun setWeb(value: Web) { web = value }
+
+    fun setMediaPlayer(value: MediaPlayer?) { mediaPlayer = value }
+    fun setCurrentUrl(value: String) { currentUrl = value }
+    fun setBooleanSubject(subject: Subject<Boolean>)
+    {
+        booleanSubject = subject;
+    }
+    fun setConnectSignal(value: (() -> Unit)?) { connectSignal = value }
+    fun getConnectSignal() = connectSignal
+
 
     /**
      * Returns null for a DeviceType with no entry in the injected map.

@@ -46,7 +46,7 @@ class RemoteChromecastFragment :
             } }
             return
         }
-        if (configApp.connectedDevice == null) {
+        if (configApp.getConnectedDevice() == null) {
             activity?.let { DialogUtils.showSelectDeviceDialog(it) {
             } }
             return
@@ -104,63 +104,63 @@ class RemoteChromecastFragment :
         buttonHome.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.home()
             }
         }
         buttonPower.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.power()
             }
         }
         setting.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.openSettings()
             }
         }
         info.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.info()
             }
         }
         back.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.back()
             }
         }
         exit.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.exit()
             }
         }
         menu.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.menu()
             }
         }
         guide.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.guide()
             }
         }
         mute.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.mute()
             }
         }
@@ -173,23 +173,23 @@ class RemoteChromecastFragment :
                 runIfReady {
                     if (isTouchInside(dpad.btnLeft, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.dpadLeft()
                     } else if (isTouchInside(dpad.btnRight, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.dpadRight()
                     } else if (isTouchInside(dpad.btnUp, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.dpadUp()
                     } else if (isTouchInside(dpad.btnDown, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.dpadDown()
                     } else if (isTouchInside(dpad.btnOk, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.dpadCenter()
                     }
                 }
@@ -206,7 +206,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.back()
                         }
                     }
@@ -214,7 +214,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.exit()
                         }
                     }
@@ -222,7 +222,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.dpadCenter()
                         }
                     }
@@ -238,22 +238,22 @@ class RemoteChromecastFragment :
                     lifecycleScope.launch(kj3.e()) {
                         when (direction) {
                             LsConstraintView.b.Left -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.dpadLeft()
                             }
 
                             LsConstraintView.b.Right -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.dpadRight()
                             }
 
                             LsConstraintView.b.Top -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.dpadUp()
                             }
 
                             LsConstraintView.b.Bottom -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.dpadDown()
                             }
 
@@ -271,70 +271,70 @@ class RemoteChromecastFragment :
         viewA.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_RED)
             }
         }
         viewB.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_GREEN)
             }
         }
         viewC.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_YELLOW)
             }
         }
         viewD.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_BLUE)
             }
         }
         play.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.play()
             }
         }
         pause.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.pause()
             }
         }
         record.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.record()
             }
         }
         skip.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.skipNext()
             }
         }
         prev.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.skipPrevious()
             }
         }
         stop.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.stop()
             }
         }
@@ -347,14 +347,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnVolumeUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.volumeUp()
                         }
                     }
                     isTouchInside(btnVolumeDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.volumeDown()
                         }
                     }
@@ -367,14 +367,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnChannelUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.channelUp()
                         }
                     }
                     isTouchInside(btnChannelDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.channelDown()
                         }
                     }
@@ -383,21 +383,21 @@ class RemoteChromecastFragment :
         btnYoutube.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.openYoutube()
             }
         }
         btnNetflix.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.openNetflix()
             }
         }
         btnBrowser.clicks(throttle = true) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.openBrowser()
             }
         }
@@ -463,7 +463,7 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
                 // connection checks pass.
                 if (it.key != null) {
                     configApp.getRepository(
-                        DeviceTypes.typeOf(configApp.connectedDevice)
+                        DeviceTypes.typeOf(configApp.getConnectedDevice())
                     )?.sendKey(it.key)
                 } else {
                     if (activity != null) {
@@ -486,7 +486,7 @@ override fun initViews() {
                 // The text goes out without runIfReady; without a repository for the device,
                 // nothing is sent.
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendText(queryWithoutAccents)
             }
         }

@@ -52,7 +52,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onSpeechResult(result)
             }
-        textInputSubscription = configApp.textInputControl?.subscribeTextInputStatus(object : TextInputControl.TextInputStatusListener {
+        textInputSubscription = configApp.getTextInputControl()?.subscribeTextInputStatus(object : TextInputControl.TextInputStatusListener {
             override fun onSuccess(textInputStatusInfo: TextInputStatusInfo?) {
                 "onSuccess: $textInputStatusInfo"
             }
