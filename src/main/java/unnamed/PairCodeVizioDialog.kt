@@ -30,7 +30,10 @@ class PairCodeVizioDialog @Inject constructor(private val configApp: CastSession
             setContentView(R.layout.dialog_pair_code_fire_tv)
             val binding = PairCodeBinding.bind(findViewById(R.id.layout_pair_code))
             binding.viewError.visibility = android.view.View.GONE
-            binding.cancel.setOnSafeClickListener(animate = false) { dismiss() }
+            binding.cancel.setOnSafeClickListener(animate = false) {
+                repository.disconnect(device)
+                dismiss()
+            }
             binding.ok.setOnSafeClickListener(animate = false) {
                 val code = binding.pinCode.text.toString().trim()
                 if (code.isEmpty()) activity.showToastRes(R.string.invalid_pair_code)
@@ -40,6 +43,7 @@ class PairCodeVizioDialog @Inject constructor(private val configApp: CastSession
         repository.connect(device) {
             when (it) {
                 ConnectState.CONNECTED -> {
+                    configApp.eventSubject.onNext(Unit)
                     configApp.connectionResultStream.onNext(true to device)
                     dismiss()
                 }

@@ -88,4 +88,14 @@ public abstract class wv {
    @IntoMap
    @DeviceTypeKey(DeviceType.OTHER)
    public abstract DeviceConnection otherRepository(RemoteOtherRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.SAMSUNG)
+   public abstract DeviceConnection samsungRepository(RemoteSamsungRepositoryImpl repository);
+
+   @Binds
+   @IntoMap
+   @DeviceTypeKey(DeviceType.CHROMECAST)
+   public abstract DeviceConnection chromecastRepository(RemoteChromecastRepositoryImpl repository);
 }

@@ -16,6 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import standin.AppDriver.app
+import standin.AppDriver.idle
+import standin.AppDriver.pause
+import standin.AppDriver.rows
+import standin.AppDriver.startAll
+import standin.AppDriver.stopAll
+import standin.AppDriver.tap
+import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
@@ -23,47 +31,18 @@ import tvcast.casttv.castchromecast.screencast.common.App
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceActivityTest {
 
-    private val app get() = RuntimeEnvironment.getApplication() as App
     private val tv = StandInTv(140) // 127.0.0.140-146
 
     @After
     fun stop() {
-        tv.close()
-        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:1900")
-    }
-
-    private fun idle(ms: Long = 50) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-        Thread.sleep(ms)
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) idle()
-        assertTrue(what, condition())
+        tv.stopAll()
     }
 
     private fun openScreen(): SearchDeviceActivity {
-        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + tv.start(0, true))
+        tv.startAll()
         val activity = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
-        // Taps closer than 500 ms to the clock's start count as repeats.
-        ShadowLooper.idleMainLooper(1L, TimeUnit.SECONDS)
+        pause()
         return activity
-    }
-
-    private fun SearchDeviceActivity.rows(): List<String> {
-        val list = binding.rvDevice
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tvDeviceName).text.toString() }
-    }
-
-    private fun SearchDeviceActivity.tap(host: String) {
-        val device = app.configApp.devices.first { it.ipAddress == host }
-        val index = app.configApp.devices.indexOf(device)
-        rows()
-        binding.rvDevice.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        idle()
     }
 
     @Test
@@ -98,7 +77,6 @@ class SearchDeviceActivityTest {
         // The main screen connects the chosen TV; the search screen then offers to disconnect it.
         app.connectDevice(selected!!)
         val again = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1L, TimeUnit.SECONDS)
         again.tap(tv.rokuHost())
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
@@ -120,7 +98,6 @@ class SearchDeviceActivityTest {
 
         // The dialog closes when the error animation ends; Lottie does not run its animation here.
         dialog.dismiss()
-        ShadowLooper.idleMainLooper(1L, TimeUnit.SECONDS)
         activity.tap(tv.webOsHost())
         waitFor("a new PIN") { tv.log().count { it.contains("PIN shown on the TV") } == 2 }
         dialog = ShadowDialog.getLatestDialog()

@@ -1,0 +1,113 @@
+package tvcast.casttv.castchromecast.screencast.feature.search_device
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.AppDriver.app
+import standin.AppDriver.startAll
+import standin.AppDriver.stopAll
+import standin.AppDriver.tap
+import standin.AppDriver.waitFor
+import standin.StandInTv
+import tvcast.casttv.castchromecast.screencast.R
+
+/** Pairing with the TVs that show a code, as the device tap opens it; a wrong code first each time. */
+@RunWith(RobolectricTestRunner::class)
+class PairingTest {
+    private val tv = StandInTv(150) // 127.0.0.150-156
+
+    @After
+    fun stop() = tv.stopAll()
+
+    private fun screen(): SearchDeviceActivity {
+        tv.startAll()
+        return Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
+    }
+
+    private fun Dialog.enter(code: String) {
+        findViewById<EditText>(R.id.pinCode).setText(code)
+        findViewById<View>(R.id.ok).performClick()
+    }
+
+    private fun selected() = app.configApp.connectionResultStream.value!!.second?.ipAddress
+
+    private fun wrong(code: String) = code.map { if (it == '1') '2' else '1' }.joinToString("")
+
+    @Test
+    fun vizioPairsWithItsPinAndIsThenSelectedWithoutOne() {
+        val screen = screen()
+        screen.tap(tv.vizioHost())
+        waitFor("the Vizio shows a PIN") { tv.vizioPin() != null }
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(wrong(tv.vizioPin()))
+        waitFor("the wrong PIN closes the dialog") { !dialog.isShowing }
+        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(selected() == tv.vizioHost())
+
+        screen.tap(tv.vizioHost())
+        waitFor("a new PIN") { tv.log().count { it.contains("PIN shown on the TV") && it.contains("vizio") } == 2 }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(tv.vizioPin())
+        waitFor("the Vizio selected") { selected() == tv.vizioHost() }
+        assertTrue(app.prefs.authToken().get().isNotEmpty())
+        assertEquals(tv.vizioHost(), app.prefs.ipAddress().get())
+
+        // Paired: the next tap selects it at once.
+        app.configApp.connectionResultStream.onNext(false to null)
+        val again = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
+        again.tap(tv.vizioHost())
+        assertEquals(tv.vizioHost(), selected())
+    }
+
+    @Test
+    fun fireTvPairsWithItsPinAndAWrongPinShowsTheError() {
+        val screen = screen()
+        screen.tap(tv.fireTvHost())
+        waitFor("the Fire TV shows a PIN") { tv.fireTvPin() != null }
+        assertTrue(tv.log().any { it.contains("DIAL launch FireTVRemote") })
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(wrong(tv.fireTvPin()))
+        waitFor("the error state") { dialog.findViewById<View>(R.id.viewError).visibility == View.VISIBLE }
+        dialog.dismiss() // the error animation's end closes it; Lottie does not animate here
+
+        screen.tap(tv.fireTvHost())
+        waitFor("a new PIN") { tv.log().count { it.contains("PIN shown on the TV") && it.contains("firetv") } == 2 }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(tv.fireTvPin())
+        waitFor("the Fire TV selected") { selected() == tv.fireTvHost() }
+        assertTrue(app.prefs.sessionToken().get().isNotEmpty())
+        assertEquals(tv.fireTvHost(), app.prefs.lastIpAddress().get())
+    }
+
+    @Test
+    fun androidTvPairsWithTheCodeItShowsAndAWrongCodeShowsTheError() {
+        val screen = screen()
+        screen.tap(tv.androidTvHost())
+        waitFor("the Android TV shows a code") { tv.androidTvCode() != null }
+        assertTrue(tv.log().any { it.contains("remote channel refused: not paired") })
+        var dialog = ShadowDialog.getLatestDialog()
+        // A code whose first two digits do not fit the TV's key is refused.
+        val code = tv.androidTvCode()
+        dialog.enter((if (code.startsWith("AA")) "BB" else "AA") + code.substring(2))
+        waitFor("the error state") { dialog.findViewById<View>(R.id.viewError).visibility == View.VISIBLE }
+        dialog.dismiss()
+
+        screen.tap(tv.androidTvHost())
+        waitFor("a new code") { tv.log().count { it.contains("code shown on the TV") } == 2 }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(tv.androidTvCode().lowercase())
+        waitFor("the Android TV selected") { selected() == tv.androidTvHost() }
+        assertTrue(tv.log().any { it.contains("remote paired") })
+        assertTrue(tv.androidTvHost() in app.prefs.pairedAndroidTvs().get())
+    }
+}
