@@ -113,5 +113,6 @@ class CastSessionViewModel @Inject constructor(
         return repositoryMap[deviceType]
     }
 
-
+    /** True unless Wi-Fi was reported off (connectedStream): the remote's "network ready" check. */
+    fun isNetworkReady(): Boolean = connectedStream.value != false
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Creates a new fragment on every call; RemoteFragment's lazy holder calls it only once.
  */

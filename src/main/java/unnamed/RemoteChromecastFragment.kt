@@ -12,7 +12,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.github.kunal52.remote.Remotemessage
 import com.uber.autodispose.android.lifecycle.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
 import java.text.Normalizer
 import java.util.Locale
 import javax.inject.Inject
@@ -25,12 +28,12 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Language
 
 @AndroidEntryPoint
 class RemoteChromecastFragment :
-    BaseBindingFragment<FragmentRemoteChromecastBinding>(FragmentRemoteChromecastBinding::inflate) {
+    Hilt_RemoteChromecastFragment<FragmentRemoteChromecastBinding>(FragmentRemoteChromecastBinding::inflate) {
     @Inject
     lateinit var configApp: CastSessionViewModel
 
     @Inject
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var keypadAdapter: KeypadAdapter
@@ -41,13 +44,13 @@ class RemoteChromecastFragment :
     private inline fun runIfReady(crossinline action: () -> Unit) {
         // Checks run in order, so at most one dialog shows: "not connected" wins over "no device
         // selected". With no activity, no dialog appears and the action is still skipped.
-        if (!App.getInstance().getConnectionState().isConnected().get()) {
-            activity?.let { DialogUtils.showNotConnectedDialog(it) {
+        if (!configApp.isNetworkReady()) {
+            activity?.let { it.showDialogTurnOnWifi {
             } }
             return
         }
         if (configApp.connectedDevice == null) {
-            activity?.let { DialogUtils.showSelectDeviceDialog(it) {
+            activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {
             } }
             return
         }
@@ -88,76 +91,76 @@ class RemoteChromecastFragment :
     private var isSwiping = false
 
     fun setupListeners() = with(binding) {
-        viewPress.clicks {
+        ViewClicks.setOnClick(viewPress) {
             // With Arabic selected, this button and keyBoard swap modes: this one opens the keypad
             // and keyBoard opens press mode.
             if (prefs.language().get() == Language.Arabic.language) setPressState(2)
             else setPressState(0)
         }
-        viewTouch.clicks {
+        ViewClicks.setOnClick(viewTouch) {
             setPressState(1)
         }
-        keyBoard.clicks {
+        ViewClicks.setOnClick(keyBoard) {
             if (prefs.language().get() == Language.Arabic.language) setPressState(0)
             else setPressState(2)
         }
-        buttonHome.clicks(throttle = true) {
+        ViewClicks.setOnClick(buttonHome) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.home()
             }
         }
-        buttonPower.clicks(throttle = true) {
+        ViewClicks.setOnClick(buttonPower) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.power()
             }
         }
-        setting.clicks(throttle = true) {
+        ViewClicks.setOnClick(setting) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.openSettings()
+                )?.settings()
             }
         }
-        info.clicks(throttle = true) {
+        ViewClicks.setOnClick(info) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.info()
             }
         }
-        back.clicks(throttle = true) {
+        ViewClicks.setOnClick(back) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.back()
             }
         }
-        exit.clicks(throttle = true) {
+        ViewClicks.setOnClick(exit) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.exit()
             }
         }
-        menu.clicks(throttle = true) {
+        ViewClicks.setOnClick(menu) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.menu()
             }
         }
-        guide.clicks(throttle = true) {
+        ViewClicks.setOnClick(guide) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.guide()
             }
         }
-        mute.clicks(throttle = true) {
+        ViewClicks.setOnClick(mute) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
@@ -167,30 +170,30 @@ class RemoteChromecastFragment :
         // Buttons are tested in this order and the first hit wins. A touch outside all five sends
         // nothing.
         pad.clicks
-            .observeOn(jm.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this@RemoteChromecastFragment, Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 runIfReady {
                     if (isTouchInside(dpad.btnLeft, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
                             DeviceTypes.typeOf(configApp.connectedDevice)
-                        )?.dpadLeft()
+                        )?.left()
                     } else if (isTouchInside(dpad.btnRight, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
                             DeviceTypes.typeOf(configApp.connectedDevice)
-                        )?.dpadRight()
+                        )?.right()
                     } else if (isTouchInside(dpad.btnUp, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
                             DeviceTypes.typeOf(configApp.connectedDevice)
-                        )?.dpadUp()
+                        )?.up()
                     } else if (isTouchInside(dpad.btnDown, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
                             DeviceTypes.typeOf(configApp.connectedDevice)
-                        )?.dpadDown()
+                        )?.down()
                     } else if (isTouchInside(dpad.btnOk, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
                             DeviceTypes.typeOf(configApp.connectedDevice)
-                        )?.dpadCenter()
+                        )?.ok()
                     }
                 }
             }
@@ -223,7 +226,7 @@ class RemoteChromecastFragment :
                         runIfReady {
                             configApp.getRepository(
                                 DeviceTypes.typeOf(configApp.connectedDevice)
-                            )?.dpadCenter()
+                            )?.ok()
                         }
                     }
                 }
@@ -235,26 +238,26 @@ class RemoteChromecastFragment :
                     // Set before the coroutine starts, so the click that ends the same gesture
                     // already sees it.
                     isSwiping = true
-                    lifecycleScope.launch(kj3.e()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         when (direction) {
-                            LsConstraintView.b.Left -> {
+                            LsConstraintView.Direction.Left -> {
                                 configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
-                                    ?.dpadLeft()
+                                    ?.left()
                             }
 
-                            LsConstraintView.b.Right -> {
+                            LsConstraintView.Direction.Right -> {
                                 configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
-                                    ?.dpadRight()
+                                    ?.right()
                             }
 
-                            LsConstraintView.b.Top -> {
+                            LsConstraintView.Direction.Top -> {
                                 configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
-                                    ?.dpadUp()
+                                    ?.up()
                             }
 
-                            LsConstraintView.b.Bottom -> {
+                            LsConstraintView.Direction.Bottom -> {
                                 configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
-                                    ?.dpadDown()
+                                    ?.down()
                             }
 
                             else -> {}
@@ -268,70 +271,70 @@ class RemoteChromecastFragment :
                     }
                 }
             }
-        viewA.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewA) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_RED)
             }
         }
-        viewB.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewB) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_GREEN)
             }
         }
-        viewC.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewC) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_YELLOW)
             }
         }
-        viewD.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewD) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_BLUE)
             }
         }
-        play.clicks(throttle = true) {
+        ViewClicks.setOnClick(play) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.play()
             }
         }
-        pause.clicks(throttle = true) {
+        ViewClicks.setOnClick(pause) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.pause()
             }
         }
-        record.clicks(throttle = true) {
+        ViewClicks.setOnClick(record) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.record()
             }
         }
-        skip.clicks(throttle = true) {
+        ViewClicks.setOnClick(skip) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.skipNext()
+                )?.skip()
             }
         }
-        prev.clicks(throttle = true) {
+        ViewClicks.setOnClick(prev) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.skipPrevious()
+                )?.previous()
             }
         }
-        stop.clicks(throttle = true) {
+        ViewClicks.setOnClick(stop) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
@@ -380,25 +383,25 @@ class RemoteChromecastFragment :
                     }
                 }
             }
-        btnYoutube.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnYoutube) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.openYoutube()
+                )?.youtube()
             }
         }
-        btnNetflix.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnNetflix) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.openNetflix()
+                )?.netflix()
             }
         }
-        btnBrowser.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnBrowser) {
             runIfReady {
                 configApp.getRepository(
                     DeviceTypes.typeOf(configApp.connectedDevice)
-                )?.openBrowser()
+                )?.browser()
             }
         }
     }
@@ -417,10 +420,10 @@ class RemoteChromecastFragment :
 
     fun updateLayoutsFor(mode: Int) = with(binding) {
         when (mode) {
-            0 -> menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_press)
-            1 -> menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_touchpad)
+            0 -> menuLayout.setBackgroundResource(R.drawable.bg_mode_press)
+            1 -> menuLayout.setBackgroundResource(R.drawable.bg_mode_touchpad)
             else -> {
-                menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_keypad)
+                menuLayout.setBackgroundResource(R.drawable.bg_mode_keypad)
             }
         }
 
@@ -446,16 +449,16 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
     // Both subscriptions are disposed at the event passed in, not at ON_DESTROY like the
     // listeners.
     configApp
-        .getDeviceStream()
+        .deviceStream
         .autoDispose(this, event)
         .subscribe {
             // Losing the device switches the view back to press mode.
             if (it.device == null)
                 setPressState(0)
             else
-                App.getInstance().setCurrentDevice(it.device!!)
+                App.app.configApp.connectedDevice = it.device
         }
-    keypadAdapter.keyClicks()
+    keypadAdapter.chromecastClicks()
         .autoDispose(this, event)
         .subscribe {
             runIfReady {
@@ -464,10 +467,10 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
                 if (it.key != null) {
                     configApp.getRepository(
                         DeviceTypes.typeOf(configApp.connectedDevice)
-                    )?.sendKey(it.key)
+                    )?.sendKey(it.key!!)
                 } else {
                     if (activity != null) {
-                        activity?.showShortToast(ResourceIds.String.key_not_available)
+                        activity?.showToastRes(R.string.key_not_available)
                     }
                 }
             }
@@ -477,10 +480,10 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
 override fun initViews() {
     // AndroidX throws if registerForActivityResult runs after the fragment reaches STARTED, so it
     // has to stay on an early path like this one.
-    speechLauncher = registerForActivityResult(ca.m()) { res ->
-        if (res.b() == Activity.RESULT_OK) {
+    speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
+        if (res.resultCode == Activity.RESULT_OK) {
             // Only the first recognition result is used.
-            val str = res.a()?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
+            val str = res.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
             if (str != null) {
                 val queryWithoutAccents = stripAccents(str)
                 // The text goes out without runIfReady; without a repository for the device,
@@ -505,7 +508,7 @@ override fun onResume() {
 fun applyHorizontalMargin() {
     try {
         val activity = activity ?: return
-        val horizontalMargin = ContextDimens.getDimensionPixels(activity, ResourceIds2.MainIds.remote_horizontal_margin)
+        val horizontalMargin = activity.resources.getDimensionPixelSize(R.dimen.remote_horizontal_margin)
         // The binding field is nullable, so this view is missing from at least one layout variant;
         // without it the margins stay as they are.
         binding.layoutContent?.let { view ->

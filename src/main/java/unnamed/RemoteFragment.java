@@ -1,5 +1,27 @@
 package unnamed;
 
+import android.os.Bundle;
+import androidx.annotation.Nullable;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import dagger.hilt.android.AndroidEntryPoint;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -14,9 +36,9 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Device;
  * Shows one remote panel at a time in its container. Once onLifecycleEvent has subscribed, each
  * device change can swap the panel.
  */
-@rj
+@AndroidEntryPoint
 @SourceDebugExtension({"SMAP\nRemoteFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemoteFragment.kt\ntvcast/casttv/castchromecast/screencast/feature/main/remote/RemoteFragment\n+ 2 KotlinExtensions.kt\ncom/uber/autodispose/android/lifecycle/KotlinExtensionsKt\n+ 3 KotlinExtensions.kt\ncom/uber/autodispose/KotlinExtensions\n*L\n1#1,163:1\n54#2:164\n54#2:166\n180#3:165\n180#3:167\n*S KotlinDebug\n*F\n+ 1 RemoteFragment.kt\ntvcast/casttv/castchromecast/screencast/feature/main/remote/RemoteFragment\n*L\n100#1:164\n106#1:166\n100#1:165\n106#1:167\n*E\n"})
-public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBinding> {
+public final class RemoteFragment extends Hilt_RemoteFragment<FragmentRemoteBinding> {
     @NotNull
     public static final Companion Companion = new Companion(null);
     // Mode values are matched by number in onModeSelected. 0 to 5 each pick a panel; any other
@@ -59,7 +81,7 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
     // Receives the mode numbers published by updateMode. onLifecycleEvent turns each one into a
     // panel swap.
     @NotNull
-    public final x9d<Integer> modeSubject;
+    public final Subject<Integer> modeSubject;
 
     private CastSessionViewModel getSession() {
         return (CastSessionViewModel)sessionHolder.getValue();
@@ -67,8 +89,8 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
 
     public RemoteFragment() {
         super(RemoteFragmentInflater.INSTANCE);
-        dpa<Integer> created = dpa.p8();
-        Intrinsics.o(created, "create(...)");
+        PublishSubject<Integer> created = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         modeSubject = created;
     }
 
@@ -76,8 +98,8 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
         return (RemoteChromecastFragment)controlPanelHolder.getValue();
     }
 
-    public final RemoteKeypad getRemotePanel() {
-        return (RemoteKeypad)remoteHolder.getValue();
+    public final RemoteFireTvFragment getRemotePanel() {
+        return (RemoteFireTvFragment)remoteHolder.getValue();
     }
 
     public final RemoteLgFragment getTouchpad() {
@@ -130,16 +152,16 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
     // After that, the same device-type order as updateMode picks one panel action. Without an
     // attached activity, neither dialog is shown and nothing else happens.
     public final void handleAction() {
-        if (!(Boolean) App.Companion.getInstance().getState().getReadyFlag().get()) {
+        if (!this.getSession().isNetworkReady()) {
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                ActivityNavigator.showDismissDialog(activity, false, 0, DismissAction.INSTANCE, 3, null);
+                RemoteMessageDialogKt.showDialogTurnOnWifi(activity, DismissAction.INSTANCE);
             }
 
         } else if (this.getSession().getConnectedDevice() == null) {
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                ActivityNavigator.showConfirmDialog(activity, false, 0, ConfirmAction.INSTANCE, 3, null);
+                DialogUtils.startSearchDeviceActivity(activity, false, 2002, ConfirmAction.INSTANCE);
             }
 
         } else if (this.getSession().getConnectedDevice() != null && DeviceTypes.isTvDevice(this.getSession().getConnectedDevice())) {
@@ -147,7 +169,7 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
         } else if (this.getSession().getConnectedDevice() != null && DeviceTypes.isDlnaDevice(this.getSession().getConnectedDevice())) {
             this.getMediaPanel().showToastIfConnected();
         } else if (this.getSession().getConnectedDevice() != null && DeviceTypes.isNoneDevice(this.getSession().getConnectedDevice())) {
-            this.getControlPanel().openRemote();
+            this.getControlPanel().onMicClicked();
         } else if (this.getSession().getConnectedDevice() != null && DeviceTypes.isChromecastDevice(this.getSession().getConnectedDevice())) {
             this.getRemotePanel().showKeypad();
         } else if (this.getSession().getConnectedDevice() != null && DeviceTypes.isFireTvDevice(this.getSession().getConnectedDevice())) {
@@ -162,50 +184,50 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
     // Puts the given fragment into the binding's container with the enter and exit animations.
     public final void showFragment(Fragment fragment) {
         FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-        Intrinsics.o(transaction, "beginTransaction(...)");
-        transaction.setCustomAnimations(ResourceIds.attr.enter, ResourceIds.attr.exit);
-        transaction.C(((FragmentRemoteBinding)this.getBinding()).container.getId(), fragment);
+        Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
+        transaction.setCustomAnimations(R.anim.enter, R.anim.exit);
+        transaction.replace(((FragmentRemoteBinding)this.getBinding()).container.getId(), fragment);
         // Only one of r() and q() runs, chosen by the child fragment manager's h1().
-        if (this.getChildFragmentManager().h1()) {
-            transaction.r();
+        if (this.getChildFragmentManager().isStateSaved()) {
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.q();
+            transaction.commit();
         }
     }
 
     // Nothing is released here; both subscriptions end through AutoDispose at the given lifecycle
     // event.
     @Override
-    public void onTeardown() {
+    public void initViews() {
     }
 
     // Subscribes to the connected-device stream and to the mode stream. Both are disposed when the
     // lifecycle reaches the given event. Each call adds another pair of subscriptions.
     @Override
     public void onLifecycleEvent(@NotNull Lifecycle.Event event) {
-        Intrinsics.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A device emission only re-runs updateMode. The emitted device is ignored and the mode is
         // worked out again from the session.
-        jd9 deviceStream = this.getSession().getConnectedStream().U1().observeOn(jm.c());
-        Intrinsics.o(deviceStream, "observeOn(...)");
+        Observable deviceStream = this.getSession().getDeviceStream().hide().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(deviceStream, "observeOn(...)");
         AndroidLifecycleScopeProvider provider = AndroidLifecycleScopeProvider.from(this, event);
-        Intrinsics.h(provider, "AndroidLifecycleScopePro\u2026er.from(this, untilEvent)");
+        Intrinsics.checkNotNull(provider, "AndroidLifecycleScopePro\u2026er.from(this, untilEvent)");
         Object deviceConverted = deviceStream.as(AutoDispose.autoDisposable(provider));
-        Intrinsics.h(deviceConverted, "this.`as`(AutoDispose.autoDisposable(provider))");
-        bi9 deviceProxy = (bi9)deviceConverted;
+        Intrinsics.checkNotNull(deviceConverted, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy deviceProxy = (ObservableSubscribeProxy)deviceConverted;
         final class DeviceHandler extends Lambda implements Function1 {
             public DeviceHandler() {
                 super(1);
             }
 
             public final void onDeviceSelected(Device device) {
-                TaskRunner.run(false, new Function0<Unit>() {
+                ToastUtils.runSafely(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         RemoteFragment.refreshDevice(RemoteFragment.this);
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
 
             @Override
@@ -220,20 +242,20 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
         deviceProxy.subscribe((item) -> {
             dispatchDevice$lambda$0(deviceHandler, item);
         });
-        jd9<Integer> modeStream = modeSubject.U1().observeOn(jm.c());
-        Intrinsics.o(modeStream, "observeOn(...)");
+        Observable<Integer> modeStream = modeSubject.hide().observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(modeStream, "observeOn(...)");
         AndroidLifecycleScopeProvider modeProvider = AndroidLifecycleScopeProvider.from(this, event);
-        Intrinsics.h(modeProvider, "AndroidLifecycleScopePro\u2026er.from(this, untilEvent)");
+        Intrinsics.checkNotNull(modeProvider, "AndroidLifecycleScopePro\u2026er.from(this, untilEvent)");
         Object modeConverted = modeStream.as(AutoDispose.autoDisposable(modeProvider));
-        Intrinsics.h(modeConverted, "this.`as`(AutoDispose.autoDisposable(provider))");
-        bi9 modeProxy = (bi9)modeConverted;
+        Intrinsics.checkNotNull(modeConverted, "this.`as`(AutoDispose.autoDisposable(provider))");
+        ObservableSubscribeProxy modeProxy = (ObservableSubscribeProxy)modeConverted;
         final class ModeHandler extends Lambda implements Function1 {
             public ModeHandler() {
                 super(1);
             }
 
             public final void onModeSelected(Integer mode) {
-                TaskRunner.run(false, new Function0<Unit>() {
+                ToastUtils.runSafely(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         // Mapping: 0 power panel, 1 media panel, 2 control panel, 3 remote keypad,
@@ -249,7 +271,7 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
                                 : RemoteFragment.controlPanelOf(RemoteFragment.this) : RemoteFragment.mediaPanelOf(RemoteFragment.this) : RemoteFragment.powerPanelOf(RemoteFragment.this));
                         return Unit.INSTANCE;
                     }
-                }, 1, null);
+                });
             }
 
             @Override
@@ -266,12 +288,12 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
 
     // Runs the handler for each item passed to subscribe; tmp0 must not be null.
     private static final void dispatchDevice$lambda$0(Function1 tmp0, Object p0) {
-        Intrinsics.p(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
     private static final void dispatchMode$lambda$1(Function1 tmp0, Object p0) {
-        Intrinsics.p(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(p0);
     }
 
@@ -280,7 +302,7 @@ public final class RemoteFragment extends BaseBindingFragment<FragmentRemoteBind
         return $this.getControlPanel();
     }
 
-    public static final RemoteKeypad remotePanelOf(RemoteFragment $this) {
+    public static final RemoteFireTvFragment remotePanelOf(RemoteFragment $this) {
         return $this.getRemotePanel();
     }
 

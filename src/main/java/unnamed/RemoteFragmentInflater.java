@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +13,7 @@ import android.view.ViewGroup;
  * Adapts FragmentRemoteBinding.inflate to a three-argument function so RemoteFragment's base class
  * can create the binding.
  */
-public final class RemoteFragmentInflater extends ea5 implements Function3 {
+public final class RemoteFragmentInflater extends FunctionReferenceImpl implements Function3 {
    public static final RemoteFragmentInflater INSTANCE;
 
    public RemoteFragmentInflater(){
@@ -16,7 +22,7 @@ public final class RemoteFragmentInflater extends ea5 implements Function3 {
 
    @NotNull
    public final FragmentRemoteBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      Intrinsics.p(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return FragmentRemoteBinding.inflate(inflater, parent, attachToParent);
    }
 

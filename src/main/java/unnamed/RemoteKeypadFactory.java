@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment;
+
 /**
  * Creates a new keypad on every call; RemoteFragment's lazy holder calls it only once.
  */
-public final class RemoteKeypadFactory extends Lambda<RemoteKeypad> implements Function0<RemoteKeypad> {
+public final class RemoteKeypadFactory extends Lambda<RemoteFireTvFragment> implements Function0<RemoteFireTvFragment> {
    public static final RemoteKeypadFactory INSTANCE;
 
    public RemoteKeypadFactory(){
@@ -12,8 +17,8 @@ public final class RemoteKeypadFactory extends Lambda<RemoteKeypad> implements F
 
    @Override
    @NotNull
-   public final RemoteKeypad invoke() {
-      return new RemoteKeypad();
+   public final RemoteFireTvFragment invoke() {
+      return new RemoteFireTvFragment();
    }
 
    static {

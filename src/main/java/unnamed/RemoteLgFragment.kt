@@ -14,9 +14,10 @@ import com.connectsdk.core.TextInputStatusInfo
 import com.connectsdk.service.capability.TextInputControl
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.command.ServiceSubscription
-import unnamed.AndroidLifecycleScopeProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +31,7 @@ import tvcast.casttv.castchromecast.screencast.databinding.FragmentRemoteLgBindi
 import tvcast.casttv.castchromecast.screencast.domain.model.Language
 
 @AndroidEntryPoint
-class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemoteLgBinding::inflate) {
+class RemoteLgFragment : Hilt_RemoteLgFragment<FragmentRemoteLgBinding>(FragmentRemoteLgBinding::inflate) {
 
     @Inject
     lateinit var keypadAdapter: KeypadAdapter
@@ -45,7 +46,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
     private val visibleRect = Rect()
     private val locationOnScreen = IntArray(2)
 
-    override fun onViewCreatedSetup() {
+    override fun initViews() {
         // registerForActivityResult must be called before the fragment reaches STARTED, so the
         // launcher is created during view setup rather than when voice input is requested.
         speechLauncher =
@@ -88,77 +89,77 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
     }
     private fun bindClickListeners() = with(binding) {
         val destroyEvent = Lifecycle.Event.ON_DESTROY
-        viewPress.onClick {
+        ViewClicks.setOnClick(viewPress) {
             // When the language setting is Arabic, the targets of viewPress and keyBoard are
             // swapped: viewPress opens the keypad (2) and keyBoard opens the press layout (0).
-            if (App.instance.component().settings().language().get() == Language.Arabic.language) {
+            if (App.app.prefs.language().get() == Language.Arabic.language) {
                 applyKeypadMode(2)
             } else {
                 applyKeypadMode(0)
             }
         }
-        viewTouch.onClick {
+        ViewClicks.setOnClick(viewTouch) {
             applyKeypadMode(1)
         }
-        keyBoard.onClick {
-            if (App.instance.component().settings().language().get() == Language.Arabic.language) {
+        ViewClicks.setOnClick(keyBoard) {
+            if (App.app.prefs.language().get() == Language.Arabic.language) {
                 applyKeypadMode(0)
             } else {
                 applyKeypadMode(2)
             }
         }
-        buttonHome.onClick(vibrate = true) {
+        ViewClicks.setOnClick(buttonHome) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.home()
             }
         }
-        buttonPower.onClick(vibrate = true) {
+        ViewClicks.setOnClick(buttonPower) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.power()
             }
         }
         // The mode button sends play(), not a mode command.
-        mode.onClick(vibrate = true) {
+        ViewClicks.setOnClick(mode) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.play()
             }
         }
-        guide.onClick(vibrate = true) {
+        ViewClicks.setOnClick(guide) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.guide()
             }
         }
-        back.onClick(vibrate = true) {
+        ViewClicks.setOnClick(back) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.back()
             }
         }
-        exit.onClick(vibrate = true) {
+        ViewClicks.setOnClick(exit) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.exit()
             }
         }
-        menu.onClick(vibrate = true) {
+        ViewClicks.setOnClick(menu) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.menu()
             }
         }
-        source.onClick(vibrate = true) {
+        ViewClicks.setOnClick(source) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.source()
             }
         }
-        mute.onClick(vibrate = true) {
+        ViewClicks.setOnClick(mute) {
             runWhenReady {
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                     ?.mute()
             }
         }
@@ -166,7 +167,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
         // main thread before it touches views.
         val lifecycleProvider = AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent)
         dpadArea.clicks
-            .observeOn(RxSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(lifecycleProvider)
             .subscribe { dv ->
                 runWhenReady {
@@ -175,7 +176,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                     // wraps the whole hit test here, even a miss can start the purchase flow when
                     // the purchased flag is off.
                     if (hit(layoutDpad.btnLeft, dv.first.toInt(), dv.second.toInt())) {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.left()
                     } else if (hit(
                             layoutDpad.btnRight,
@@ -183,7 +184,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                             dv.second.toInt()
                         )
                     ) {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.right()
                     } else if (hit(
                             layoutDpad.btnUp,
@@ -191,7 +192,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                             dv.second.toInt()
                         )
                     ) {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.up()
                     } else if (hit(
                             layoutDpad.btnDown,
@@ -199,7 +200,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                             dv.second.toInt()
                         )
                     ) {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.down()
                     } else if (hit(
                             layoutDpad.btnOk,
@@ -207,7 +208,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                             dv.second.toInt()
                         )
                     ) {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.ok()
                     }
                 }
@@ -221,17 +222,17 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                 // Any tap outside back2 and exit2, including empty touchpad area, is sent as ok.
                 if (hit(binding.back2, it.first.toInt(), it.second.toInt())) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.back()
                     }
                 } else if (hit(binding.exit2, it.first.toInt(), it.second.toInt())) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.exit()
                     }
                 } else {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.ok()
                     }
                 }
@@ -244,7 +245,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                     Lifecycle.Event.ON_DESTROY
                 )
             )
-            .subscribe(Consumer<LsConstraintView.Side> { side: LsConstraintView.Side? ->
+            .subscribe(Consumer<LsConstraintView.Direction> { side: LsConstraintView.Direction? ->
                 runWhenReady {
                     // The busy flag is set only after runWhenReady lets the swipe through. Taps
                     // are then ignored until 100 ms after the direction command has been issued. A
@@ -253,36 +254,36 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                     v_is_busy_touchpad = true
                     lifecycleScope.launch(Dispatchers.Main) {
                         when (side) {
-                            LsConstraintView.Side.Left -> {
+                            LsConstraintView.Direction.Left -> {
                                 configApp.getRepository(
                                     DeviceTypes.typeOf(
-                                        configApp.connectedDevices
+                                        configApp.connectedDevice
                                     )
                                 )?.left()
                             }
 
-                            LsConstraintView.Side.Right -> {
+                            LsConstraintView.Direction.Right -> {
                                 configApp.getRepository(
                                     DeviceTypes.typeOf(
-                                        configApp.connectedDevices
+                                        configApp.connectedDevice
                                     )
                                 )?.right()
 
                             }
 
-                            LsConstraintView.Side.Top -> {
+                            LsConstraintView.Direction.Top -> {
                                 configApp.getRepository(
                                     DeviceTypes.typeOf(
-                                        configApp.connectedDevices
+                                        configApp.connectedDevice
                                     )
                                 )?.up()
 
                             }
 
-                            LsConstraintView.Side.Bottom -> {
+                            LsConstraintView.Direction.Bottom -> {
                                 configApp.getRepository(
                                     DeviceTypes.typeOf(
-                                        configApp.connectedDevices
+                                        configApp.connectedDevice
                                     )
                                 )?.down()
 
@@ -297,24 +298,24 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                 }
             })
         // The four color buttons only show a toast; no command is sent to the device.
-        viewA.onClick(vibrate = true) {
-            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        ViewClicks.setOnClick(viewA) {
+            runWhenReady { activity?.showToastRes(R.string.toast_color_button) }
         }
-        viewB.onClick(vibrate = true) {
-            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        ViewClicks.setOnClick(viewB) {
+            runWhenReady { activity?.showToastRes(R.string.toast_color_button) }
         }
-        viewC.onClick(vibrate = true) {
-            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        ViewClicks.setOnClick(viewC) {
+            runWhenReady { activity?.showToastRes(R.string.toast_color_button) }
         }
-        viewD.onClick(vibrate = true) {
-            runWhenReady { activity?.showToast(R.string.toast_color_button) }
+        ViewClicks.setOnClick(viewD) {
+            runWhenReady { activity?.showToastRes(R.string.toast_color_button) }
         }
         volumeControl.clicks
             .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteLgFragment, destroyEvent))
             .subscribe { dv ->
                 if (hit(btnVolumeUp, dv.first.toInt(), dv.second.toInt())) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.volumeUp()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.volumeUp()
                     }
                 } else if (hit(
                         binding.btnVolumeDown,
@@ -323,7 +324,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                     )
                 ) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.volumeDown()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.volumeDown()
                     }
                 }
             }
@@ -332,7 +333,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
             .subscribe { dv ->
                 if (hit(btnChannelUp, dv.first.toInt(), dv.second.toInt())) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.channelUp()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.channelUp()
                     }
                 } else if (hit(
                         binding.btnChannelDown,
@@ -341,19 +342,19 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
                     )
                 ) {
                     runWhenReady {
-                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.channelDown()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.channelDown()
                     }
                 }
             }
-        play.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.playMedia() } }
-        pause.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.pauseMedia() } }
-        stop.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.stopMedia() } }
-        skip.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.skip() } }
-        prev.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.prev() } }
-        record.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.record() } }
-        btnYoutube.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.youtube() } }
-        btnNetflix.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.netflix() } }
-        btnBrowser.onClick(vibrate = true) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.openBrowser() } }
+        ViewClicks.setOnClick(play) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.play() } }
+        ViewClicks.setOnClick(pause) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.pause() } }
+        ViewClicks.setOnClick(stop) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.stop() } }
+        ViewClicks.setOnClick(skip) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.skip() } }
+        ViewClicks.setOnClick(prev) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.previous() } }
+        ViewClicks.setOnClick(record) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.record() } }
+        ViewClicks.setOnClick(btnYoutube) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.youtube() } }
+        ViewClicks.setOnClick(btnNetflix) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.netflix() } }
+        ViewClicks.setOnClick(btnBrowser) { runWhenReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.browser() } }
     }
 
     private fun sanitizeSpeech(input: String): String {
@@ -414,18 +415,18 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
      * the fragment is detached (activity is null), nothing happens at all.
      */
     private fun runWhenReady(action: () -> Unit) {
-        if (!App.instance.component().settings().purchased().get()) {
+        if (!App.app.prefs.premium().get()) {
             activity?.let { currentActivity ->
-                currentActivity.startPurchaseForResult {}
+                DialogUtils.startIapForResult(currentActivity, false, 1001) {}
             }
             return
         }
 
-        if (configApp.connectedDevices != null) {
+        if (configApp.connectedDevice != null) {
             action()
         } else {
             activity?.let { currentActivity ->
-                currentActivity.startPurchaseFlow {}
+                DialogUtils.startSearchDeviceActivity(currentActivity, false, 2002) {}
             }
         }
     }
@@ -442,7 +443,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
         keypadAdapter.keyClicks()
             .autoDispose(provider)
             .subscribe { lg ->
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.sendKey(lg.key)
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey(lg.key)
             }
     }
 
@@ -453,7 +454,7 @@ class RemoteLgFragment : BindingFragment<FragmentRemoteLgBinding>(FragmentRemote
             val data = result.data ?: return
             val matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             matches?.get(0)?.let { spokenText ->
-                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevices))?.sendText(sanitizeSpeech(spokenText))
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendText(sanitizeSpeech(spokenText))
             }
         }
     }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import unnamed.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
+import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,12 +19,12 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Language
 
 @AndroidEntryPoint
 @Suppress("unused")
-class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRemoteOtherBinding::inflate) {
+class RemoteOtherFragment : Hilt_RemoteOtherFragment<FragmentRemoteOtherBinding>(FragmentRemoteOtherBinding::inflate) {
 
     @Inject
     lateinit var configApp: CastSessionViewModel
     @Inject
-    lateinit var prefs: Preferences
+    lateinit var prefs: AppPreferences
 
     private var pressMode: Int = PRESS_MODE_DPAD
     private val hitRect = Rect()
@@ -33,7 +33,7 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
 
     override fun onLifecycleEvent(event: Lifecycle.Event) {}
 
-    override fun onViewReady() {
+    override fun initViews() {
         bindButtons()
     }
 
@@ -48,55 +48,55 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
 
     private fun bindButtons() {
         binding.apply {
-            viewPress.onClick {
+            ViewClicks.setOnClick(viewPress) {
                 // When the stored language equals Arabic's language value, D-pad mode cannot be
                 // selected and a toast is shown instead.
-                if (prefs.language.get() == Language.Arabic.language) {
+                if (prefs.language().get() == Language.Arabic.language) {
                     showUnsupportedToast()
                 } else {
                     setPressMode(PRESS_MODE_DPAD)
                 }
             }
 
-            viewTouch.onClick {
+            ViewClicks.setOnClick(viewTouch) {
                 setPressMode(PRESS_MODE_TOUCHPAD)
             }
 
-            buttonHome.onClick(vibrate = true) {
+            ViewClicks.setOnClick(buttonHome) {
                 // The device type is resolved on every press, so it follows the current connected
                 // device. If getRepository returns null, the press does nothing.
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.home() }
             }
 
-            buttonPower.onClick(vibrate = true) {
+            ViewClicks.setOnClick(buttonPower) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.power() }
             }
 
-            home.onClick(vibrate = true) {
+            ViewClicks.setOnClick(home) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.home() }
             }
 
-            options.onClick(vibrate = true) {
+            ViewClicks.setOnClick(options) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.options() }
             }
 
-            back.onClick(vibrate = true) {
+            ViewClicks.setOnClick(back) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.back() }
             }
 
-            input.onClick(vibrate = true) {
+            ViewClicks.setOnClick(input) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.input() }
             }
 
-            play.onClick(vibrate = true) {
+            ViewClicks.setOnClick(play) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.play() }
             }
 
-            stop.onClick(vibrate = true) {
+            ViewClicks.setOnClick(stop) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.stop() }
             }
 
-            record.onClick(vibrate = true) {
+            ViewClicks.setOnClick(record) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.record() }
             }
 
@@ -104,7 +104,7 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
             // shared rect fields.
             viewPressCircle.clicks
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     runIfRemoteReady {
                         // The first matching button wins, checked in the order left, right, up,
@@ -125,20 +125,20 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
                             )?.down()
                             dpadView.btnOk.hitTest(point.first.toInt(), point.second.toInt()) -> configApp.getRepository(
                                 DeviceTypes.typeOf(configApp.connectedDevice)
-                            )?.select()
+                            )?.ok()
                         }
                     }
                 }
 
-            touchpadControl.onClick(vibrate = false) {
+            ViewClicks.setOnClick(touchpadControl) {
                 // Taps are dropped while a swipe is being handled, from the moment the swipe is
                 // accepted until 100 ms after its key is sent.
-                if (touchpadBusy) return@onClick
-                runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.select() }
+                if (touchpadBusy) return@setOnClick
+                runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.ok() }
             }
 
             touchpadControl.swipes
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
                 .subscribe { edge ->
                     runIfRemoteReady {
                         // The flag is set before the coroutine is launched, so a tap that arrives
@@ -151,10 +151,10 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
                         }
                         lifecycleScope.launch(Dispatchers.Main) {
                             when (edge) {
-                                LsConstraintView.Edge.Left -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.left()
-                                LsConstraintView.Edge.Right -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.right()
-                                LsConstraintView.Edge.Top -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.up()
-                                LsConstraintView.Edge.Bottom -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.down()
+                                LsConstraintView.Direction.Left -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.left()
+                                LsConstraintView.Direction.Right -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.right()
+                                LsConstraintView.Direction.Top -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.up()
+                                LsConstraintView.Direction.Bottom -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.down()
                                 else -> {}
                             }
                             // This keeps touchpad taps blocked for 100 ms after the swipe's key.
@@ -165,7 +165,7 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
                 }
 
             volumeRocker.clicks
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     when {
                         // Here the readiness check runs only after a button is hit, so a tap
@@ -179,12 +179,12 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
                     }
                 }
 
-            mute.onClick(vibrate = true) {
+            ViewClicks.setOnClick(mute) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.mute() }
             }
 
             channelRocker.clicks
-                .autoDisposable(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     when {
                         btnChannelUp.hitTest(point.first.toInt(), point.second.toInt()) -> runIfRemoteReady {
@@ -196,27 +196,27 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
                     }
                 }
 
-            skip.onClick(vibrate = true) {
+            ViewClicks.setOnClick(skip) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.skip() }
             }
 
-            pause.onClick(vibrate = true) {
+            ViewClicks.setOnClick(pause) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.pause() }
             }
 
-            prev.onClick(vibrate = true) {
-                runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.prev() }
+            ViewClicks.setOnClick(prev) {
+                runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.previous() }
             }
 
-            btnYoutube.onClick(vibrate = true) {
+            ViewClicks.setOnClick(btnYoutube) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.youtube() }
             }
 
-            btnNetflix.onClick(vibrate = true) {
+            ViewClicks.setOnClick(btnNetflix) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.netflix() }
             }
 
-            btnBrowser.onClick(vibrate = true) {
+            ViewClicks.setOnClick(btnBrowser) {
                 runIfRemoteReady { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.browser() }
             }
         }
@@ -236,7 +236,7 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
     }
 
     private fun showUnsupportedToast() {
-        activity?.showToast(R.string.e3)
+        activity?.showToastRes(R.string.e3)
     }
 
     private fun updateLayoutForMode(mode: Int) {
@@ -270,13 +270,13 @@ class RemoteOtherFragment : BaseFragment<FragmentRemoteOtherBinding>(FragmentRem
     private fun runIfRemoteReady(action: () -> Unit) {
         // Premium is checked first, so a non-premium user gets the purchase flow even with a
         // device connected.
-        if (!App.instance.appComponent.billing.isPremium.get()) {
-            activity?.let { startPurchaseFlowPrioritize(it) {} }
+        if (!App.app.prefs.premium().get()) {
+            activity?.let { DialogUtils.startIapForResult(it, false, 1001) {} }
         } else {
             if (configApp.connectedDevice != null) {
                 action()
             } else {
-                activity?.let { startPurchaseFlowForResultEntrypoint(it) {} }
+                activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {} }
             }
         }
     }

@@ -5,9 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import unnamed.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.autoDispose
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,12 +18,12 @@ import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView
 import tvcast.casttv.castchromecast.screencast.domain.model.Language
 
 @AndroidEntryPoint
-class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
+class RemoteSamsungFragment : Hilt_RemoteSamsungFragment<FragmentRemoteSamsungBinding>(
     RemoteSamsungBindingInflater
 ) {
 
     @Inject
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: AppPreferences
     /**
      * The last mode passed to setPanel: 0 press, 1 touchpad, 2 keypad.
      */
@@ -31,7 +33,7 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
     lateinit var keypadAdapter: KeypadAdapter
 
     @Inject
-    lateinit var configApp: AppConfig
+    lateinit var configApp: CastSessionViewModel
     /**
      * True from a swipe's dispatch until 100 ms after its command is sent. Touchpad taps are
      * dropped while it is set.
@@ -50,12 +52,12 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
      * attached, no dialog is shown and the action is dropped.
      */
     private fun tryNetworkOperation(action: () -> Unit) {
-        if (!(App.instance().prefs().networkEnabled().get())) {
-            activity?.let { DialogUtils.showNetworkDialog(it) {} }
+        if (!configApp.isNetworkReady()) {
+            activity?.let { it.showDialogTurnOnWifi {} }
             return
         }
-        if (App.instance().deviceManager().currentDevice() == null) {
-            activity?.let { DialogUtils.showConnectDialog(it) {} }
+        if (configApp.connectedDevice == null) {
+            activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {} }
             return
         }
         action()
@@ -86,143 +88,143 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
         val binding = binding
         // When the language is Arabic, the press and keyboard tabs swap panels 0 and 2. The touch
         // tab is always 1.
-        binding.viewPress.throttleClick(action = {
+        ViewClicks.setOnClick(binding.viewPress) {
             if (prefs.language()
                     .get() == Language.Arabic.language
             )
                 setPanel(2)
             else setPanel(0)
-        })
-        binding.viewTouch.throttleClick(action = {
+        }
+        ViewClicks.setOnClick(binding.viewTouch) {
             setPanel(1)
-        })
+        }
 
-        binding.keyBoard.throttleClick(action = {
+        ViewClicks.setOnClick(binding.keyBoard) {
             if (prefs.language()
                     .get() == Language.Arabic.language
             )
                 setPanel(0)
             else setPanel(2)
-        })
+        }
 
         // Every button looks up the remote for the selected TV at click time, so switching TVs
         // applies to the next click. With no remote for that type, the click does nothing.
-        binding.buttonHome.throttleClick(vibrate = true, action = {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.home() }
-        })
-
-        binding.buttonPower.throttleClick(vibrate = true, action = {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.power() }
-        })
-
-        binding.tool.throttleClick(vibrate = true, action = {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.tools() }
-        })
-
-
-        binding.info.throttleClick(vibrate = true, action = {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.info() }
-        })
-        binding.back.throttleClick(vibrate = true, action = {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.back() }
-        })
-
-        binding.exit.throttleClick(vibrate = true) {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.exit() }
+        ViewClicks.setOnClick(binding.buttonHome) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.home() }
         }
 
-        binding.menu.throttleClick(vibrate = true) {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.menu() }
+        ViewClicks.setOnClick(binding.buttonPower) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.power() }
         }
 
-        binding.source.throttleClick(vibrate = true) {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.source() }
+        ViewClicks.setOnClick(binding.tool) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.tools() }
         }
 
-        binding.mute.throttleClick(vibrate = true) {
-            tryNetworkOperation { configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.mute() }
+
+        ViewClicks.setOnClick(binding.info) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.info() }
+        }
+        ViewClicks.setOnClick(binding.back) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.back() }
+        }
+
+        ViewClicks.setOnClick(binding.exit) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.exit() }
+        }
+
+        ViewClicks.setOnClick(binding.menu) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.menu() }
+        }
+
+        ViewClicks.setOnClick(binding.source) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.source() }
+        }
+
+        ViewClicks.setOnClick(binding.mute) {
+            tryNetworkOperation { configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.mute() }
         }
 
 
         // One touch area covers all navigation buttons. The point is tested against left, right,
         // up, down and ok in that order, and the first hit wins. The network check runs before the
         // hit test, so a tap outside every button can still show a dialog.
-        binding.navigationPad.clicks.observeOn(jm.c())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+        binding.navigationPad.clicks.observeOn(AndroidSchedulers.mainThread())
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe {
                 tryNetworkOperation {
                     if (binding.layoutNavigation.btnLeft.isPointInside(
-                            it.e().toInt(),
-                            it.g().toInt()
+                            it.first.toInt(),
+                            it.second.toInt()
                         )
                     ) {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.left()
 
                     } else if (binding.layoutNavigation.btnRight.isPointInside(
-                            it.e().toInt(),
-                            it.g().toInt()
+                            it.first.toInt(),
+                            it.second.toInt()
                         )
                     ) {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.right()
                     } else if (binding.layoutNavigation.btnUp.isPointInside(
-                            it.e().toInt(),
-                            it.g().toInt()
+                            it.first.toInt(),
+                            it.second.toInt()
                         )
                     ) {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.up()
                     } else if (binding.layoutNavigation.btnDown.isPointInside(
-                            it.e().toInt(),
-                            it.g().toInt()
+                            it.first.toInt(),
+                            it.second.toInt()
                         )
                     ) {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.down()
                     } else if (binding.layoutNavigation.btnOk.isPointInside(
-                            it.e().toInt(),
-                            it.g().toInt()
+                            it.first.toInt(),
+                            it.second.toInt()
                         )
                     ) {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                             ?.ok()
                     }
                 }
             }
         // Taps on back2 and exit2 send back and exit. Any other point on the touchpad sends ok.
         binding.touchpad.clicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe {
                 if (swiping)
                     return@subscribe
                 if (binding.back2.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.back()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.back()
                     }
                 } else if (binding.exit2.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
 
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.exit()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.exit()
                     }
                 } else {
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.ok()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.ok()
                     }
                 }
 
 
             }
         binding.touchpad.swipes
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe { lsTouchEvent ->
                 tryNetworkOperation {
                     // The flag is set only after the network check passes, so a rejected swipe
@@ -230,29 +232,29 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
                     swiping = true
                     // Clearing waits 100 ms after the command, so taps from the same gesture are
                     // not also sent as ok.
-                    lifecycleScope.launch(kj3.e()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         when (lsTouchEvent) {
-                            LsConstraintView.b.Left -> {
-                                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                            LsConstraintView.Direction.Left -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.left()
                             }
 
 
-                            LsConstraintView.b.Right -> {
-                                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                            LsConstraintView.Direction.Right -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.right()
 
                             }
 
-                            LsConstraintView.b.Top -> {
-                                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                            LsConstraintView.Direction.Top -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.up()
 
                             }
 
 
-                            LsConstraintView.b.Bottom -> {
-                                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))
+                            LsConstraintView.Direction.Bottom -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
                                     ?.down()
 
                             }
@@ -268,31 +270,31 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
 
 
             }
-        binding.viewA.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.viewA) {
             tryNetworkOperation {
                 // The colour buttons send raw key-code strings rather than a typed remote method.
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.sendKey("KEY_RED")
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey("KEY_RED")
             }
         }
 
 
-        binding.viewB.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.viewB) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.sendKey("KEY_GREEN")
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey("KEY_GREEN")
             }
         }
 
 
-        binding.viewC.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.viewC) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.sendKey("KEY_YELLOW")
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey("KEY_YELLOW")
             }
         }
 
 
-        binding.viewD.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.viewD) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.sendKey("KEY_BLUE")
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey("KEY_BLUE")
             }
         }
 
@@ -300,54 +302,54 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
         // Here the hit test runs before the network check, so a point outside both volume buttons
         // does nothing and shows no dialog.
         binding.volumeControl.clicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe {
                 if (binding.btnVolumeUp.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.volumeUp()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.volumeUp()
                     }
                 } else if (binding.btnVolumeDown.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
 
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.volumeDown()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.volumeDown()
                     }
                 }
 
 
             }
 
-        binding.play.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.play) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.play()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.play()
             }
 
         }
 
-        binding.pause.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.pause) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.pause()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.pause()
             }
 
         }
 
-        binding.stop.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.stop) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.stop()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.stop()
             }
 
         }
 
-        binding.skip.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.skip) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.skip()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.skip()
             }
 
         }
@@ -355,23 +357,23 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
 
 
 
-        binding.prev.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.prev) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.previous()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.previous()
             }
 
 
         }
 
-        binding.record.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.record) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.record()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.record()
             }
         }
 
-        binding.btnYoutube.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.btnYoutube) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.youtube()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.youtube()
             }
         }
 
@@ -379,40 +381,40 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
         // Same order as volume: a point outside both channel buttons is ignored without any
         // dialog.
         binding.channelControl.clicks
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
             .subscribe {
                 if (binding.btnChannelUp.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.channelUp()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.channelUp()
                     }
                 } else if (binding.btnChannelDown.isPointInside(
-                        it.e().toInt(),
-                        it.g().toInt()
+                        it.first.toInt(),
+                        it.second.toInt()
                     )
                 ) {
 
                     tryNetworkOperation {
-                        configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.channelDown()
+                        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.channelDown()
                     }
                 }
 
 
             }
 
-        binding.btnNetflix.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.btnNetflix) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.netflix()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.netflix()
             }
 
         }
 
-        binding.btnBrowser.throttleClick(vibrate = true) {
+        ViewClicks.setOnClick(binding.btnBrowser) {
             tryNetworkOperation {
-                configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.browser()
+                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.browser()
             }
         }
 
@@ -434,7 +436,7 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
     }
     private fun showToast() {
         activity?.let {
-            ToastUtils.show(it, ResourceIds.String.toast_message)
+            it.showToastRes(R.string.toast_message)
         }
 
     }
@@ -446,9 +448,9 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
     private fun applyPanelVisibility(mode: Int) {
         val binding: FragmentRemoteSamsungBinding = binding
         when (mode) {
-            0 -> binding.layoutTab.setBackgroundResource(ResourceIds.Drawable2.bg_tab_press)
-            1 -> binding.layoutTab.setBackgroundResource(ResourceIds.Drawable2.bg_tab_touchpad)
-            else -> binding.layoutTab.setBackgroundResource(ResourceIds.Drawable2.bg_tab_keypad)
+            0 -> binding.layoutTab.setBackgroundResource(R.drawable.bg_tab_press)
+            1 -> binding.layoutTab.setBackgroundResource(R.drawable.bg_tab_touchpad)
+            else -> binding.layoutTab.setBackgroundResource(R.drawable.bg_tab_keypad)
         }
         binding.layoutPress.visibility = (if (mode == 0) View.VISIBLE else View.GONE)
         binding.layoutTouchpad.visibility = (if (mode == 1) View.VISIBLE else View.GONE)
@@ -464,7 +466,7 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
     private fun applyMarginEdge() {
         try {
             activity?.let { act->
-                val margin = ContextDimens.dimenPx(act, ResourceIds2.MainIds.margin_horizontal)
+                val margin = act.resources.getDimensionPixelSize(R.dimen.margin_horizontal)
                 binding.layoutContent?.layoutParams = (binding.layoutContent?.layoutParams as ViewGroup.MarginLayoutParams).apply {
 
                     marginStart = margin
@@ -497,13 +499,13 @@ class RemoteSamsungFragment : BaseBindingFragment<FragmentRemoteSamsungBinding>(
      * The keypad subscription ends at the lifecycle event the base class passes in. Each item's
      * key string goes to sendKey unchanged.
      */
-    override fun bindObservers(event: Lifecycle.Event) {
+    override fun onLifecycleEvent(event: Lifecycle.Event) {
         keypadAdapter.clicks()
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this, event))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this, event))
             .subscribe { keypad ->
                 tryNetworkOperation {
 
-                    configApp.remoteFor(RemoteTypes.of(configApp.selectedTv()))?.sendKey(keypad.key)
+                    configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey(keypad.key)
 
 
                 }

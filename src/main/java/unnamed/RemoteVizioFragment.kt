@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
-import unnamed.AndroidEntryPoint
+import com.uber.autodispose.autoDispose
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,12 +21,12 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Language
 @Suppress("TooGenericExceptionCaught")
 @AndroidEntryPoint
 class RemoteVizioFragment :
-    BindingFragment<FragmentRemoteVizioBinding>(FragmentRemoteVizioBinding::inflate) {
+    Hilt_RemoteVizioFragment<FragmentRemoteVizioBinding>(FragmentRemoteVizioBinding::inflate) {
     @Inject
     lateinit var configApp: CastSessionViewModel
 
     @Inject
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var keypadAdapter: KeypadAdapter
@@ -47,7 +49,7 @@ class RemoteVizioFragment :
         }
     }
 
-    override fun onInitViews() {
+    override fun initViews() {
         setupRecycler()
         bindListeners()
     }
@@ -60,62 +62,62 @@ class RemoteVizioFragment :
     @Suppress("ComplexMethod")
     private fun bindListeners() {
         binding.run {
-            viewPress.safeClick {
+            ViewClicks.setOnClick(viewPress) {
                 // In the Arabic locale, this button and keyBoard swap targets: this one opens the
                 // keypad and keyBoard opens press mode.
-                if (prefs.locale.get() == Language.Arabic.language) {
+                if (prefs.language().get() == Language.Arabic.language) {
                     applyMode(MODE_KEYPAD)
                 } else {
                     applyMode(MODE_PRESS)
                 }
             }
 
-            viewTouch.safeClick {
+            ViewClicks.setOnClick(viewTouch) {
                 applyMode(MODE_TOUCH)
             }
 
-            keyBoard.safeClick {
-                if (prefs.locale.get() == Language.Arabic.language) {
+            ViewClicks.setOnClick(keyBoard) {
+                if (prefs.language().get() == Language.Arabic.language) {
                     applyMode(MODE_PRESS)
                 } else {
                     applyMode(MODE_KEYPAD)
                 }
             }
 
-            buttonHome.safeClick(shouldVibrate = true) { runGuarded { connection()?.home() } }
-            buttonPower.safeClick(shouldVibrate = true) { runGuarded { connection()?.power() } }
+            ViewClicks.setOnClick(buttonHome) { runGuarded { connection()?.home() } }
+            ViewClicks.setOnClick(buttonPower) { runGuarded { connection()?.power() } }
 
-            setting.safeClick(shouldVibrate = true) { runGuarded { connection()?.settings() } }
-            info.safeClick(shouldVibrate = true) { runGuarded { connection()?.info() } }
-            back.safeClick(shouldVibrate = true) { runGuarded { connection()?.back() } }
-            exit.safeClick(shouldVibrate = true) { runGuarded { connection()?.exit() } }
-            caption.safeClick(shouldVibrate = true) { runGuarded { connection()?.caption() } }
-            input.safeClick(shouldVibrate = true) { runGuarded { connection()?.input() } }
-            mute.safeClick(shouldVibrate = true) { runGuarded { connection()?.mute() } }
-            viewA.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(setting) { runGuarded { connection()?.settings() } }
+            ViewClicks.setOnClick(info) { runGuarded { connection()?.info() } }
+            ViewClicks.setOnClick(back) { runGuarded { connection()?.back() } }
+            ViewClicks.setOnClick(exit) { runGuarded { connection()?.exit() } }
+            ViewClicks.setOnClick(caption) { runGuarded { connection()?.caption() } }
+            ViewClicks.setOnClick(input) { runGuarded { connection()?.input() } }
+            ViewClicks.setOnClick(mute) { runGuarded { connection()?.mute() } }
+            ViewClicks.setOnClick(viewA) {
                 runGuarded {
-                    ToastUtils.show(activity ?: return@runGuarded, ResourceIds.String.feature_not_supported)
+                    (activity ?: return@runGuarded).showToastRes(R.string.feature_not_supported)
                 }
             } //A
-            viewB.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(viewB) {
                 runGuarded {
-                    ToastUtils.show(activity ?: return@runGuarded, ResourceIds.String.feature_not_supported)
+                    (activity ?: return@runGuarded).showToastRes(R.string.feature_not_supported)
                 }
             } //B
-            viewC.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(viewC) {
                 runGuarded {
-                    ToastUtils.show(activity ?: return@runGuarded, ResourceIds.String.feature_not_supported)
+                    (activity ?: return@runGuarded).showToastRes(R.string.feature_not_supported)
                 }
             } //C
-            viewD.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(viewD) {
                 runGuarded {
-                    ToastUtils.show(activity ?: return@runGuarded, ResourceIds.String.feature_not_supported)
+                    (activity ?: return@runGuarded).showToastRes(R.string.feature_not_supported)
                 }
             } //D
 
             dpadControl.clicks
-                .observeOn(jm.c())
-                .autoDisposable(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .autoDispose(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe {
                     runGuarded {
                         when {
@@ -131,16 +133,16 @@ class RemoteVizioFragment :
                     }
                 }
 
-            touchpadControl.safeClick(shouldVibrate = false) {
+            ViewClicks.setOnClick(touchpadControl) {
                 // skip click when user swipes
-                if (touchLocked) return@safeClick
+                if (touchLocked) return@setOnClick
                 runGuarded {
                     connection()?.ok()
                 }
             }
 
             touchpadControl.swipes
-                .autoDisposable(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe { direction ->
                     runGuarded {
                         // This suppresses the click the touchpad may also report for the same
@@ -155,7 +157,7 @@ class RemoteVizioFragment :
                             }
                         }
 
-                        lifecycleScope.launch(kj3.e()) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             when (direction) {
                                 LsConstraintView.Direction.Left -> {
                                     connection()?.left()
@@ -181,7 +183,7 @@ class RemoteVizioFragment :
                 }
 
             volumeControl.clicks
-                .autoDisposable(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe {
                     when {
                         // If the point hits neither button, the click is ignored.
@@ -198,14 +200,14 @@ class RemoteVizioFragment :
                     }
                 }
 
-            watchFree.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(watchFree) {
                 runGuarded {
                     connection()?.exit()
                 }
             }
 
             channelControl.clicks
-                .autoDisposable(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
+                .autoDispose(this@RemoteVizioFragment.scope(Lifecycle.Event.ON_DESTROY))
                 .subscribe {
                     when {
                         btnChannelUp.hitTest(it.first.toInt(), it.second.toInt()) -> {
@@ -221,17 +223,17 @@ class RemoteVizioFragment :
                     }
                 }
 
-            btnYoutube.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(btnYoutube) {
                 runGuarded {
                     connection()?.youtube()
                 }
             }
-            btnNetflix.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(btnNetflix) {
                 runGuarded {
                     connection()?.netflix()
                 }
             }
-            btnBrowser.safeClick(shouldVibrate = true) {
+            ViewClicks.setOnClick(btnBrowser) {
                 runGuarded {
                     connection()?.browser()
                 }
@@ -244,11 +246,11 @@ class RemoteVizioFragment :
      * shown and the action is dropped, not queued.
      */
     private fun runGuarded(action: () -> Unit) {
-        if (App.instance.networkMonitor.status.get()) {
+        if (configApp.isNetworkReady()) {
             if (configApp.connectedDevice != null) {
                 action()
             } else {
-                activity?.showDialogConnect {}
+                activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {} }
             }
         } else {
             activity?.showDialogTurnOnWifi {}
@@ -257,7 +259,7 @@ class RemoteVizioFragment :
 
     private fun showToast() {
         val activity = activity ?: return
-        ToastUtils.show(activity, ResourceIds.String.feature_not_supported)
+        activity.showToastRes(R.string.feature_not_supported)
     }
 
     // Whether the given screen coordinates fall within this view's bounds
@@ -280,13 +282,13 @@ class RemoteVizioFragment :
             // hides all three.
             when (mode) {
                 MODE_PRESS -> {
-                    modeSwitch.setBackgroundResource(ResourceIds.Drawable2.bg_remote_mode_press)
+                    modeSwitch.setBackgroundResource(R.drawable.bg_remote_mode_press)
                 }
                 MODE_TOUCH -> {
-                    modeSwitch.setBackgroundResource(ResourceIds.Drawable2.bg_remote_mode_touchpad)
+                    modeSwitch.setBackgroundResource(R.drawable.bg_remote_mode_touchpad)
                 }
                 else -> {
-                    modeSwitch.setBackgroundResource(ResourceIds.Drawable2.bg_remote_mode_keypad)
+                    modeSwitch.setBackgroundResource(R.drawable.bg_remote_mode_keypad)
                 }
             }
             layoutPress.visibility = if (mode == MODE_PRESS) View.VISIBLE else View.GONE
@@ -307,7 +309,7 @@ class RemoteVizioFragment :
         // MarginLayoutParams. In that case the margins are left as they were.
         try {
             activity?.run {
-                val margin = ContextDimens.getDimension(this, ResourceIds2.MainIds.remote_margin_horizontal)
+                val margin = resources.getDimensionPixelSize(R.dimen.remote_margin_horizontal)
                 binding.marginView?.run {
                     (layoutParams as ViewGroup.MarginLayoutParams).apply {
                         marginStart = margin
@@ -328,7 +330,7 @@ class RemoteVizioFragment :
      * result makes each `?.` call a silent no-op.
      */
     private fun connection() = configApp.getRepository(
-        DeviceTypes.from(configApp.connectedDevice)
+        DeviceTypes.typeOf(configApp.connectedDevice)
     )
 
     /**
@@ -349,16 +351,15 @@ class RemoteVizioFragment :
     override fun onLifecycleEvent(event: Lifecycle.Event) {
         // A new subscription is created for each lifecycle event this is called with, and it is
         // disposed when that event occurs.
-        keypadAdapter.itemClicks().autoDisposable(scope(event))
+        keypadAdapter.itemClicks().autoDispose(scope(event))
             .subscribe { keypad ->
                 runGuarded {
                     // A keypad entry with no code shows the unsupported toast and sends nothing.
                     // When there is no activity it still returns without sending.
                     if (keypad.code == null) {
                         activity?.run {
-                            ToastUtils.show(
-                                this,
-                                ResourceIds.String.feature_not_supported
+                            showToastRes(
+                                R.string.feature_not_supported
                             )
                         } ?: return@runGuarded
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+
 import tvcast.casttv.castchromecast.screencast.common.App;
 
 /**
@@ -15,7 +19,7 @@ public final class ServiceProvider extends Lambda<CastSessionViewModel> implemen
    @Override
    @NotNull
    public final CastSessionViewModel invoke() {
-      return App.Companion.getInstance().getCastSession();
+      return App.AppHolder.getApp().getConfigApp();
    }
 
    static {

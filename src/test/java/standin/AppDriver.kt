@@ -1,6 +1,11 @@
 package standin
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import unnamed.RemoteFragment
 import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import java.util.concurrent.TimeUnit
@@ -63,6 +68,61 @@ object AppDriver {
         rows()
         pause()
         binding.rvDevice.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Connects the app to the TV at host, as the main screen does once a TV is chosen. */
+    fun connectTo(host: String): ConnectableDevice {
+        val device = discovered(host)
+        app.connectDevice(device)
+        waitFor("the TV at $host connected") { device.isConnected }
+        return device
+    }
+
+    /** The remote tab (RemoteFragment) on a screen, showing the panel for the connected TV. */
+    fun remoteTab(): RemoteFragment {
+        val host = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
+        val tab = RemoteFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idle()
+        pause()
+        return tab
+    }
+
+    /** The panel the remote tab shows now. */
+    fun RemoteFragment.panel(): Fragment {
+        waitFor("a panel shown") { childFragmentManager.findFragmentById(R.id.container)?.view != null }
+        val panel = childFragmentManager.findFragmentById(R.id.container)!!
+        val root = panel.requireView().rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return panel
+    }
+
+    /** A tap on the touch area at the centre of target (a button drawn on it), in screen points. */
+    fun View.tapAt(target: View) {
+        val at = IntArray(2)
+        target.getLocationOnScreen(at)
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** A fling across the touch area, dx/dy in pixels. */
+    fun View.swipe(dx: Float, dy: Float) {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200f, 200f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 200f + dx, 200f + dy, 0))
+        idle()
+    }
+
+    /** Taps a button, after the repeat-guard time. */
+    fun View.press() {
+        pause()
+        performClick()
         idle()
     }
 }

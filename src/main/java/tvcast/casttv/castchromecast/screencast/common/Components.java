@@ -146,7 +146,9 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+         // remote
+         unnamed.RemotePanelInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }

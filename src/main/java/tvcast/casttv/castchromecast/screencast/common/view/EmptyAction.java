@@ -1,13 +1,13 @@
 package tvcast.casttv.castchromecast.screencast.common.view;
 
-import unnamed.b67;
-import unnamed.p85;
-import unnamed.ree;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Shared no-op action; super(0) matches invoke taking no argument.
  */
-public final class EmptyAction extends b67 implements p85 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -20,6 +20,6 @@ public final class EmptyAction extends b67 implements p85 {
     @Override
     public Object invoke() {
         invokeEmpty();
-        return ree.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package tvcast.casttv.castchromecast.screencast.common.view;
 
-import unnamed.b67;
-import unnamed.d99;
-import unnamed.dv9;
-import unnamed.oe6;
-import unnamed.ree;
-import unnamed.s85;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores its pair. invoke casts to raw dv9, so element types go unchecked and any other type
+ * Ignores its pair. invoke casts to raw Pair, so element types go unchecked and any other type
  * throws ClassCastException.
  */
-public final class FloatPairConsumer extends b67 implements s85 {
+public final class FloatPairConsumer extends Lambda implements Function1 {
     public static final FloatPairConsumer INSTANCE = new FloatPairConsumer();
 
     public FloatPairConsumer() {
         super(1);
     }
 
-    public final void accept(@d99 dv9<Float, Float> pair) {
-        oe6.p(pair, "it");
+    public final void accept(@NotNull Pair<Float, Float> pair) {
+        Intrinsics.checkNotNullParameter(pair, "it");
     }
 
     @Override
     public Object invoke(Object item) {
-        accept((dv9) item);
-        return ree.a;
+        accept((Pair) item);
+        return Unit.INSTANCE;
     }
 }

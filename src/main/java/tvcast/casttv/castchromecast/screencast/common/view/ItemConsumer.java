@@ -1,29 +1,29 @@
 package tvcast.casttv.castchromecast.screencast.common.view;
 
-import unnamed.b67;
-import unnamed.d99;
-import unnamed.oe6;
-import unnamed.ree;
-import unnamed.s85;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the event; invoke throws ClassCastException for anything but a LsConstraintView.Event,
  * while null passes the cast.
  */
-public final class ItemConsumer extends b67 implements s85 {
+public final class ItemConsumer extends Lambda implements Function1 {
     public static final ItemConsumer INSTANCE = new ItemConsumer();
 
     public ItemConsumer() {
         super(1);
     }
 
-    public final void accept(@d99 LsConstraintView.Event event) {
-        oe6.p(event, "it");
+    public final void accept(@NotNull LsConstraintView.Event event) {
+        Intrinsics.checkNotNullParameter(event, "it");
     }
 
     @Override
     public Object invoke(Object item) {
         accept((LsConstraintView.Event) item);
-        return ree.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,25 +3,25 @@ package tvcast.casttv.castchromecast.screencast.common.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import unnamed.d99;
-import unnamed.oe6;
-import unnamed.p85;
-import unnamed.ree;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the action whenever the animation starts; the other callbacks stay no-ops and the action's
  * result is dropped.
  */
 public final class StartActionListener extends AnimatorListenerAdapter {
-    public final p85<ree> action;
+    public final Function0<Unit> action;
 
-    public StartActionListener(p85<ree> invokable) {
+    public StartActionListener(Function0<Unit> invokable) {
         this.action = invokable;
     }
 
     @Override
-    public void onAnimationStart(@d99 Animator animator) {
-        oe6.p(animator, "animation");
+    public void onAnimationStart(@NotNull Animator animator) {
+        Intrinsics.checkNotNullParameter(animator, "animation");
         this.action.invoke();
     }
 }

@@ -1,14 +1,16 @@
 package tvcast.casttv.castchromecast.screencast.common.widget;
 
+import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
+
 import android.view.ViewPropertyAnimator;
 
-import unnamed.b67;
-import unnamed.d99;
-import unnamed.oe6;
-import unnamed.ree;
-import unnamed.s85;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class FlipAnimator extends b67 implements s85 {
+public final class FlipAnimator extends Lambda implements Function1 {
     public final float rotationX;
     public final float rotationY;
     public final LsConstraintView view;
@@ -29,13 +31,13 @@ public final class FlipAnimator extends b67 implements s85 {
      * point.
      */
     public static final void onFlipStart(LsConstraintView this$0) {
-        oe6.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LsConstraintView.setPending(this$0, false);
         LsConstraintView.setAnimating(this$0, true);
     }
 
     public static final void onFlipEnd(LsConstraintView this$0) {
-        oe6.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A pending request raised during the flip runs now; otherwise the view simply stops animating.
         if (LsConstraintView.isPending(this$0)) {
             // Animating is not cleared on this branch.
@@ -45,8 +47,8 @@ public final class FlipAnimator extends b67 implements s85 {
         }
     }
 
-    public final void animateFlip(@d99 ViewPropertyAnimator viewPropertyAnimator) {
-        oe6.p(viewPropertyAnimator, "$this$animator");
+    public final void animateFlip(@NotNull ViewPropertyAnimator viewPropertyAnimator) {
+        Intrinsics.checkNotNullParameter(viewPropertyAnimator, "$this$animator");
         viewPropertyAnimator.rotationY(this.rotationY);
         viewPropertyAnimator.rotationX(this.rotationX);
         // Duration is read from the view on every call, not fixed as in the view package variant.
@@ -60,6 +62,6 @@ public final class FlipAnimator extends b67 implements s85 {
     @Override
     public Object invoke(Object viewPropertyAnimator) {
         animateFlip((ViewPropertyAnimator) viewPropertyAnimator);
-        return ree.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,201 @@
+package unnamed
+
+import android.view.View
+import com.connectsdk.device.ConnectableDevice
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.AppDriver.app
+import standin.AppDriver.connectTo
+import standin.AppDriver.panel
+import standin.AppDriver.pause
+import standin.AppDriver.press
+import standin.AppDriver.remoteTab
+import standin.AppDriver.startAll
+import standin.AppDriver.stopAll
+import standin.AppDriver.swipe
+import standin.AppDriver.tapAt
+import standin.AppDriver.waitFor
+import standin.StandInTv
+import tvcast.casttv.castchromecast.screencast.R
+import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
+import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
+
+/** The remote tab's panel for each kind of TV, its buttons reaching the stand-in TV. */
+@RunWith(RobolectricTestRunner::class)
+class RemotePanelsTest {
+    companion object {
+        private val tv = StandInTv(160) // 127.0.0.160-166
+
+        @BeforeClass
+        @JvmStatic
+        fun start() = tv.startAll()
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = tv.stopAll()
+    }
+
+    private fun sent(text: String, times: Int = 1): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (tv.log().count { it.contains(text) } < times && System.currentTimeMillis() < deadline) standin.AppDriver.idle()
+        return tv.log().count { it.contains(text) } >= times
+    }
+
+    /** Pairs through the TV's repository as its pairing dialog does, with the code the stand-in shows. */
+    private fun pair(device: ConnectableDevice, answered: Boolean = false, code: () -> String?) {
+        val repository = app.configApp.getRepository(DeviceTypes.typeOf(device))!!
+        var state: ConnectState? = null
+        repository.connect(device) { state = it }
+        // A Vizio's code goes back with the request token its answer gave (CONNECTING).
+        waitFor("the TV shows its code") { code() != null && (!answered || state != null) }
+        repository.sendPairingCode(device, code()!!)
+        waitFor("paired") { state == ConnectState.CONNECTED }
+    }
+
+    @Test
+    fun rokuPanelSendsEachButtonAsItsEcpKey() {
+        connectTo(tv.rokuHost())
+        val panel = remoteTab().panel() as PowerPanel
+        val b = panel.binding
+        b.buttonPower.press()
+        b.buttonHome.press()
+        b.back.press()
+        b.info.press()
+        b.mute.press()
+        b.dpadArea.tapAt(b.layoutDpad.btnUp)
+        b.dpadArea.tapAt(b.layoutDpad.btnOk)
+        b.volumeControl.tapAt(b.btnVolumeDown)
+        b.channelControl.tapAt(b.btnChannelUp)
+        for (key in listOf("PowerOn", "Home", "Back", "Info", "VolumeMute", "Up", "Select", "VolumeDown", "ChannelUp")) {
+            assertTrue("keypress $key", sent("POST /keypress/$key"))
+        }
+        // The shortcut opens the app found in the TV's list.
+        assertTrue(sent("GET /query/apps"))
+        b.btnNetflix.press()
+        assertTrue(sent("POST /launch/12"))
+    }
+
+    @Test
+    fun lgPanelButtonsAndTouchpadReachTheTvForAPremiumUser() {
+        app.prefs.premium().set(true)
+        connectTo(tv.webOsHost())
+        val panel = remoteTab().panel() as RemoteLgFragment
+        val b = panel.binding
+        b.volumeControl.tapAt(b.btnVolumeUp)
+        assertTrue(sent("ssap://audio/volumeUp"))
+        b.mute.press()
+        assertTrue(sent("ssap://audio/setMute"))
+        // Touchpad mode: a swipe moves the d-pad, a tap presses OK.
+        b.viewTouch.press()
+        assertEquals(View.VISIBLE, b.layoutTouchpad.visibility)
+        b.touchpad.swipe(-400f, 0f)
+        assertTrue(sent("pointer type:button name:LEFT"))
+        pause()
+        b.touchpad.tapAt(b.touchpad)
+        assertTrue(sent("pointer type:button name:ENTER"))
+        b.btnYoutube.press()
+        assertTrue(sent("ssap://system.launcher/launch"))
+    }
+
+    @Test
+    fun vizioKeysCarryTheAuthTokenAndARefusedTokenReopensPairing() {
+        val vizio = connectTo(tv.vizioHost())
+        val panel = remoteTab().panel() as RemoteVizioFragment
+        pair(vizio, answered = true) { tv.vizioPin() }
+        val b = panel.binding
+        b.volumeControl.tapAt(b.btnVolumeUp)
+        assertTrue(sent("key CODESET=5 CODE=1 KEYPRESS"))
+        b.dpadControl.tapAt(b.dpadLayout.btnOk)
+        assertTrue(sent("key CODESET=3 CODE=2 KEYPRESS"))
+
+        // The TV no longer knows the token: the pairing dialog opens again.
+        app.prefs.authToken().set("forgotten")
+        b.mute.press()
+        assertTrue(sent("refused: unknown AUTH token"))
+        waitFor("the Vizio pairing dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(sent("PIN shown on the TV", 2))
+    }
+
+    @Test
+    fun fireTvRemoteApiKeysAndShortcutsCarryTheToken() {
+        val fireTv = connectTo(tv.fireTvHost())
+        val panel = remoteTab().panel() as RemoteFireTvFragment
+        pair(fireTv) { tv.fireTvPin() }
+        val b = panel.binding
+        b.dpadArea.tapAt(b.layoutDpad.btnUp)
+        assertTrue(sent("key dpad_up"))
+        b.buttonHome.press()
+        assertTrue(sent("key home"))
+        b.btnNetflix.press()
+        assertTrue(sent("launch app com.netflix.ninja"))
+    }
+
+    @Test
+    fun otherRendererTakesVolumeForAPremiumUser() {
+        app.prefs.premium().set(true)
+        connectTo(tv.dlnaHost())
+        val panel = remoteTab().panel() as RemoteOtherFragment
+        panel.binding.volumeRocker.tapAt(panel.binding.btnVolumeUp)
+        assertTrue(sent("SetVolume DesiredVolume=11"))
+    }
+
+    @Test
+    fun samsungAllowsTheRemoteOnceThenTakesItsKeysAndARefusalSaysSo() {
+        connectTo(tv.samsungHost())
+        val panel = remoteTab().panel() as RemoteSamsungFragment
+        val b = panel.binding
+        b.buttonHome.press()
+        assertTrue(sent("key KEY_HOME Click"))
+        assertTrue(app.prefs.samsungTokens().get().any { it.startsWith(tv.samsungHost() + "=") })
+        b.viewA.press()
+        assertTrue(sent("key KEY_RED Click"))
+
+        // A remote the owner turns down gets no keys through.
+        app.prefs.samsungTokens().set(emptySet())
+        app.configApp.getRepository(DeviceTypes.typeOf(app.configApp.connectedDevice))!!.disconnect(app.configApp.connectedDevice!!)
+        tv.samsungDeniesNewRemotes(true)
+        try {
+            b.mute.press()
+            assertTrue(sent("the owner denied remote"))
+            waitFor("the refusal toast") { ShadowToast.getTextOfLatestToast() == panel.getString(R.string.connect_failed) }
+        } finally {
+            tv.samsungDeniesNewRemotes(false)
+        }
+    }
+
+    @Test
+    fun androidTvKeysAndAppLinksGoOverTheRemoteChannel() {
+        val androidTv = connectTo(tv.androidTvHost())
+        val panel = remoteTab().panel() as RemoteChromecastFragment
+        pair(androidTv) { tv.androidTvCode() }
+        val b = panel.binding
+        b.micLayout.tapAt(b.btnVolumeUp)
+        assertTrue(sent("key 24 direction 3"))
+        b.viewA.press()
+        assertTrue(sent("key 183 direction 3"))
+        b.btnYoutube.press()
+        assertTrue(sent("open app link vnd.youtube.launch://"))
+    }
+
+    @Test
+    fun withoutWifiOrATvTheButtonsShowTheDialogs() {
+        val tab = remoteTab()
+        val panel = tab.panel() as RemoteChromecastFragment // no TV: the Android TV panel
+        panel.binding.buttonHome.press()
+        assertEquals(SearchDeviceActivity::class.java.name, shadowOf(panel.requireActivity()).nextStartedActivity.component!!.className)
+
+        app.configApp.connectedStream.onNext(false)
+        panel.binding.buttonHome.press()
+        assertEquals(panel.getString(R.string.wifi_off),
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
+    }
+}
