@@ -12,7 +12,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.github.kunal52.remote.Remotemessage
 import com.uber.autodispose.android.lifecycle.autoDispose
-import unnamed.AndroidEntryPoint
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.activity.result.contract.ActivityResultContracts
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
 import java.text.Normalizer
 import java.util.Locale
 import javax.inject.Inject
@@ -25,12 +28,12 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Language
 
 @AndroidEntryPoint
 class RemoteChromecastFragment :
-    BaseBindingFragment<FragmentRemoteChromecastBinding>(FragmentRemoteChromecastBinding::inflate) {
+    Hilt_RemoteChromecastFragment<FragmentRemoteChromecastBinding>(FragmentRemoteChromecastBinding::inflate) {
     @Inject
     lateinit var configApp: CastSessionViewModel
 
     @Inject
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: AppPreferences
 
     @Inject
     lateinit var keypadAdapter: KeypadAdapter
@@ -41,13 +44,13 @@ class RemoteChromecastFragment :
     private inline fun runIfReady(crossinline action: () -> Unit) {
         // Checks run in order, so at most one dialog shows: "not connected" wins over "no device
         // selected". With no activity, no dialog appears and the action is still skipped.
-        if (!App.getInstance().getConnectionState().isConnected().get()) {
-            activity?.let { DialogUtils.showNotConnectedDialog(it) {
+        if (!configApp.isNetworkReady()) {
+            activity?.let { it.showDialogTurnOnWifi {
             } }
             return
         }
-        if (configApp.getConnectedDevice() == null) {
-            activity?.let { DialogUtils.showSelectDeviceDialog(it) {
+        if (configApp.connectedDevice == null) {
+            activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {
             } }
             return
         }
@@ -88,109 +91,109 @@ class RemoteChromecastFragment :
     private var isSwiping = false
 
     fun setupListeners() = with(binding) {
-        viewPress.clicks {
+        ViewClicks.setOnClick(viewPress) {
             // With Arabic selected, this button and keyBoard swap modes: this one opens the keypad
             // and keyBoard opens press mode.
             if (prefs.language().get() == Language.Arabic.language) setPressState(2)
             else setPressState(0)
         }
-        viewTouch.clicks {
+        ViewClicks.setOnClick(viewTouch) {
             setPressState(1)
         }
-        keyBoard.clicks {
+        ViewClicks.setOnClick(keyBoard) {
             if (prefs.language().get() == Language.Arabic.language) setPressState(0)
             else setPressState(2)
         }
-        buttonHome.clicks(throttle = true) {
+        ViewClicks.setOnClick(buttonHome) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.home()
             }
         }
-        buttonPower.clicks(throttle = true) {
+        ViewClicks.setOnClick(buttonPower) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.power()
             }
         }
-        setting.clicks(throttle = true) {
+        ViewClicks.setOnClick(setting) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.openSettings()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.settings()
             }
         }
-        info.clicks(throttle = true) {
+        ViewClicks.setOnClick(info) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.info()
             }
         }
-        back.clicks(throttle = true) {
+        ViewClicks.setOnClick(back) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.back()
             }
         }
-        exit.clicks(throttle = true) {
+        ViewClicks.setOnClick(exit) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.exit()
             }
         }
-        menu.clicks(throttle = true) {
+        ViewClicks.setOnClick(menu) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.menu()
             }
         }
-        guide.clicks(throttle = true) {
+        ViewClicks.setOnClick(guide) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.guide()
             }
         }
-        mute.clicks(throttle = true) {
+        ViewClicks.setOnClick(mute) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.mute()
             }
         }
         // Buttons are tested in this order and the first hit wins. A touch outside all five sends
         // nothing.
         pad.clicks
-            .observeOn(jm.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this@RemoteChromecastFragment, Lifecycle.Event.ON_DESTROY)
             .subscribe {
                 runIfReady {
                     if (isTouchInside(dpad.btnLeft, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
-                        )?.dpadLeft()
+                            DeviceTypes.typeOf(configApp.connectedDevice)
+                        )?.left()
                     } else if (isTouchInside(dpad.btnRight, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
-                        )?.dpadRight()
+                            DeviceTypes.typeOf(configApp.connectedDevice)
+                        )?.right()
                     } else if (isTouchInside(dpad.btnUp, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
-                        )?.dpadUp()
+                            DeviceTypes.typeOf(configApp.connectedDevice)
+                        )?.up()
                     } else if (isTouchInside(dpad.btnDown, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
-                        )?.dpadDown()
+                            DeviceTypes.typeOf(configApp.connectedDevice)
+                        )?.down()
                     } else if (isTouchInside(dpad.btnOk, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.getConnectedDevice())
-                        )?.dpadCenter()
+                            DeviceTypes.typeOf(configApp.connectedDevice)
+                        )?.ok()
                     }
                 }
             }
@@ -206,7 +209,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.back()
                         }
                     }
@@ -214,7 +217,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.exit()
                         }
                     }
@@ -222,8 +225,8 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
-                            )?.dpadCenter()
+                                DeviceTypes.typeOf(configApp.connectedDevice)
+                            )?.ok()
                         }
                     }
                 }
@@ -235,26 +238,26 @@ class RemoteChromecastFragment :
                     // Set before the coroutine starts, so the click that ends the same gesture
                     // already sees it.
                     isSwiping = true
-                    lifecycleScope.launch(kj3.e()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         when (direction) {
-                            LsConstraintView.b.Left -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
-                                    ?.dpadLeft()
+                            LsConstraintView.Direction.Left -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                    ?.left()
                             }
 
-                            LsConstraintView.b.Right -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
-                                    ?.dpadRight()
+                            LsConstraintView.Direction.Right -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                    ?.right()
                             }
 
-                            LsConstraintView.b.Top -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
-                                    ?.dpadUp()
+                            LsConstraintView.Direction.Top -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                    ?.up()
                             }
 
-                            LsConstraintView.b.Bottom -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
-                                    ?.dpadDown()
+                            LsConstraintView.Direction.Bottom -> {
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                    ?.down()
                             }
 
                             else -> {}
@@ -268,73 +271,73 @@ class RemoteChromecastFragment :
                     }
                 }
             }
-        viewA.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewA) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_RED)
             }
         }
-        viewB.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewB) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_GREEN)
             }
         }
-        viewC.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewC) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_YELLOW)
             }
         }
-        viewD.clicks(throttle = true) {
+        ViewClicks.setOnClick(viewD) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_BLUE)
             }
         }
-        play.clicks(throttle = true) {
+        ViewClicks.setOnClick(play) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.play()
             }
         }
-        pause.clicks(throttle = true) {
+        ViewClicks.setOnClick(pause) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.pause()
             }
         }
-        record.clicks(throttle = true) {
+        ViewClicks.setOnClick(record) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.record()
             }
         }
-        skip.clicks(throttle = true) {
+        ViewClicks.setOnClick(skip) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.skipNext()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.skip()
             }
         }
-        prev.clicks(throttle = true) {
+        ViewClicks.setOnClick(prev) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.skipPrevious()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.previous()
             }
         }
-        stop.clicks(throttle = true) {
+        ViewClicks.setOnClick(stop) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.stop()
             }
         }
@@ -347,14 +350,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnVolumeUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.volumeUp()
                         }
                     }
                     isTouchInside(btnVolumeDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.volumeDown()
                         }
                     }
@@ -367,38 +370,38 @@ class RemoteChromecastFragment :
                     isTouchInside(btnChannelUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.channelUp()
                         }
                     }
                     isTouchInside(btnChannelDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.getConnectedDevice())
+                                DeviceTypes.typeOf(configApp.connectedDevice)
                             )?.channelDown()
                         }
                     }
                 }
             }
-        btnYoutube.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnYoutube) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.openYoutube()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.youtube()
             }
         }
-        btnNetflix.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnNetflix) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.openNetflix()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.netflix()
             }
         }
-        btnBrowser.clicks(throttle = true) {
+        ViewClicks.setOnClick(btnBrowser) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
-                )?.openBrowser()
+                    DeviceTypes.typeOf(configApp.connectedDevice)
+                )?.browser()
             }
         }
     }
@@ -417,10 +420,10 @@ class RemoteChromecastFragment :
 
     fun updateLayoutsFor(mode: Int) = with(binding) {
         when (mode) {
-            0 -> menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_press)
-            1 -> menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_touchpad)
+            0 -> menuLayout.setBackgroundResource(R.drawable.bg_mode_press)
+            1 -> menuLayout.setBackgroundResource(R.drawable.bg_mode_touchpad)
             else -> {
-                menuLayout.setBackgroundResource(ResourceIds.Drawable2.bg_mode_keypad)
+                menuLayout.setBackgroundResource(R.drawable.bg_mode_keypad)
             }
         }
 
@@ -446,16 +449,16 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
     // Both subscriptions are disposed at the event passed in, not at ON_DESTROY like the
     // listeners.
     configApp
-        .getDeviceStream()
+        .deviceStream
         .autoDispose(this, event)
         .subscribe {
             // Losing the device switches the view back to press mode.
             if (it.device == null)
                 setPressState(0)
             else
-                App.getInstance().setCurrentDevice(it.device!!)
+                App.app.configApp.connectedDevice = it.device
         }
-    keypadAdapter.keyClicks()
+    keypadAdapter.chromecastClicks()
         .autoDispose(this, event)
         .subscribe {
             runIfReady {
@@ -463,11 +466,11 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
                 // connection checks pass.
                 if (it.key != null) {
                     configApp.getRepository(
-                        DeviceTypes.typeOf(configApp.getConnectedDevice())
-                    )?.sendKey(it.key)
+                        DeviceTypes.typeOf(configApp.connectedDevice)
+                    )?.sendKey(it.key!!)
                 } else {
                     if (activity != null) {
-                        activity?.showShortToast(ResourceIds.String.key_not_available)
+                        activity?.showToastRes(R.string.key_not_available)
                     }
                 }
             }
@@ -477,16 +480,16 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
 override fun initViews() {
     // AndroidX throws if registerForActivityResult runs after the fragment reaches STARTED, so it
     // has to stay on an early path like this one.
-    speechLauncher = registerForActivityResult(ca.m()) { res ->
-        if (res.b() == Activity.RESULT_OK) {
+    speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
+        if (res.resultCode == Activity.RESULT_OK) {
             // Only the first recognition result is used.
-            val str = res.a()?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
+            val str = res.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.get(0)
             if (str != null) {
                 val queryWithoutAccents = stripAccents(str)
                 // The text goes out without runIfReady; without a repository for the device,
                 // nothing is sent.
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.getConnectedDevice())
+                    DeviceTypes.typeOf(configApp.connectedDevice)
                 )?.sendText(queryWithoutAccents)
             }
         }
@@ -505,7 +508,7 @@ override fun onResume() {
 fun applyHorizontalMargin() {
     try {
         val activity = activity ?: return
-        val horizontalMargin = ContextDimens.getDimensionPixels(activity, ResourceIds2.MainIds.remote_horizontal_margin)
+        val horizontalMargin = activity.resources.getDimensionPixelSize(R.dimen.remote_horizontal_margin)
         // The binding field is nullable, so this view is missing from at least one layout variant;
         // without it the margins stay as they are.
         binding.layoutContent?.let { view ->

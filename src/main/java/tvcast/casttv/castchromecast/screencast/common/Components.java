@@ -185,7 +185,9 @@ public final class Components {
    @FragmentScoped
    public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc,
          // media
-         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector, SettingFragmentInjector {
+         CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector, SettingFragmentInjector,
+         // remote
+         unnamed.RemotePanelInjector {
       @Subcomponent.Builder
       public interface Builder extends FragmentComponentBuilder {
       }
