@@ -337,7 +337,7 @@ class AddIPTVListDialog @Inject constructor() :
     }
 
     /**
-     * Saves a channel to the local database, or adds the playlist link (its key)
+     * Saves a channel to the local database, or adds the playlist name
      * to the channel already stored under the same link.
      *
      * @param channel The channel to be saved.

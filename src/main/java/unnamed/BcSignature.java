@@ -16,7 +16,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 
 /**
- * Numbered variants use the digests DigestFactory.createSHA1() through DigestFactory.createSHA512() in that order.
+ * Numbered variants use the digests og3.c() through og3.k() in that order.
  */
 public class BcSignature extends DSABase {
     /**
@@ -48,7 +48,7 @@ public class BcSignature extends DSABase {
 
         digest.reset();
         // appRandom is the SignatureSpi field holding the random source given at initSign, if one
-        // was given. When present, it is wrapped with the key parameters in ParametersWithRandom.
+        // was given. When present, it is wrapped with the key parameters in lx9.
         if (appRandom != null) {
             // The flag is true on this signing path and false in engineInitVerify.
             signer.init(true, new ParametersWithRandom(param, appRandom));
@@ -68,8 +68,8 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * Alternate variants pair a plain ECDSASigner with PlainDSAEncoding.INSTANCE. The number picks the digest: 1 is DigestFactory.createSHA1()
-     * and so on through 9, DigestFactory.createSHA512(). Each instance builds its own ECDSASigner.
+     * Alternate variants pair a plain dt3 with s5a.a. The number picks the digest: 1 is og3.c()
+     * and so on through 9, og3.k(). Each instance builds its own dt3.
      */
     public  static class AlternateEncoding1 extends BcSignature {
         public AlternateEncoding1() {
@@ -126,8 +126,8 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * Default variants use StandardDSAEncoding.INSTANCE with a plain ECDSASigner. The number follows the class comment, so
-     * DefaultEncoding9 uses DigestFactory.createSHA512() even though it is declared before DefaultEncoding5.
+     * Default variants use s0d.a with a plain dt3. The number follows the class comment, so
+     * DefaultEncoding9 uses og3.k() even though it is declared before DefaultEncoding5.
      */
     public  static class DefaultEncoding1 extends BcSignature {
         public DefaultEncoding1() {
@@ -160,7 +160,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * RIPEMD160Digest lies outside the numbered DigestFactory set. AlternateEncodingOtherDigest is its PlainDSAEncoding.INSTANCE
+     * bya lies outside the numbered og3 set. AlternateEncodingOtherDigest is its s5a.a
      * counterpart.
      */
     static public class DefaultEncodingOtherDigest extends BcSignature
@@ -197,7 +197,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * The message digest and the HMacDSAKCalculator given to ECDSASigner are both built with SHAKEDigest(128); Seeded256 does the
+     * The message digest and the dm5 given to dt3 are both built with arb(128); Seeded256 does the
      * same with 256. Change both together.
      */
     public static class Seeded128 extends BcSignature {
@@ -212,7 +212,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * NullDigest has no Alternate or Seeded counterpart here.
+     * ja9 has no Alternate or Seeded counterpart here.
      */
     public static class DefaultEncodingAltDigest extends BcSignature {
         public DefaultEncodingAltDigest() {
@@ -221,7 +221,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * Seeded variants give ECDSASigner a HMacDSAKCalculator over the same DigestFactory digest used for the message, so the two DigestFactory
+     * Seeded variants give dt3 a dm5 over the same og3 digest used for the message, so the two og3
      * calls in each constructor must name the same digest.
      */
     public static class Seeded1 extends BcSignature {
@@ -281,7 +281,7 @@ public class BcSignature extends DSABase {
     }
 
     /**
-     * SecondSigner variants swap ECDSASigner for ECNRSigner and keep StandardDSAEncoding.INSTANCE, with the same digest numbering.
+     * SecondSigner variants swap dt3 for hu3 and keep s0d.a, with the same digest numbering.
      */
     public static class SecondSigner1 extends BcSignature {
         public SecondSigner1() {

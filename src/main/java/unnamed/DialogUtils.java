@@ -58,7 +58,7 @@ public final class DialogUtils {
         // The "<this>" name marks activity as the extension receiver in Kotlin callers.
         Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(doAfterTask, "doAfterTask");
-        // Mask 2 makes the bridge ignore the 0 and use R.anim.intent_anim as the enter
+        // Mask 2 makes the bridge ignore the 0 and use ResourceIds.Attr.INTENT_ANIM as the enter
         // animation.
         startIntentWithAnimation$default(activity, new Intent(activity, IPTVActivity.class), 0, 2, null);
         doAfterTask.invoke();
@@ -83,7 +83,7 @@ public final class DialogUtils {
         // ID_CHANNEL is stored as a long, so the receiver must read it as a long. Reading it as an
         // int gives back the default value.
         intent.putExtra("ID_CHANNEL", channelId);
-        // doAfterTask runs as soon as the start has been handed to ToastUtils.runOnMainThread, so it never
+        // doAfterTask runs as soon as the start has been handed to UiThreadRunner, so it never
         // waits for CastIPTVActivity to appear.
         startIntentDeferred$default(activity, intent, 0, 2, null);
         doAfterTask.invoke();
@@ -280,7 +280,7 @@ public final class DialogUtils {
     }
 
     /**
-     * Bit 1 of mask marks exitAnim as omitted, and it then becomes R.anim.finish_anim.
+     * Bit 1 of mask marks exitAnim as omitted, and it then becomes ResourceIds.Attr.FINISH_ANIM.
      */
     public static void finishWithAnimation$default(Activity activity, int exitAnim, int mask, Object handler) {
         if ((mask & 1) != 0) {
@@ -306,7 +306,7 @@ public final class DialogUtils {
 
     /**
      * Bit 1 of mask marks exitAnim as omitted, and it then becomes
-     * R.anim.finish_exit_anim.
+     * ResourceIds.Attr.FINISH_EXIT_ANIM.
      */
     public static void finishWithExitAnimation$default(Activity activity, int exitAnim, int mask, Object handler) {
         if ((mask & 1) != 0) {
@@ -371,7 +371,7 @@ public final class DialogUtils {
     }
 
     /**
-     * Both makeCustomAnimation and startActivity run inside the runOnMainThread block rather than
+     * Both makeCustomAnimation and startActivity run inside the UiThreadRunner block rather than
      * on the caller's stack. The intent is captured by reference, so changes made to it before the
      * block runs are sent too.
      */
@@ -381,7 +381,7 @@ public final class DialogUtils {
         ToastUtils.runOnMainThread(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // The outgoing activity always uses R.anim.enter_anim. Only the incoming
+                // The outgoing activity always uses ResourceIds.Attr.ENTER_ANIM. Only the incoming
                 // animation varies with enterAnim.
                 ActivityOptionsCompat activityOptionsCompatMakeCustomAnimation = ActivityOptionsCompat.makeCustomAnimation(activity, enterAnim, R.anim.enter_anim);
                 Intrinsics.checkNotNullExpressionValue(activityOptionsCompatMakeCustomAnimation, "makeCustomAnimation(...)");
@@ -403,7 +403,7 @@ public final class DialogUtils {
     }
 
     /**
-     * Starts at once on the caller's thread, with no runOnMainThread step. This is unlike
+     * Starts at once on the caller's thread, with no UiThreadRunner step. This is unlike
      * startIntentDeferred.
      */
     public static final void startIntentWithAnimation(@NonNull Activity activity, @NonNull Intent intent, int enterAnim) {

@@ -14,7 +14,7 @@ public interface DrmRequestHandler {
    *
    * @param request The request to be executed.
    * @return The response data.
-   * @throws MediaDrmCallbackException If an error occurred executing the request.
+   * @throws DrmRequestException If an error occurred executing the request.
    */
   byte[] getKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException;
 
@@ -23,7 +23,7 @@ public interface DrmRequestHandler {
    *
    * @param request The request to be executed.
    * @return The response data.
-   * @throws MediaDrmCallbackException If an error occurred executing the request.
+   * @throws DrmRequestException If an error occurred executing the request.
    */
   byte[] getProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException;
 

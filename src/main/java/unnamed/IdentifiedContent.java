@@ -21,7 +21,7 @@ public class IdentifiedContent
 
     /**
      * null gives null. An IdentifiedContent is returned as is. Anything else goes through
-     * ASN1Sequence.getInstance.
+     * Asn1Sequence.getInstance.
      */
     public static IdentifiedContent getInstance(
             Object  obj)

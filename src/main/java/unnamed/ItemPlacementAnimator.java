@@ -21,7 +21,7 @@ public interface ItemPlacementAnimator {
 
    /**
     * A non-null marker means a super call, which is rejected. When bit 0 of mask is set,
-    * animationSpec was omitted and is replaced by a spring spec using the IntOffset visibility
+    * animationSpec was omitted and is replaced by a spring spec using the ItemOffset visibility
     * threshold.
     */
    static Modifier animateItemPlacement$default(ItemPlacementAnimator itemPlacementAnimator, Modifier modifier, FiniteAnimationSpec animationSpec, int mask, Object marker) {

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 /**
- * A Flow whose items can also be read all at once as a List.
+ * A tr4 whose items can also be read all at once as a List.
  */
 public interface ListFlow<T> extends Flow<T> {
     @NotNull

@@ -44,7 +44,7 @@ public final class ListSaverKt {
             // every non-null item has to be saveable by the scope
             for (int i = 0; i < size; i++) {
                Object item = list.get(i);
-               // Null items are allowed. Any other item the scope rejects through canBeSaved() fails the
+               // Null items are allowed. Any other item the scope rejects through a() fails the
                // save with IllegalArgumentException.
                if (item != null && !$this$Saver.canBeSaved(item)) {
                   throw new IllegalArgumentException("Failed requirement.");

@@ -49,7 +49,7 @@ class RemoteChromecastFragment :
             } }
             return
         }
-        if (configApp.connectedDevice == null) {
+        if (configApp.getConnectedDevice() == null) {
             activity?.let { DialogUtils.startSearchDeviceActivity(it, false, 2002) {
             } }
             return
@@ -107,63 +107,63 @@ class RemoteChromecastFragment :
         ViewClicks.setOnClick(buttonHome) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.home()
             }
         }
         ViewClicks.setOnClick(buttonPower) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.power()
             }
         }
         ViewClicks.setOnClick(setting) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.settings()
             }
         }
         ViewClicks.setOnClick(info) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.info()
             }
         }
         ViewClicks.setOnClick(back) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.back()
             }
         }
         ViewClicks.setOnClick(exit) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.exit()
             }
         }
         ViewClicks.setOnClick(menu) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.menu()
             }
         }
         ViewClicks.setOnClick(guide) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.guide()
             }
         }
         ViewClicks.setOnClick(mute) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.mute()
             }
         }
@@ -176,23 +176,23 @@ class RemoteChromecastFragment :
                 runIfReady {
                     if (isTouchInside(dpad.btnLeft, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.left()
                     } else if (isTouchInside(dpad.btnRight, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.right()
                     } else if (isTouchInside(dpad.btnUp, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.up()
                     } else if (isTouchInside(dpad.btnDown, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.down()
                     } else if (isTouchInside(dpad.btnOk, it.first.toInt(), it.second.toInt())) {
                         configApp.getRepository(
-                            DeviceTypes.typeOf(configApp.connectedDevice)
+                            DeviceTypes.typeOf(configApp.getConnectedDevice())
                         )?.ok()
                     }
                 }
@@ -209,7 +209,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.back()
                         }
                     }
@@ -217,7 +217,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.exit()
                         }
                     }
@@ -225,7 +225,7 @@ class RemoteChromecastFragment :
                     {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.ok()
                         }
                     }
@@ -241,22 +241,22 @@ class RemoteChromecastFragment :
                     lifecycleScope.launch(Dispatchers.Main) {
                         when (direction) {
                             LsConstraintView.Direction.Left -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.left()
                             }
 
                             LsConstraintView.Direction.Right -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.right()
                             }
 
                             LsConstraintView.Direction.Top -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.up()
                             }
 
                             LsConstraintView.Direction.Bottom -> {
-                                configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
+                                configApp.getRepository(DeviceTypes.typeOf(configApp.getConnectedDevice()))
                                     ?.down()
                             }
 
@@ -274,70 +274,70 @@ class RemoteChromecastFragment :
         ViewClicks.setOnClick(viewA) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_RED)
             }
         }
         ViewClicks.setOnClick(viewB) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_GREEN)
             }
         }
         ViewClicks.setOnClick(viewC) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_YELLOW)
             }
         }
         ViewClicks.setOnClick(viewD) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendKey(Remotemessage.RemoteKeyCode.KEYCODE_PROG_BLUE)
             }
         }
         ViewClicks.setOnClick(play) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.play()
             }
         }
         ViewClicks.setOnClick(pause) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.pause()
             }
         }
         ViewClicks.setOnClick(record) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.record()
             }
         }
         ViewClicks.setOnClick(skip) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.skip()
             }
         }
         ViewClicks.setOnClick(prev) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.previous()
             }
         }
         ViewClicks.setOnClick(stop) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.stop()
             }
         }
@@ -350,14 +350,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnVolumeUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.volumeUp()
                         }
                     }
                     isTouchInside(btnVolumeDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.volumeDown()
                         }
                     }
@@ -370,14 +370,14 @@ class RemoteChromecastFragment :
                     isTouchInside(btnChannelUp, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.channelUp()
                         }
                     }
                     isTouchInside(btnChannelDown, it.first.toInt(), it.second.toInt()) -> {
                         runIfReady {
                             configApp.getRepository(
-                                DeviceTypes.typeOf(configApp.connectedDevice)
+                                DeviceTypes.typeOf(configApp.getConnectedDevice())
                             )?.channelDown()
                         }
                     }
@@ -386,21 +386,21 @@ class RemoteChromecastFragment :
         ViewClicks.setOnClick(btnYoutube) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.youtube()
             }
         }
         ViewClicks.setOnClick(btnNetflix) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.netflix()
             }
         }
         ViewClicks.setOnClick(btnBrowser) {
             runIfReady {
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.browser()
             }
         }
@@ -466,7 +466,7 @@ override fun onLifecycleEvent(event: Lifecycle.Event) {
                 // connection checks pass.
                 if (it.key != null) {
                     configApp.getRepository(
-                        DeviceTypes.typeOf(configApp.connectedDevice)
+                        DeviceTypes.typeOf(configApp.getConnectedDevice())
                     )?.sendKey(it.key!!)
                 } else {
                     if (activity != null) {
@@ -489,7 +489,7 @@ override fun initViews() {
                 // The text goes out without runIfReady; without a repository for the device,
                 // nothing is sent.
                 configApp.getRepository(
-                    DeviceTypes.typeOf(configApp.connectedDevice)
+                    DeviceTypes.typeOf(configApp.getConnectedDevice())
                 )?.sendText(queryWithoutAccents)
             }
         }

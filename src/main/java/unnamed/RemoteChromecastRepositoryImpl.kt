@@ -146,7 +146,7 @@ class RemoteChromecastRepositoryImpl @Inject constructor(
     override fun closeSession() {}
 
     /** Opens the media URL on the TV as an app link (the TV's player takes it). */
-    override fun castMedia(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
+    override fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
         if (App.app.configApp.connectedDevice == null) return callback(CastStatus.ERROR)
         callback(CastStatus.CASTING)
         openLink(url)

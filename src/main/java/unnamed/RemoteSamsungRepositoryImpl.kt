@@ -162,7 +162,7 @@ class RemoteSamsungRepositoryImpl @Inject constructor(
     override fun closeSession() {}
 
     /** Casts through a DLNA renderer of the TV when it has one. */
-    override fun castMedia(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
+    override fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
         val player = App.app.configApp.mediaPlayer ?: return callback(CastStatus.ERROR)
         callback(CastStatus.CASTING)
         val info = MediaInfo.Builder(url, type.mimeType).build()

@@ -9,7 +9,7 @@ import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 import java.security.SecureRandom;
 
 /**
- * random stays null until init runs, and generateKeyPair passes it to X25519PrivateKeyParameters as it is, so call init
+ * random stays null until init runs, and generateKeyPair passes it to w8f as it is, so call init
  * first.
  */
 public class SecureKeyPairGenerator implements AsymmetricCipherKeyPairGenerator

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * A {@link CustomTarget} of a fixed size that clears itself on the main thread
+ * A {@link pl2} of a fixed size that clears itself on the main thread
  * once its request has completed.
  *
  * @param <Z> the type of resource that will be loaded

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 public class StreamWrapper extends ASN1OutputStream {
 
     /**
-     * Adds nothing to ASN1OutputStream; os is passed straight through.
+     * Adds nothing to r1; os is passed straight through.
      */
     public StreamWrapper(OutputStream os) {
         super(os);

@@ -50,7 +50,7 @@ public class TimingCache implements Serializable {
         public void testFinished(final Description test) throws Exception {
             final long nanoTime = System.nanoTime();
             final Long startedAt = startTimes.get(test);
-            // The duration is in nanoseconds. It requires testStarted to have stored a start time for the
+            // The duration is in nanoseconds. It requires g to have stored a start time for the
             // same test first.
             recordDuration(test, nanoTime - startedAt);
         }

@@ -56,7 +56,7 @@ public abstract class TypeSafeMatcher<T> extends BaseMatcher<T> {
     @Override
     @SuppressWarnings("unchecked")
     public final boolean matches(Object item) {
-        // Null or wrongly typed items return false, so matchesSafely never receives them.
+        // Null or wrongly typed items return false, so matchesSafely2 never receives them.
         return item != null
                 && matchedType.isInstance(item)
                 && matchesSafely((T) item);

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores the event; invoke throws ClassCastException for anything but a LsConstraintView.Event,
+ * Ignores the event; invoke throws ClassCastException for anything but a LsConstraintView2.Event,
  * while null passes the cast.
  */
 public final class ItemConsumer2 extends Lambda implements Function1 {

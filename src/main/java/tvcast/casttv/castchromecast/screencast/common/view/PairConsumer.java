@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Ignores its pair. invoke casts to raw Pair, so element types go unchecked and any other type
+ * Ignores its pair. invoke casts to raw dv9, so element types go unchecked and any other type
  * throws ClassCastException.
  */
 public final class PairConsumer extends Lambda implements Function1 {

@@ -38,7 +38,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         /**
-         * The DefaultConstructorMarker argument is ignored; it only selects this overload.
+         * The w13 argument is ignored; it only selects this overload.
          */
         public Companion(DefaultConstructorMarker marker) {
             this();

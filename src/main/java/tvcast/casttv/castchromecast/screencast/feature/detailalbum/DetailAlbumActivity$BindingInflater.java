@@ -16,7 +16,7 @@ public final class DetailAlbumActivity$BindingInflater extends Lambda<AlbumDetai
    public static final DetailAlbumActivity$BindingInflater INSTANCE;
 
    public DetailAlbumActivity$BindingInflater() {
-      // Arity 1 plus the name and JVM signature of AlbumDetailCastBinding.inflate. These
+      // Arity 1 plus the name and JVM signature of ActivityDetailAlbumBinding.inflate. These
       // describe the reference; the actual call is in invoke, so the signature string must be
       // updated if the binding class moves.
       super(1);

@@ -32,7 +32,6 @@ import unnamed.CastFragment
 import unnamed.CastNamePresenter
 import unnamed.CastPagerAdapter
 import unnamed.ConnectedDialog
-import unnamed.ConnectedDialogUtils
 import unnamed.DeviceTypes
 import unnamed.RemoteFragment
 import unnamed.SettingFragment
@@ -357,7 +356,7 @@ class NewMainActivity :
   private fun connectAndShowDialogConnected(device: ConnectableDevice) {
     lifecycleScope.launch(Dispatchers.IO) {
       ToastUtils.runOnMainThread {
-        ConnectedDialogUtils.show(connectedDialog, this@NewMainActivity)
+        connectedDialog.show(this@NewMainActivity)
       }
       // Keep the dialog visible for a moment before switching devices
       delay(2000)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Shared zero-argument callback passed to DialogUtils.showArtist when an artist is opened
+ * Shared zero-argument callback passed to ActivityNavigator.showArtist when an artist is opened
  * from the music screen.
  */
 public final class ArtistsAction extends Lambda implements Function0 {

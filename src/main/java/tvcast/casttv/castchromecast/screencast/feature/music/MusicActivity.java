@@ -39,7 +39,7 @@ import unnamed.WindowInsetsHelper;
 
 /**
  * Music library screen with three tabs: songs, albums and artists, in a ViewPager2. Back goes
- * through DialogUtils.
+ * through ActivityNavigator.
  */
 @AndroidEntryPoint
 public final class MusicActivity extends Hilt_MusicActivity<ActivityMusicBinding> {

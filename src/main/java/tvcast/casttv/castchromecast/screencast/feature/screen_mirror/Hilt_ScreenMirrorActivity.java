@@ -26,7 +26,7 @@ public abstract class Hilt_ScreenMirrorActivity<VB extends ViewBinding> extends 
         GeneratedComponentManagerHolder {
   public SavedStateHandleHolder savedStateHolder;
   /**
-   * Volatile so the unlocked read in componentManager sees a fully built manager created on
+   * Volatile so the unlocked read in getComponentManager sees a fully built manager created on
    * another thread.
    */
   public volatile ActivityComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_ScreenMirrorActivity<VB extends ViewBinding> extends 
   }
 
   private void initSavedStateHolder() {
-    // Only an application that is a GeneratedComponentManager supplies a holder; otherwise
+    // Only an application that is a GeneratedComponentApplication supplies a holder; otherwise
     // savedStateHolder stays null.
     if ((getApplication() instanceof GeneratedComponentManager)) {
       savedStateHolder = componentManager().getSavedStateHandleHolder();
@@ -107,7 +107,7 @@ public abstract class Hilt_ScreenMirrorActivity<VB extends ViewBinding> extends 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a GeneratedComponentManager, so there is nothing to
+    // Null when the application was not a GeneratedComponentApplication, so there is nothing to
     // clear.
     if (savedStateHolder != null) {
       savedStateHolder.clear();

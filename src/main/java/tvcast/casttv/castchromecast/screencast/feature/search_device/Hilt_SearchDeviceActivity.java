@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.Nullable;
 
 /**
- * Base for SearchDeviceActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its
+ * Base for SearchDeviceActivity that injects it once and manages a j8 and a dvb across its
  * lifecycle.
  */
 public abstract class Hilt_SearchDeviceActivity<VB extends ViewBinding> extends LsActivity<VB>
@@ -111,7 +111,7 @@ public abstract class Hilt_SearchDeviceActivity<VB extends ViewBinding> extends 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This stays null when the application is not an GeneratedComponentManager.
+    // This stays null when the application is not an of5.
     if (retainedHolder != null) {
       retainedHolder.clear();
     }

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.Nullable;
 
 /**
- * Base for SettingsActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its lifecycle.
+ * Base for SettingsActivity that injects it once and manages a j8 and a dvb across its lifecycle.
  */
 public abstract class Hilt_SettingsActivity<VB extends ViewBinding> extends LsActivity<VB>
     implements GeneratedComponentManagerHolder {
@@ -109,7 +109,7 @@ public abstract class Hilt_SettingsActivity<VB extends ViewBinding> extends LsAc
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application was not a GeneratedComponentManager.
+    // This is null when the application was not an of5.
     if (retainedHolder != null) {
       retainedHolder.clear();
     }

@@ -218,7 +218,7 @@ public final class SettingsActivity
   }
 
   /**
-   * Reading this before injection reaches Intrinsics.throwUninitializedPropertyAccessException, and the null return is reached only if that call
+   * Reading this before injection reaches oe6.S, and the null return is reached only if that call
    * returns.
    */
   @NotNull
@@ -244,7 +244,7 @@ public final class SettingsActivity
   }
 
   /**
-   * The value is passed to Intrinsics.checkNotNullParameter before it is stored.
+   * The value is passed to oe6.p before it is stored.
    */
   public final void setNavigator(@NotNull IntentLauncher intentLauncher) {
     Intrinsics.checkNotNullParameter(intentLauncher, "<set-?>");

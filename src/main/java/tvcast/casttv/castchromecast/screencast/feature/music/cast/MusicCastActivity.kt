@@ -44,7 +44,7 @@ import unnamed.WindowInsetsHelper
 
 /**
  * Casts the audio list from the intent to the connected device. Each track is served over HTTP
- * from this phone, and a local ExoPlayer drives the on-screen position and controls.
+ * from this phone, and a local AudioPlayer drives the on-screen position and controls.
  */
 @AndroidEntryPoint
 class MusicCastActivity :

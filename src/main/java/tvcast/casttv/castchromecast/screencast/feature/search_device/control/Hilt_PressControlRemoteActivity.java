@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import androidx.annotation.Nullable;
 
 /**
- * Base for PressControlRemoteActivity that injects it once and manages a ActivityComponentManager and a SavedStateHandleHolder across its
+ * Base for PressControlRemoteActivity that injects it once and manages a j8 and a dvb across its
  * lifecycle.
  */
 public abstract class Hilt_PressControlRemoteActivity<VB extends ViewBinding> extends LsActivity<VB>
@@ -65,7 +65,7 @@ public abstract class Hilt_PressControlRemoteActivity<VB extends ViewBinding> ex
   @Override
   public final ActivityComponentManager componentManager() {
     // The unlocked read skips the lock after the first call, and the locked recheck stops a second
-    // ActivityComponentManager from being made.
+    // j8 from being made.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
