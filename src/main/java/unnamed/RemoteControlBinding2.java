@@ -7,212 +7,216 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
-import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView2;
 
 /**
  * Holds a reference to every view in the remote control layout, looked up once by bind. All fields
  * are final and are set only by the constructor.
  */
 public final class RemoteControlBinding2 implements ViewBinding {
-    @NonNull2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView back;
 
-    @NonNull2
+    @NonNull
     public final View back2;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView btnBrowser;
 
-    @NonNull2
+    @NonNull
     public final View btnChannelDown;
 
-    @NonNull2
+    @NonNull
     public final View btnChannelUp;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView btnNetflix;
 
-    @NonNull2
+    @NonNull
     public final View btnVolumeDown;
 
-    @NonNull2
+    @NonNull
     public final View btnVolumeUp;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView btnYoutube;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView buttonHome;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView buttonPower;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout channelBottom;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView exit;
 
-    @NonNull2
+    @NonNull
     public final View exit2;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView imgDpadCircle;
 
-    @NonNull2
+    @NonNull
     public final DpadControlsBinding includeDpadControls;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView info;
 
-    @NonNull2
+    @NonNull
     public final View keyBoard;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView layoutBtnChannel;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView layoutBtnVolume;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutDpad;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutFunction;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutKeypad;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutPress;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout layoutTouchpad;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView menu;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView mute;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView pause;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView play;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout pressOrTouch;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView prev;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView record;
 
-    @NonNull2
+    @NonNull
     public final RecyclerView recyclerKeypad;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView skip;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView source;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView stop;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView tool;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView touchpadControl;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView viewA;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout viewAB;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView viewB;
 
-    @NonNull2
+    @NonNull
     public final ConstraintLayout viewBottom;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView viewC;
 
-    @NonNull2
+    @NonNull
     public final LinearLayout viewCD;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView viewChannel;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView viewD;
 
     /**
      * This is the only nullable field. It is null when the layout has no such view, so callers
      * must check it before use.
      */
-    @Nullable2
+    @Nullable
     public final ConstraintLayout viewGroupKeypad;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView viewOption0;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView viewOption1;
 
-    @NonNull2
+    @NonNull
     public final View viewPress;
 
-    @NonNull2
-    public final LsConstraintView2 viewPressCircle;
+    @NonNull
+    public final LsConstraintView viewPressCircle;
 
-    @NonNull2
+    @NonNull
     public final View viewTouch;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView viewVolume;
 
     /**
      * Stores each argument as given without checking it. bind is the path that makes sure every
      * non-nullable view was found.
      */
-    public RemoteControlBinding2(@NonNull2 ConstraintLayout rootView, @NonNull2 AppCompatImageView back,
-            @NonNull2 View back2, @NonNull2 AppCompatImageView btnBrowser, @NonNull2 View btnChannelDown,
-            @NonNull2 View btnChannelUp, @NonNull2 AppCompatImageView btnNetflix,
-            @NonNull2 View btnVolumeDown, @NonNull2 View btnVolumeUp, @NonNull2 AppCompatImageView btnYoutube,
-            @NonNull2 AppCompatImageView buttonHome, @NonNull2 AppCompatImageView buttonPower,
-            @NonNull2 LinearLayout channelBottom, @NonNull2 AppCompatImageView exit, @NonNull2 View exit2,
-            @NonNull2 AppCompatImageView imgDpadCircle, @NonNull2 DpadControlsBinding includeDpadControls,
-            @NonNull2 AppCompatImageView info, @NonNull2 View keyBoard,
-            @NonNull2 LsConstraintView layoutBtnChannel, @NonNull2 LsConstraintView layoutBtnVolume,
-            @NonNull2 ConstraintLayout layoutDpad, @NonNull2 ConstraintLayout layoutFunction,
-            @NonNull2 ConstraintLayout layoutKeypad, @NonNull2 ConstraintLayout layoutPress,
-            @NonNull2 ConstraintLayout layoutTouchpad, @NonNull2 AppCompatImageView menu,
-            @NonNull2 AppCompatImageView mute, @NonNull2 AppCompatImageView pause,
-            @NonNull2 AppCompatImageView play, @NonNull2 LinearLayout pressOrTouch,
-            @NonNull2 AppCompatImageView prev, @NonNull2 AppCompatImageView record,
-            @NonNull2 RecyclerView recyclerKeypad, @NonNull2 AppCompatImageView skip,
-            @NonNull2 AppCompatImageView source, @NonNull2 AppCompatImageView stop,
-            @NonNull2 AppCompatImageView tool, @NonNull2 LsConstraintView touchpadControl,
-            @NonNull2 AppCompatImageView viewA, @NonNull2 LinearLayout viewAB,
-            @NonNull2 AppCompatImageView viewB, @NonNull2 ConstraintLayout viewBottom,
-            @NonNull2 AppCompatImageView viewC, @NonNull2 LinearLayout viewCD,
-            @NonNull2 LsConstraintView viewChannel, @NonNull2 AppCompatImageView viewD,
-            @Nullable2 ConstraintLayout viewGroupKeypad, @NonNull2 LsConstraintView viewOption0,
-            @NonNull2 LsConstraintView viewOption1, @NonNull2 View viewPress,
-            @NonNull2 LsConstraintView2 viewPressCircle, @NonNull2 View viewTouch,
-            @NonNull2 LsConstraintView viewVolume) {
+    public RemoteControlBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView back,
+            @NonNull View back2, @NonNull AppCompatImageView btnBrowser, @NonNull View btnChannelDown,
+            @NonNull View btnChannelUp, @NonNull AppCompatImageView btnNetflix,
+            @NonNull View btnVolumeDown, @NonNull View btnVolumeUp, @NonNull AppCompatImageView btnYoutube,
+            @NonNull AppCompatImageView buttonHome, @NonNull AppCompatImageView buttonPower,
+            @NonNull LinearLayout channelBottom, @NonNull AppCompatImageView exit, @NonNull View exit2,
+            @NonNull AppCompatImageView imgDpadCircle, @NonNull DpadControlsBinding includeDpadControls,
+            @NonNull AppCompatImageView info, @NonNull View keyBoard,
+            @NonNull LsConstraintView layoutBtnChannel, @NonNull LsConstraintView layoutBtnVolume,
+            @NonNull ConstraintLayout layoutDpad, @NonNull ConstraintLayout layoutFunction,
+            @NonNull ConstraintLayout layoutKeypad, @NonNull ConstraintLayout layoutPress,
+            @NonNull ConstraintLayout layoutTouchpad, @NonNull AppCompatImageView menu,
+            @NonNull AppCompatImageView mute, @NonNull AppCompatImageView pause,
+            @NonNull AppCompatImageView play, @NonNull LinearLayout pressOrTouch,
+            @NonNull AppCompatImageView prev, @NonNull AppCompatImageView record,
+            @NonNull RecyclerView recyclerKeypad, @NonNull AppCompatImageView skip,
+            @NonNull AppCompatImageView source, @NonNull AppCompatImageView stop,
+            @NonNull AppCompatImageView tool, @NonNull LsConstraintView touchpadControl,
+            @NonNull AppCompatImageView viewA, @NonNull LinearLayout viewAB,
+            @NonNull AppCompatImageView viewB, @NonNull ConstraintLayout viewBottom,
+            @NonNull AppCompatImageView viewC, @NonNull LinearLayout viewCD,
+            @NonNull LsConstraintView viewChannel, @NonNull AppCompatImageView viewD,
+            @Nullable ConstraintLayout viewGroupKeypad, @NonNull LsConstraintView viewOption0,
+            @NonNull LsConstraintView viewOption1, @NonNull View viewPress,
+            @NonNull LsConstraintView viewPressCircle, @NonNull View viewTouch,
+            @NonNull LsConstraintView viewVolume) {
         this.rootView = rootView;
         this.back = back;
         this.back2 = back2;
@@ -270,23 +274,23 @@ public final class RemoteControlBinding2 implements ViewBinding {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NonNull2
-    public static RemoteControlBinding2 inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RemoteControlBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static RemoteControlBinding2 inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RemoteControlBinding2 inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent with attach set to false. parent still supplies layout params,
         // but the returned view is the layout's own root rather than parent, and that root is what
         // bind needs.
-        View root = inflater.inflate(ResourceIds.Layout2.remoteControl2, parent, false);
+        View root = inflater.inflate(R.layout.remote_control2, parent, false);
         // The add is done here rather than by the inflater so that root stays the layout root.
         // Passing true with a null parent throws NullPointerException.
         if (attachToParent) {
@@ -295,12 +299,12 @@ public final class RemoteControlBinding2 implements ViewBinding {
         return bind(root);
     }
 
-    @NonNull2
-    public static RemoteControlBinding2 bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RemoteControlBinding2 bind(@NonNull View rootView) {
         // id is reassigned before each required lookup so that, after a break, it names the
         // missing view. A new required view must set id before its lookup, or a failure would
         // report the previous view's name.
-        int id = ResourceIds.Id.back;
+        int id = R.id.back;
         // Every required lookup sits in this labeled block. The first null result breaks out to
         // the throw below, so later views are not searched. The return at the end of the block is
         // the only success path.
@@ -310,91 +314,91 @@ public final class RemoteControlBinding2 implements ViewBinding {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.back2;
+            id = R.id.back2;
             View back2 = ViewBindings.findChildViewById(rootView, id);
             if (back2 == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnBrowser;
+            id = R.id.btnBrowser;
             AppCompatImageView btnBrowser = ViewBindings.findChildViewById(rootView, id);
             if (btnBrowser == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnChannelDown;
+            id = R.id.btnChannelDown;
             View btnChannelDown = ViewBindings.findChildViewById(rootView, id);
             if (btnChannelDown == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnChannelUp;
+            id = R.id.btnChannelUp;
             View btnChannelUp = ViewBindings.findChildViewById(rootView, id);
             if (btnChannelUp == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnNetflix;
+            id = R.id.btnNetflix;
             AppCompatImageView btnNetflix = ViewBindings.findChildViewById(rootView, id);
             if (btnNetflix == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnVolumeDown;
+            id = R.id.btnVolumeDown;
             View btnVolumeDown = ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeDown == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnVolumeUp;
+            id = R.id.btnVolumeUp;
             View btnVolumeUp = ViewBindings.findChildViewById(rootView, id);
             if (btnVolumeUp == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.btnYoutube;
+            id = R.id.btnYoutube;
             AppCompatImageView btnYoutube = ViewBindings.findChildViewById(rootView, id);
             if (btnYoutube == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.buttonHome;
+            id = R.id.buttonHome;
             AppCompatImageView buttonHome = ViewBindings.findChildViewById(rootView, id);
             if (buttonHome == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.buttonPower;
+            id = R.id.buttonPower;
             AppCompatImageView buttonPower = ViewBindings.findChildViewById(rootView, id);
             if (buttonPower == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.channelBottom;
+            id = R.id.channelBottom;
             LinearLayout channelBottom = ViewBindings.findChildViewById(rootView, id);
             if (channelBottom == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.exit;
+            id = R.id.exit;
             AppCompatImageView exit = ViewBindings.findChildViewById(rootView, id);
             if (exit == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.exit2;
+            id = R.id.exit2;
             View exit2 = ViewBindings.findChildViewById(rootView, id);
             if (exit2 == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.imgDpadCircle;
+            id = R.id.imgDpadCircle;
             AppCompatImageView imgDpadCircle = ViewBindings.findChildViewById(rootView, id);
             if (imgDpadCircle == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.includeDpadControls;
+            id = R.id.includeDpadControls;
             View includeDpadControlsView = ViewBindings.findChildViewById(rootView, id);
             if (includeDpadControlsView == null) {
                 break missing_id;
@@ -403,222 +407,222 @@ public final class RemoteControlBinding2 implements ViewBinding {
             // binds its contents. includeDpadControls holds that nested binding, not the view.
             DpadControlsBinding includeDpadControls = DpadControlsBinding.bind(includeDpadControlsView);
 
-            id = ResourceIds.Id.info;
+            id = R.id.info;
             AppCompatImageView info = ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.keyBoard;
+            id = R.id.keyBoard;
             View keyBoard = ViewBindings.findChildViewById(rootView, id);
             if (keyBoard == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutBtnChannel;
+            id = R.id.layoutBtnChannel;
             LsConstraintView layoutBtnChannel = ViewBindings.findChildViewById(rootView, id);
             if (layoutBtnChannel == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutBtnVolume;
+            id = R.id.layoutBtnVolume;
             LsConstraintView layoutBtnVolume = ViewBindings.findChildViewById(rootView, id);
             if (layoutBtnVolume == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutDpad;
+            id = R.id.layoutDpad;
             ConstraintLayout layoutDpad = ViewBindings.findChildViewById(rootView, id);
             if (layoutDpad == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutFunction;
+            id = R.id.layoutFunction;
             ConstraintLayout layoutFunction = ViewBindings.findChildViewById(rootView, id);
             if (layoutFunction == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutKeypad;
+            id = R.id.layoutKeypad;
             ConstraintLayout layoutKeypad = ViewBindings.findChildViewById(rootView, id);
             if (layoutKeypad == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutPress;
+            id = R.id.layoutPress;
             ConstraintLayout layoutPress = ViewBindings.findChildViewById(rootView, id);
             if (layoutPress == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.layoutTouchpad;
+            id = R.id.layoutTouchpad;
             ConstraintLayout layoutTouchpad = ViewBindings.findChildViewById(rootView, id);
             if (layoutTouchpad == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.menu;
+            id = R.id.menu;
             AppCompatImageView menu = ViewBindings.findChildViewById(rootView, id);
             if (menu == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.mute;
+            id = R.id.mute;
             AppCompatImageView mute = ViewBindings.findChildViewById(rootView, id);
             if (mute == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.pause;
+            id = R.id.pause;
             AppCompatImageView pause = ViewBindings.findChildViewById(rootView, id);
             if (pause == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.play;
+            id = R.id.play;
             AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.pressOrTouch;
+            id = R.id.pressOrTouch;
             LinearLayout pressOrTouch = ViewBindings.findChildViewById(rootView, id);
             if (pressOrTouch == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.prev;
+            id = R.id.prev;
             AppCompatImageView prev = ViewBindings.findChildViewById(rootView, id);
             if (prev == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.record;
+            id = R.id.record;
             AppCompatImageView record = ViewBindings.findChildViewById(rootView, id);
             if (record == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.recyclerKeypad;
+            id = R.id.recyclerKeypad;
             RecyclerView recyclerKeypad = ViewBindings.findChildViewById(rootView, id);
             if (recyclerKeypad == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.skip;
+            id = R.id.skip;
             AppCompatImageView skip = ViewBindings.findChildViewById(rootView, id);
             if (skip == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.source;
+            id = R.id.source;
             AppCompatImageView source = ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.stop;
+            id = R.id.stop;
             AppCompatImageView stop = ViewBindings.findChildViewById(rootView, id);
             if (stop == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.tool;
+            id = R.id.tool;
             AppCompatImageView tool = ViewBindings.findChildViewById(rootView, id);
             if (tool == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.touchpadControl;
+            id = R.id.touchpadControl;
             LsConstraintView touchpadControl = ViewBindings.findChildViewById(rootView, id);
             if (touchpadControl == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewA;
+            id = R.id.viewA;
             AppCompatImageView viewA = ViewBindings.findChildViewById(rootView, id);
             if (viewA == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewAB;
+            id = R.id.viewAB;
             LinearLayout viewAB = ViewBindings.findChildViewById(rootView, id);
             if (viewAB == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewB;
+            id = R.id.viewB;
             AppCompatImageView viewB = ViewBindings.findChildViewById(rootView, id);
             if (viewB == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewBottom;
+            id = R.id.viewBottom;
             ConstraintLayout viewBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewBottom == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewC;
+            id = R.id.viewC;
             AppCompatImageView viewC = ViewBindings.findChildViewById(rootView, id);
             if (viewC == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewCD;
+            id = R.id.viewCD;
             LinearLayout viewCD = ViewBindings.findChildViewById(rootView, id);
             if (viewCD == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewChannel;
+            id = R.id.viewChannel;
             LsConstraintView viewChannel = ViewBindings.findChildViewById(rootView, id);
             if (viewChannel == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewD;
+            id = R.id.viewD;
             AppCompatImageView viewD = ViewBindings.findChildViewById(rootView, id);
             if (viewD == null) {
                 break missing_id;
             }
 
             // May be absent from the layout, so it is not checked.
-            ConstraintLayout viewGroupKeypad = ViewBindings.findChildViewById(rootView, ResourceIds.Id.viewGroupKeypad);
+            ConstraintLayout viewGroupKeypad = ViewBindings.findChildViewById(rootView, R.id.viewGroupKeypad);
 
             // The viewGroupKeypad lookup does not touch id, so id still holds viewD's id until
             // here. That is harmless because no break follows that lookup.
-            id = ResourceIds.Id.viewOption0;
+            id = R.id.viewOption0;
             LsConstraintView viewOption0 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption0 == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewOption1;
+            id = R.id.viewOption1;
             LsConstraintView viewOption1 = ViewBindings.findChildViewById(rootView, id);
             if (viewOption1 == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewPress;
+            id = R.id.viewPress;
             View viewPress = ViewBindings.findChildViewById(rootView, id);
             if (viewPress == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewPressCircle;
-            LsConstraintView2 viewPressCircle = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.viewPressCircle;
+            LsConstraintView viewPressCircle = ViewBindings.findChildViewById(rootView, id);
             if (viewPressCircle == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewTouch;
+            id = R.id.viewTouch;
             View viewTouch = ViewBindings.findChildViewById(rootView, id);
             if (viewTouch == null) {
                 break missing_id;
             }
 
-            id = ResourceIds.Id.viewVolume;
+            id = R.id.viewVolume;
             LsConstraintView viewVolume = ViewBindings.findChildViewById(rootView, id);
             if (viewVolume == null) {
                 break missing_id;

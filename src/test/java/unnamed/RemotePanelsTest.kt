@@ -5,7 +5,9 @@ import com.connectsdk.device.ConnectableDevice
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,7 @@ import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
+import tvcast.casttv.castchromecast.screencast.feature.search_device.control.PressControlRemoteActivity
 
 /** The remote tab's panel for each kind of TV, its buttons reaching the stand-in TV. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +47,20 @@ class RemotePanelsTest {
         fun stop() = tv.stopAll()
     }
 
+    /** Where this test's part of the TVs' log begins. */
+    private var mark = 0
+
+    @Before
+    fun markLog() {
+        mark = tv.log().size
+    }
+
+    /** The TVs logged text (times times) since the test began. */
     private fun sent(text: String, times: Int = 1): Boolean {
+        fun count() = tv.log().drop(mark).count { it.contains(text) }
         val deadline = System.currentTimeMillis() + 5_000
-        while (tv.log().count { it.contains(text) } < times && System.currentTimeMillis() < deadline) standin.AppDriver.idle()
-        return tv.log().count { it.contains(text) } >= times
+        while (count() < times && System.currentTimeMillis() < deadline) standin.AppDriver.idle()
+        return count() >= times
     }
 
     /** Pairs through the TV's repository as its pairing dialog does, with the code the stand-in shows. */
@@ -184,6 +197,21 @@ class RemotePanelsTest {
         assertTrue(sent("key 183 direction 3"))
         b.btnYoutube.press()
         assertTrue(sent("open app link vnd.youtube.launch://"))
+    }
+
+    @Test
+    fun thePressControlRemoteDrivesTheConnectedTv() {
+        connectTo(tv.rokuHost())
+        val screen = Robolectric.buildActivity(PressControlRemoteActivity::class.java).setup().get()
+        val root = screen.binding.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        screen.binding.buttonHome.press()
+        assertTrue(sent("POST /keypress/Home"))
+        screen.binding.viewPressCircle.tapAt(screen.binding.includeDpadControls.btnRight)
+        assertTrue(sent("POST /keypress/Right"))
+        screen.binding.layoutBtnChannel.tapAt(screen.binding.btnChannelDown)
+        assertTrue(sent("POST /keypress/ChannelDown"))
     }
 
     @Test
