@@ -150,6 +150,9 @@ class RemotePanelsTest {
         assertTrue(sent("key home"))
         b.btnNetflix.press()
         assertTrue(sent("launch app com.netflix.ninja"))
+        // Media keys go over ADB (the adb stand-in passes the line to the TV).
+        b.play.press()
+        assertTrue(sent("adb shell input dpad keyevent 85"))
     }
 
     @Test
