@@ -249,7 +249,7 @@ public final class FileReader {
             // list.
             if (!channels.isEmpty()) {
                 VoidResultLoadFile fn = new VoidResultLoadFile(callBackChannel, this);
-                UiThreadRunner.runOnUiThread$default(false, fn, 1, null);
+                ToastUtils.runOnMainThread(fn);
             }
         }
 

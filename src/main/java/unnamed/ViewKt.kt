@@ -246,6 +246,7 @@ fun TextView.setClickableLinks(vararg links: Pair<String, () -> Unit>) {
   this.setText(spannable, TextView.BufferType.SPANNABLE)
 }
 
+@JvmOverloads
 fun ImageView.loadImageDrawable(
   path: Any?,
   thumb: Float = 1f,
