@@ -63,7 +63,7 @@ class FakeMediaStore : ContentProvider() {
  * Stands where a brand's device repository will be: records what the screens send and, like a TV,
  * fetches every URL it is told to cast (status code, type, bytes).
  */
-class RecordingTv : DeviceConnection {
+class RecordingTv : DeviceConnection by ignoring() {
     val sent = mutableListOf<String>()
     val fetched = mutableListOf<Triple<Int, String?, Int>>()
 
@@ -74,13 +74,11 @@ class RecordingTv : DeviceConnection {
         callback(CastStatus.SUCCESS)
     }
 
-    override fun connect(device: com.connectsdk.device.ConnectableDevice, callback: (tvcast.casttv.castchromecast.screencast.domain.model.ConnectState) -> Unit) {}
-    override fun sendPairingCode(device: com.connectsdk.device.ConnectableDevice, code: String) {}
     override fun play() { sent.add("play") }
     override fun pause() { sent.add("pause") }
     override fun rewind() { sent.add("rewind") }
     override fun fastForward() { sent.add("fastForward") }
-    override fun next() { sent.add("next") }
+    override fun skip() { sent.add("next") }
     override fun previous() { sent.add("previous") }
 
     /** Makes this the repository of every device type (the app binds none yet). */
@@ -126,3 +124,8 @@ object Media {
         return condition()
     }
 }
+
+/** A DeviceConnection whose every call does nothing (the recording ones override what they record). */
+fun ignoring(): DeviceConnection = java.lang.reflect.Proxy.newProxyInstance(
+    DeviceConnection::class.java.classLoader, arrayOf(DeviceConnection::class.java)
+) { _, _, _ -> null } as DeviceConnection

@@ -240,7 +240,7 @@ class WebActivityTest {
      * The connected TV's repository as far as casting goes: it fetches what it is told to play and
      * reports success when the media is there. (No repository is bound in this branch's module.)
      */
-    private class RecordingTv : DeviceConnection {
+    private class RecordingTv : DeviceConnection by tvcast.casttv.castchromecast.screencast.media.ignoring() {
         val played = CopyOnWriteArrayList<String>()
 
         fun plugInto(session: CastSessionViewModel) {
@@ -257,8 +257,5 @@ class WebActivityTest {
                 callback(if (code == 200) CastStatus.SUCCESS else CastStatus.ERROR)
             }.start()
         }
-
-        override fun connect(device: ConnectableDevice, callback: (ConnectState) -> Unit) = Unit
-        override fun sendPairingCode(device: ConnectableDevice, code: String) = Unit
     }
 }
