@@ -2,6 +2,7 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import com.github.kunal52.remote.Remotemessage;
 
+import unnamed.ResourceIds;
 import androidx.annotation.DrawableRes;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

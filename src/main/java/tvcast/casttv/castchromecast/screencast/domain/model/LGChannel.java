@@ -1,5 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.domain.model;
 
+import unnamed.ResourceIds;
 import androidx.annotation.DrawableRes;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -2,6 +2,7 @@ package tvcast.casttv.castchromecast.screencast.domain.model;
 
 import androidx.annotation.Keep;
 
+import unnamed.ResourceIds;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -9,6 +9,8 @@ import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import unnamed.ActivityDetailArtistsBinding
 import unnamed.CastSessionViewModel
 import unnamed.ItemArtistsDetailAdapter
+import unnamed.ResourceIds
+import unnamed.ResourceIds2
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.DialogUtils
 import unnamed.ViewClicks

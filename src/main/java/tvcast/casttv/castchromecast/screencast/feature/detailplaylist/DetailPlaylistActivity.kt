@@ -16,6 +16,7 @@ import unnamed.DialogUtils
 import unnamed.CastSessionViewModel
 import unnamed.ChannelAdapter
 import unnamed.ChannelPlaylistDao
+import unnamed.ResourceIds
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.WindowInsetsHelper
 import unnamed.hideKeyboard

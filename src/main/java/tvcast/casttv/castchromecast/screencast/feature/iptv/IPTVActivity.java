@@ -40,6 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import unnamed.PermissionManager;
 import unnamed.RenameIptvDialog;
+import unnamed.ResourceIds;
 import tvcast.casttv.castchromecast.screencast.R;
 import kotlin.Unit;
 import unnamed.ViewClicks;

@@ -13,6 +13,7 @@ import tvcast.casttv.castchromecast.screencast.domain.model.KeyPressKeyValuesFir
 import unnamed.AdbUtil
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
+import unnamed.ResourceIds
 import timber.log.Timber
 import unnamed.R
 import unnamed.RokuKey

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.common.App
+import tvcast.casttv.castchromecast.screencast.common.base.LsActivity
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityNewMainBinding
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.CastSessionViewModel
@@ -34,6 +35,7 @@ import unnamed.CastPagerAdapter
 import unnamed.ConnectedDialog
 import unnamed.DeviceTypes
 import unnamed.RemoteFragment
+import unnamed.ResourceIds
 import unnamed.SettingFragment
 import unnamed.SyncRemoteConfig
 import unnamed.ToastUtils

@@ -1,5 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.feature.music;
 
+import unnamed.Invokable;
 import kotlin.jvm.functions.Function0;
 
 

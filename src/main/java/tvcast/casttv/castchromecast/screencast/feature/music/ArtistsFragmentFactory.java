@@ -3,6 +3,7 @@ package tvcast.casttv.castchromecast.screencast.feature.music;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.ArtistsFragment;
+import unnamed.Invokable;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.annotation.NonNull;

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import unnamed.PopupWatchAds;
+import unnamed.ResourceIds;
 import tvcast.casttv.castchromecast.screencast.R;
 import unnamed.ViewExtensionsKt;
 import kotlin.Unit;

@@ -24,6 +24,7 @@ import unnamed.AppPreferences
 import unnamed.CastSessionViewModel
 import unnamed.FolderVideosFragment
 import unnamed.PreviewStorageVideoAdapter
+import unnamed.ResourceIds
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.DialogUtils
 import unnamed.ViewClicks

@@ -1,5 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.feature.web
 
+import unnamed.ResourceIds
 import tvcast.casttv.castchromecast.screencast.R
 
 internal class RefreshCastListAction(

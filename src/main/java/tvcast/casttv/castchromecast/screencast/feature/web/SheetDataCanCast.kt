@@ -17,6 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.Web
 import unnamed.BaseBindingAdapter
+import unnamed.BaseSheetFragment
 import unnamed.CastSessionViewModel
 import unnamed.DialogUtils
 import unnamed.Threading

@@ -35,6 +35,7 @@ import timber.log.Timber
 import unnamed.FileUtils
 import com.google.android.exoplayer2.MediaItem
 import unnamed.PopupWatchAds
+import unnamed.ResourceIds
 import com.google.android.exoplayer2.Player
 import tvcast.casttv.castchromecast.screencast.R
 import unnamed.UriPathResolver

@@ -5,6 +5,7 @@ import android.view.View;
 import unnamed.ActivityFaqBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 import unnamed.FaqAdapter;
+import unnamed.ResourceIds;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
