@@ -156,7 +156,7 @@ class SheetDataCanCast @Inject constructor() :
             // The source is set before the items, so the first bind already uses the right web.
             adapter = this@SheetDataCanCast.adapter.apply {
                 this.source = this@SheetDataCanCast.web
-                setItems(items)
+                setItems(this@SheetDataCanCast.items)
             }
         }
 
