@@ -18,10 +18,10 @@ class LoadingDialog @Inject constructor() : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProgressBar(inflater.context)
 
-    /** Shows it over the fragment's screen, not cancelable. */
+    /** Shows it over the fragment's screen at once (a later posted dismiss finds it added), not cancelable. */
     fun showIn(fragment: Fragment) {
         isCancelable = false
-        show(fragment.childFragmentManager, "loading")
+        showNow(fragment.childFragmentManager, "loading")
     }
 
     /** Callable from any thread; runs after a show already posted to the main thread. */
