@@ -13,9 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import standin.AppDriver.connectTo
+import standin.AppDriver.startAll
+import standin.AppDriver.stopAll
+import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.AppsGames
+import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
@@ -77,23 +82,38 @@ class AppsFragmentTest {
 
     @Test
     fun aLaunchedFireTvAppIsListedFirstUnderRecentForFireTvOnly() {
-        val (activity, fragment) = showAppsTab()
-        val dao = fragment.appOrGameInRecentDao
-        dao.insert(AppOrGameInRecent().apply {
-            setDeviceType(DeviceType.FIRE_TV)
-            fireTvChannel = FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")
-        })
-        dao.insert(AppOrGameInRecent().apply { setDeviceType(DeviceType.CHROMECAST) })
-        val recents = dao.getByDeviceType(DeviceType.FIRE_TV.ordinal)
-        val viewModel = ViewModelProvider(activity)[ViewModel::class.java]
+        // The Fire TV list is shown for a connected, paired Fire TV; its repository adds the TV's installed apps.
+        val tv = StandInTv(170) // 127.0.0.170-176
+        try {
+            tv.startAll()
+            val fireTv = connectTo(tv.fireTvHost())
+            var state: ConnectState? = null
+            app.configApp.getRepository(DeviceType.FIRE_TV)!!.connect(fireTv) { state = it }
+            waitFor("the TV shows its PIN") { tv.fireTvPin() != null }
+            app.configApp.getRepository(DeviceType.FIRE_TV)!!.sendPairingCode(fireTv, tv.fireTvPin()!!)
+            waitFor("paired") { state == ConnectState.CONNECTED }
+            val (activity, fragment) = showAppsTab()
+            val dao = fragment.appOrGameInRecentDao
+            dao.insert(AppOrGameInRecent().apply {
+                setDeviceType(DeviceType.FIRE_TV)
+                fireTvChannel = FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")
+            })
+            dao.insert(AppOrGameInRecent().apply { setDeviceType(DeviceType.CHROMECAST) })
+            val recents = dao.getByDeviceType(DeviceType.FIRE_TV.ordinal)
+            val viewModel = ViewModelProvider(activity)[ViewModel::class.java]
 
-        val all = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "") }
-        assertEquals(AppsGames.Title("Recent"), all[0])
-        assertEquals(AppsGames.AppOrGame(FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")), all[1])
-        assertEquals(AppsGames.Title("Lifestyle"), all[2])
+            val all = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "") }
+            assertEquals(AppsGames.Title("Recent"), all[0])
+            assertEquals(AppsGames.AppOrGame(FireTvChannel(appId = "com.netflix.ninja", name = "Netflix")), all[1])
+            assertEquals(AppsGames.Title("Installed apps"), all[2])
+            assertEquals(AppsGames.Title("Lifestyle"), all[5])
 
-        val searched = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "netf") }
-        assertEquals(2, searched.size)
-        assertEquals(AppsGames.Title("Recent"), searched[0])
+            val searched = runBlocking { viewModel.getAllAppsOrGamesInRecentForFireTv(recents, "netf") }
+            assertEquals(4, searched.size)
+            assertEquals(AppsGames.Title("Recent"), searched[0])
+            assertEquals(AppsGames.Title("Installed apps"), searched[2])
+        } finally {
+            tv.stopAll()
+        }
     }
 }
