@@ -7,16 +7,13 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import com.connectsdk.device.ConnectableDevice
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
-import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
-import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
-import unnamed.DeviceConnection
 
 /** The phone's media for tests: rows per MediaStore table ("images", "video", "audio"), each with its file in _data. */
 class FakeMediaStore : ContentProvider() {
@@ -59,36 +56,6 @@ class FakeMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/**
- * Stands where a brand's device repository will be: records what the screens send and, like a TV,
- * fetches every URL it is told to cast (status code, type, bytes).
- */
-class RecordingTv : DeviceConnection by ignoring() {
-    val sent = mutableListOf<String>()
-    val fetched = mutableListOf<Triple<Int, String?, Int>>()
-
-    override fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
-        sent.add("cast ${type.mimeType} $url")
-        val c = URL(url).openConnection() as HttpURLConnection
-        fetched.add(Triple(c.responseCode, c.contentType, c.inputStream.use { it.readBytes().size }))
-        callback(CastStatus.SUCCESS)
-    }
-
-    override fun play() { sent.add("play") }
-    override fun pause() { sent.add("pause") }
-    override fun rewind() { sent.add("rewind") }
-    override fun fastForward() { sent.add("fastForward") }
-    override fun skip() { sent.add("next") }
-    override fun previous() { sent.add("previous") }
-
-    /** Makes this the repository of every device type (the app binds none yet). */
-    fun install(): RecordingTv {
-        val field = App.app.configApp.javaClass.getDeclaredField("repositoryMap").apply { isAccessible = true }
-        field.set(App.app.configApp, tvcast.casttv.castchromecast.screencast.domain.model.DeviceType.entries.associateWith { this })
-        return this
-    }
-}
-
 object Media {
     val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -123,9 +90,31 @@ object Media {
         }
         return condition()
     }
-}
 
-/** A DeviceConnection whose every call does nothing (the recording ones override what they record). */
-fun ignoring(): DeviceConnection = java.lang.reflect.Proxy.newProxyInstance(
-    DeviceConnection::class.java.classLoader, arrayOf(DeviceConnection::class.java)
-) { _, _, _ -> null } as DeviceConnection
+    /** Starts the stand-in TV, lets the app discover it and connects the app to its DLNA renderer, as MusicTest does. */
+    fun connectDlna(tv: StandInTv): ConnectableDevice {
+        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + tv.start(0))
+        app.syncDevices()
+        check(await(10_000) { app.configApp.devices.any { it.ipAddress == tv.dlnaHost() } }) { tv.log().toString() }
+        return app.configApp.devices.first { it.ipAddress == tv.dlnaHost() }.also { app.configApp.attachDevice(it) }
+    }
+
+    /** Runs body with a stand-in TV on 127.0.0.firstHost.., then closes it and points discovery back at the default. */
+    fun <T> withTv(firstHost: Int, body: (StandInTv) -> T): T {
+        val tv = StandInTv(firstHost)
+        try {
+            return body(tv)
+        } finally {
+            tv.close()
+            System.setProperty("connectsdk.ssdp.target", "127.0.0.1:1900")
+        }
+    }
+
+    /** The TV's "fetched <url> -> <code>, <bytes> bytes" lines whose URL matches urlPattern (a regex). */
+    fun fetched(tv: StandInTv, urlPattern: String): List<String> =
+        tv.log().filter { Regex("fetched $urlPattern -> ").containsMatchIn(it) }
+
+    /** The SOAP actions the TV's renderer was sent, in order (SetAVTransportURI, Play, Pause...). */
+    fun actions(tv: StandInTv): List<String> =
+        tv.log().mapNotNull { Regex("SOAPACTION \\S*#(\\w+)").find(it)?.groupValues?.get(1) }
+}

@@ -3,7 +3,6 @@ package tvcast.casttv.castchromecast.screencast.media
 import android.content.Intent
 import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,26 +42,26 @@ class VideosTest {
     }
 
     @Test
-    fun castsTheServedVideoJoinsThePlayerAndItsControlsReachTheTv() {
+    fun castsTheServedVideoJoinsThePlayerAndItsControlsReachTheTv(): Unit = Media.withTv(190) { tv -> // 127.0.0.190-192
         FakeMediaStore.install()
-        val tv = RecordingTv().install()
-        Media.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
+        Media.connectDlna(tv)
         val items = arrayListOf(VideoItem(video("one.mp4", "Camera").toString(), 1000), VideoItem(video("two.mp4", "Camera").toString(), 1000))
         val intent = Intent(Media.app, VideoCastActivity::class.java).putExtra("LIST_IMAGE", items).putExtra("INDEX_IMAGE", 0)
         val controller = Robolectric.buildActivity(VideoCastActivity::class.java, intent).setup()
         val screen = controller.get()
 
-        assertTrue(Media.await { tv.fetched.size == 1 })
-        assertTrue(tv.sent[0], tv.sent[0].matches(Regex("cast video/mp4 http://127\\.0\\.0\\.1:\\d+/one\\.mp4")))
-        assertEquals(Triple(200, "video/mp4", 2048), tv.fetched[0])
+        val one = "http://127\\.0\\.0\\.1:\\d+/one\\.mp4"
+        assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, one).isNotEmpty() })
+        assertTrue(Media.fetched(tv, one)[0], Media.fetched(tv, one)[0].endsWith("-> 200, 2048 bytes"))
+        assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
         assertTrue(Media.await { screen.binding.playerView.player != null })
 
         Media.tap(screen.binding.imageNext)
-        assertTrue(Media.await { tv.fetched.size == 2 })
-        assertTrue(tv.sent[1], tv.sent[1].endsWith("/two.mp4"))
+        assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, "http://127\\.0\\.0\\.1:\\d+/two\\.mp4").isNotEmpty() })
 
+        val before = Media.actions(tv).size
         Media.tap(screen.binding.imagePlay)
-        assertNotNull(tv.sent.find { it == "play" || it == "pause" })
+        assertTrue(tv.log().toString(), Media.await { Media.actions(tv).drop(before).any { it == "Play" || it == "Pause" } })
         controller.destroy()
     }
 }

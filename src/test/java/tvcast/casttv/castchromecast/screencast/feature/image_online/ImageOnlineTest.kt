@@ -10,8 +10,6 @@ import android.view.inputmethod.EditorInfo
 import com.connectsdk.device.ConnectableDevice
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,12 +21,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
-import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.feature.iptv.LoopbackServer
-import tvcast.casttv.castchromecast.screencast.feature.iptv.recordCasts
 import tvcast.casttv.castchromecast.screencast.feature.iptv.row
 import tvcast.casttv.castchromecast.screencast.feature.iptv.tap
 import tvcast.casttv.castchromecast.screencast.feature.iptv.waitUntil
+import tvcast.casttv.castchromecast.screencast.media.Media
 
 @RunWith(RobolectricTestRunner::class)
 class ImageOnlineTest {
@@ -118,25 +115,24 @@ class ImageOnlineTest {
     fun thePreviewedImageIsDownloadedShrunkServedAndCastAndTheNextPageToo() {
         LoopbackServer(mapOf("/a.png" to png(1600, 800), "/b.png" to png(300, 600), "/c.png" to png(64, 64))).use { images ->
             ImageOnlineActivity.imageUrls.addAll(listOf(images.url("/a.png"), images.url("/b.png"), images.url("/c.png")))
-            App.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
-            val casts = App.app.configApp.recordCasts(DeviceType.OTHER)
-            val intent = Intent(RuntimeEnvironment.getApplication(), PreviewMediaOnlineActivity::class.java).putExtra("POSITION_IMAGE", 0)
-            val preview = Robolectric.buildActivity(PreviewMediaOnlineActivity::class.java, intent).setup().get()
+            Media.withTv(210) { tv -> // 127.0.0.210-212
+                Media.connectDlna(tv)
+                val intent = Intent(RuntimeEnvironment.getApplication(), PreviewMediaOnlineActivity::class.java).putExtra("POSITION_IMAGE", 0)
+                val preview = Robolectric.buildActivity(PreviewMediaOnlineActivity::class.java, intent).setup().get()
 
-            fun fetchedCast(): Pair<String, ByteArray>? = casts.lastOrNull()?.let { (url, type) ->
-                assertEquals("Photo", type)
-                val connection = URL(url).openConnection() as HttpURLConnection
-                if (connection.responseCode != 200) null else connection.contentType to connection.inputStream.readBytes()
+                val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
+                waitUntil("first image cast") { images.requests.contains("/a.png") && Media.fetched(tv, served).size == 1 }
+                val resizedFile = File(preview.cacheDir, "resized_temp.jpg")
+                assertTrue(Media.fetched(tv, served)[0], Media.fetched(tv, served)[0].endsWith("-> 200, ${resizedFile.length()} bytes"))
+                val resized = BitmapFactory.decodeFile(resizedFile.path)
+                assertEquals(512 to 256, resized.width to resized.height)
+
+                preview.binding.viewPager.setCurrentItem(1, false)
+                waitUntil("second image cast") { images.requests.contains("/b.png") && Media.fetched(tv, served).size == 2 }
+                assertTrue(Media.fetched(tv, served)[1].contains("-> 200, "))
+                // One cast per shown image.
+                assertEquals(2, Media.actions(tv).count { it == "SetAVTransportURI" })
             }
-            waitUntil("first image cast") { images.requests.contains("/a.png") && fetchedCast() != null }
-            assertEquals("image/jpeg", fetchedCast()!!.first)
-            val resized = BitmapFactory.decodeFile(File(preview.cacheDir, "resized_temp.jpg").path)
-            assertEquals(512 to 256, resized.width to resized.height)
-
-            preview.binding.viewPager.setCurrentItem(1, false)
-            waitUntil("second image cast") { images.requests.contains("/b.png") && casts.size >= 2 && fetchedCast() != null }
-            // One cast per shown image.
-            assertEquals(2, casts.size)
         }
     }
 }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
-import com.connectsdk.device.ConnectableDevice
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
-import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Playlist
 import tvcast.casttv.castchromecast.screencast.feature.detailplaylist.DetailPlaylistActivity
 import tvcast.casttv.castchromecast.screencast.feature.iptv.cast.CastIPTVActivity
+import tvcast.casttv.castchromecast.screencast.media.Media
 import unnamed.RenameIptvDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -175,34 +174,36 @@ class IptvTest {
     }
 
     @Test
-    fun aChannelIsCastAsIptvAfterThePremiumAndDeviceGates() {
-        dao.insertPlaylist(Playlist(namePlaylist = "L", oldNamePlaylist = "L", linkPlaylist = "http://127.0.0.1:9/l.m3u"))
-        dao.insertChannel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel(
-            nameChannel = "News", linkChannel = "http://127.0.0.1:9/news.m3u8", listLinkPlaylist = mutableListOf("http://127.0.0.1:9/l.m3u")))
-        val detail = Robolectric.buildActivity(
-            DetailPlaylistActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DetailPlaylistActivity::class.java).putExtra("ID_PLAYLIST", 1L)
-        ).setup().get()
-        val row = detail.binding.recyclerChannel.row(0)
-        fun nextScreen(): String {
+    fun aChannelIsCastAsIptvAfterThePremiumAndDeviceGates(): Unit = Media.withTv(220) { tv -> // 127.0.0.220-222
+        LoopbackServer(mapOf("/news.m3u8" to "#EXTM3U\n".toByteArray())).use { server ->
+            dao.insertPlaylist(Playlist(namePlaylist = "L", oldNamePlaylist = "L", linkPlaylist = "http://127.0.0.1:9/l.m3u"))
+            dao.insertChannel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel(
+                nameChannel = "News", linkChannel = server.url("/news.m3u8"), listLinkPlaylist = mutableListOf("http://127.0.0.1:9/l.m3u")))
+            val detail = Robolectric.buildActivity(
+                DetailPlaylistActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), DetailPlaylistActivity::class.java).putExtra("ID_PLAYLIST", 1L)
+            ).setup().get()
+            val row = detail.binding.recyclerChannel.row(0)
+            fun nextScreen(): String {
+                tap(row)
+                return shadowOf(detail).nextStartedActivity.component!!.className.substringAfterLast('.')
+            }
+
+            assertEquals("IAPActivity", nextScreen())
+            App.app.prefs.premium().set(true)
+            assertEquals("SearchDeviceActivity", nextScreen())
+            Media.connectDlna(tv)
             tap(row)
-            return shadowOf(detail).nextStartedActivity.component!!.className.substringAfterLast('.')
+            val intent = shadowOf(detail).nextStartedActivity
+            assertEquals(CastIPTVActivity::class.java.name, intent.component!!.className)
+
+            val cast = Robolectric.buildActivity(CastIPTVActivity::class.java, intent).setup().get()
+            waitUntil("the TV's fetch") { Media.fetched(tv, Regex.escape(server.url("/news.m3u8"))).isNotEmpty() }
+            assertTrue(Media.fetched(tv, Regex.escape(server.url("/news.m3u8")))[0].endsWith("-> 200, 8 bytes"))
+            assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
+            assertEquals("News", cast.binding.textNameChannel.text.toString())
+            waitUntil("status") { cast.binding.textCastStatus.text == cast.getString(R.string.iptv_cast_done) }
         }
-
-        assertEquals("IAPActivity", nextScreen())
-        App.app.prefs.premium().set(true)
-        assertEquals("SearchDeviceActivity", nextScreen())
-        App.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
-        val casts = App.app.configApp.recordCasts(DeviceType.OTHER)
-        tap(row)
-        val intent = shadowOf(detail).nextStartedActivity
-        assertEquals(CastIPTVActivity::class.java.name, intent.component!!.className)
-
-        val cast = Robolectric.buildActivity(CastIPTVActivity::class.java, intent).setup().get()
-        waitUntil("cast") { casts.isNotEmpty() }
-        assertEquals(listOf("http://127.0.0.1:9/news.m3u8" to "Iptv"), casts)
-        assertEquals("News", cast.binding.textNameChannel.text.toString())
-        waitUntil("status") { cast.binding.textCastStatus.text == cast.getString(R.string.iptv_cast_done) }
     }
 }
 

@@ -4,15 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
-import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
-import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
-import unnamed.CastSessionViewModel
-import unnamed.DeviceConnection
 
 /** Idles the main looper until the condition holds (5 s at most). */
 fun waitUntil(what: String, condition: () -> Boolean) {
@@ -55,27 +50,4 @@ class LoopbackServer(private val files: Map<String, ByteArray>) : AutoCloseable 
     fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
 
     override fun close() = server.stop(0)
-}
-
-/** The calls a TV repository received: castUrl(url, type) each. */
-class RecordedCasts : CopyOnWriteArrayList<Pair<String, String>>()
-
-/**
- * Puts a recording repository in for the device type (the app binds the real ones per brand): it
- * records castUrl and answers SUCCESS.
- */
-fun CastSessionViewModel.recordCasts(type: DeviceType): RecordedCasts {
-    val casts = RecordedCasts()
-    val repository = Proxy.newProxyInstance(DeviceConnection::class.java.classLoader, arrayOf(DeviceConnection::class.java)) { _, method, args ->
-        if (method.name == "castUrl") {
-            casts += args[0] as String to args[1].toString()
-            @Suppress("UNCHECKED_CAST")
-            (args[2] as (CastStatus) -> Unit)(CastStatus.SUCCESS)
-        }
-        null
-    } as DeviceConnection
-    val field = CastSessionViewModel::class.java.getDeclaredField("repositoryMap")
-    field.isAccessible = true
-    field.set(this, mapOf(type to repository))
-    return casts
 }

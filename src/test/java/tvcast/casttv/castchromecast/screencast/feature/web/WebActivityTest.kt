@@ -8,12 +8,9 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.widget.TextView
-import com.connectsdk.device.ConnectableDevice
 import com.sun.net.httpserver.HttpServer
-import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -28,14 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tvcast.casttv.castchromecast.screencast.common.App
-import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
-import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
-import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
-import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.Web
 import tvcast.casttv.castchromecast.screencast.feature.web.cast.CastWebActivity
-import unnamed.CastSessionViewModel
-import unnamed.DeviceConnection
+import tvcast.casttv.castchromecast.screencast.media.Media
 
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
@@ -182,19 +174,21 @@ class WebActivityTest {
         tap(rows.getChildAt(0)) // no TV yet: the device search opens
         assertEquals("SearchDeviceActivity", shadow.nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
 
-        val tv = RecordingTv()
-        tv.plugInto(app.configApp)
-        app.configApp.attachDevice(ConnectableDevice("127.0.0.5"))
-        tap(rows.getChildAt(0))
-        val intent = shadow.nextStartedActivity
-        assertEquals(CastWebActivity::class.java.name, intent.component!!.className)
-        assertEquals("$base/media/cat.mp4", intent.getStringExtra("URL_CAST_VIDEO"))
-        assertTrue(intent.getBooleanExtra("IS_VIDEO", false))
+        Media.withTv(200) { tv -> // 127.0.0.200-202
+            Media.connectDlna(tv)
+            tap(rows.getChildAt(0))
+            val intent = shadow.nextStartedActivity
+            assertEquals(CastWebActivity::class.java.name, intent.component!!.className)
+            assertEquals("$base/media/cat.mp4", intent.getStringExtra("URL_CAST_VIDEO"))
+            assertTrue(intent.getBooleanExtra("IS_VIDEO", false))
 
-        val cast = Robolectric.buildActivity(CastWebActivity::class.java, intent).setup().also { screens.add(it) }.get()
-        waitFor("cast") { cast.binding.textStatus.text.toString() == "Playing on the TV" }
-        assertEquals(listOf("$base/media/cat.mp4 Video"), tv.played)
-        assertTrue("GET /media/cat.mp4" in requests)
+            val cast = Robolectric.buildActivity(CastWebActivity::class.java, intent).setup().also { screens.add(it) }.get()
+            waitFor("cast") { cast.binding.textStatus.text.toString() == "Playing on the TV" }
+            assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
+            waitFor("the TV's fetch") { Media.fetched(tv, Regex.escape("$base/media/cat.mp4")).isNotEmpty() }
+            assertTrue(Media.fetched(tv, Regex.escape("$base/media/cat.mp4"))[0].endsWith("-> 200, 2048 bytes"))
+            assertTrue("GET /media/cat.mp4" in requests)
+        }
     }
 
     @Test
@@ -234,28 +228,5 @@ class WebActivityTest {
         shadowOf(web.binding.webView).webViewClient.onReceivedError(web.binding.webView, request, error)
         assertTrue(shadowOf(web.binding.webView).wasClearCacheCalled())
         assertTrue(shadowOf(web.binding.webView).wasClearHistoryCalled())
-    }
-
-    /**
-     * The connected TV's repository as far as casting goes: it fetches what it is told to play and
-     * reports success when the media is there. (No repository is bound in this branch's module.)
-     */
-    private class RecordingTv : DeviceConnection by tvcast.casttv.castchromecast.screencast.media.ignoring() {
-        val played = CopyOnWriteArrayList<String>()
-
-        fun plugInto(session: CastSessionViewModel) {
-            val field = CastSessionViewModel::class.java.getDeclaredField("repositoryMap")
-            field.isAccessible = true
-            field.set(session, mapOf(DeviceType.OTHER to this))
-        }
-
-        override fun castUrl(url: String, type: CastMimeType, callback: (CastStatus) -> Unit) {
-            callback(CastStatus.CASTING)
-            Thread {
-                val code = (URL(url).openConnection() as HttpURLConnection).run { responseCode.also { inputStream.readBytes(); disconnect() } }
-                played.add("$url $type")
-                callback(if (code == 200) CastStatus.SUCCESS else CastStatus.ERROR)
-            }.start()
-        }
     }
 }
