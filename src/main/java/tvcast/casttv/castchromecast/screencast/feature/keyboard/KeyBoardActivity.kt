@@ -77,6 +77,8 @@ class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(Activity
 
     fun sendKeyCode(code: RemoteKeyCode) {
         when {
+            // The Android TV takes its keys over the paired remote channel, as its panel sends them.
+            DeviceTypes.isAndroidTv(configApp.connectedDevice) -> configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.sendKey(code)
             else -> {
                 val command = "adb shell input keyevent ${code.number}"
                 sendCommandToADB(command)

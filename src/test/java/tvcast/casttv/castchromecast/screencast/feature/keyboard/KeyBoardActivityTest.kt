@@ -1,7 +1,15 @@
 package tvcast.casttv.castchromecast.screencast.feature.keyboard
 
 import android.view.KeyEvent
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowLooper
+import standin.AppDriver.connectTo
+import standin.AppDriver.startAll
+import standin.AppDriver.stopAll
+import standin.AppDriver.waitFor
+import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+import unnamed.DeviceTypes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +44,49 @@ class KeyBoardActivityTest {
             assertEquals(6, tv.awaitCount("POST /keypress/Backspace", 6))
         } finally {
             tv.stop()
+        }
+    }
+
+    @Test
+    fun typingReachesAnLgTvThroughItsTextInput() {
+        val tv = StandInTv(230) // 127.0.0.230-232
+        try {
+            val lg = (RuntimeEnvironment.getApplication() as App).connectToStandIn(tv) { it.webOsHost() }
+            waitFor("the TV connected") { lg.isConnected }
+            val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
+            box.setText("h") // typed: the character
+            box.setText("hi you") // pasted: the added text, form-encoded
+            assertEquals(1, tv.awaitCount("ssap://com.webos.service.ime/insertText {\"text\":\"h\"", 1))
+            assertEquals(1, tv.awaitCount("ssap://com.webos.service.ime/insertText {\"text\":\"i+you\"", 1))
+        } finally {
+            tv.stop()
+        }
+    }
+
+    @Test
+    fun typingAndDeletingReachAnAndroidTvAsKeyEvents() {
+        val tv = StandInTv(230) // 127.0.0.230-236
+        try {
+            tv.startAll()
+            val app = RuntimeEnvironment.getApplication() as App
+            val androidTv = connectTo(tv.androidTvHost())
+            var state: ConnectState? = null
+            val repository = app.configApp.getRepository(DeviceTypes.typeOf(androidTv))!!
+            repository.connect(androidTv) { state = it }
+            waitFor("the TV shows its code") { tv.androidTvCode() != null }
+            repository.sendPairingCode(androidTv, tv.androidTvCode()!!)
+            waitFor("paired") { state == ConnectState.CONNECTED }
+            val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
+
+            box.setText("ab") // one key a character, 1.4 s apart
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            box.setText("a") // deleted: the delete key
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals(1, tv.awaitCount("key 29 direction 3", 1)) // KEYCODE_A
+            assertEquals(1, tv.awaitCount("key 30 direction 3", 1)) // KEYCODE_B
+            assertEquals(1, tv.awaitCount("key 67 direction 3", 1)) // KEYCODE_DEL
+        } finally {
+            tv.stopAll()
         }
     }
 }

@@ -30,6 +30,8 @@ import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import unnamed.AppsFragment
 import unnamed.ChannelLGAdapter
+import unnamed.ChannelRokuAdapter
+import unnamed.RokuChannelInfo
 
 /** The Apps tab, hosted in one of the app's Hilt activities as the main screen hosts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,49 @@ class AppsFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         return activity to fragment
+    }
+
+    /** Lays the list out on a phone-sized screen and taps the app at position. */
+    private fun AppsFragment.tap(position: Int) {
+        val list = binding.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aRokuListsItsOwnAppsAndATapLaunchesOne() {
+        val tv = StandInTv(220) // 127.0.0.220-222
+        try {
+            app.prefs.premium().set(true)
+            app.connectToStandIn(tv) { it.rokuHost() }
+            val (_, fragment) = showAppsTab()
+            waitFor("the TV's apps listed") { (fragment.binding.recyclerView.adapter as? ChannelRokuAdapter)?.currentList?.isNotEmpty() == true }
+            val adapter = fragment.binding.recyclerView.adapter as ChannelRokuAdapter
+            assertEquals(listOf("Netflix", "YouTube"), adapter.currentList.map { (it as RokuChannelInfo).title })
+            assertTrue(tv.awaitCount("GET /query/apps", 1) >= 1)
+
+            fragment.tap(1)
+            assertEquals(1, tv.awaitCount("POST /launch/837", 1))
+        } finally {
+            tv.stop()
+        }
+    }
+
+    @Test
+    fun aTapOnAnLgAppLaunchesItOnTheTv() {
+        val tv = StandInTv(220)
+        try {
+            app.prefs.premium().set(true)
+            val lg = app.connectToStandIn(tv) { it.webOsHost() }
+            waitFor("the TV connected") { lg.isConnected }
+            val (_, fragment) = showAppsTab()
+            fragment.tap(LGChannel.entries.indexOf(LGChannel.Netflix))
+            assertEquals(1, tv.awaitCount("ssap://system.launcher/launch {\"id\":\"netflix\"", 1))
+        } finally {
+            tv.stop()
+        }
     }
 
     @Test
