@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,27 +23,13 @@ class PowerPanel : Hilt_PowerPanel<FragmentRemoteRokuBinding>(FragmentRemoteRoku
     @Inject
     lateinit var configApp: CastSessionViewModel
 
-    private val drawingRect = Rect()
-    private val screenLocation = IntArray(2)
 
     private fun connection() = configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
 
-    /** Runs the action with Wi-Fi and a connected TV; otherwise shows the dialog for what is missing. */
     private fun runGuarded(action: () -> Unit) {
-        val activity = activity ?: return
-        when {
-            !configApp.isNetworkReady() -> activity.showDialogTurnOnWifi {}
-            configApp.connectedDevice == null -> DialogUtils.startSearchDeviceActivity(activity, false, 2002) {}
-            else -> action()
-        }
+        activity?.runWithConnectedTv(configApp, action)
     }
 
-    private fun View.hitTest(x: Int, y: Int): Boolean {
-        getDrawingRect(drawingRect)
-        getLocationOnScreen(screenLocation)
-        drawingRect.offset(screenLocation[0], screenLocation[1])
-        return drawingRect.contains(x, y)
-    }
 
     /** The main screen's mic button: a Roku takes no voice input here, which the toast says. */
     fun powerOn() {
@@ -65,24 +50,24 @@ class PowerPanel : Hilt_PowerPanel<FragmentRemoteRokuBinding>(FragmentRemoteRoku
         dpadArea.clicks.observeOn(AndroidSchedulers.mainThread()).autoDispose(untilDestroy).subscribe { (x, y) ->
             runGuarded {
                 when {
-                    layoutDpad.btnLeft.hitTest(x.toInt(), y.toInt()) -> connection()?.left()
-                    layoutDpad.btnRight.hitTest(x.toInt(), y.toInt()) -> connection()?.right()
-                    layoutDpad.btnUp.hitTest(x.toInt(), y.toInt()) -> connection()?.up()
-                    layoutDpad.btnDown.hitTest(x.toInt(), y.toInt()) -> connection()?.down()
-                    layoutDpad.btnOk.hitTest(x.toInt(), y.toInt()) -> connection()?.ok()
+                    layoutDpad.btnLeft.isPointInView(x.toInt(), y.toInt()) -> connection()?.left()
+                    layoutDpad.btnRight.isPointInView(x.toInt(), y.toInt()) -> connection()?.right()
+                    layoutDpad.btnUp.isPointInView(x.toInt(), y.toInt()) -> connection()?.up()
+                    layoutDpad.btnDown.isPointInView(x.toInt(), y.toInt()) -> connection()?.down()
+                    layoutDpad.btnOk.isPointInView(x.toInt(), y.toInt()) -> connection()?.ok()
                 }
             }
         }
         volumeControl.clicks.autoDispose(untilDestroy).subscribe { (x, y) ->
             when {
-                btnVolumeUp.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeUp() }
-                btnVolumeDown.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeDown() }
+                btnVolumeUp.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeUp() }
+                btnVolumeDown.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeDown() }
             }
         }
         channelControl.clicks.autoDispose(untilDestroy).subscribe { (x, y) ->
             when {
-                btnChannelUp.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelUp() }
-                btnChannelDown.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelDown() }
+                btnChannelUp.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelUp() }
+                btnChannelDown.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelDown() }
             }
         }
         Unit

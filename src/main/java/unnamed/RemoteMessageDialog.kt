@@ -39,3 +39,15 @@ fun Activity.showDialogTurnOnWifi(onDismiss: () -> Unit) {
         startActivity(android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
     }.apply { setOnDismissListener { onDismiss() } }.show()
 }
+
+/**
+ * Runs a remote button's action when there is Wi-Fi and a connected TV; otherwise shows the Wi-Fi
+ * dialog or opens device search.
+ */
+fun Activity.runWithConnectedTv(configApp: CastSessionViewModel, action: () -> Unit) {
+    when {
+        !configApp.isNetworkReady() -> showDialogTurnOnWifi {}
+        configApp.connectedDevice == null -> DialogUtils.startSearchDeviceActivity(this, false, 2002) {}
+        else -> action()
+    }
+}

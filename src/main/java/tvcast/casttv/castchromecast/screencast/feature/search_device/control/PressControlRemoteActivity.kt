@@ -1,6 +1,5 @@
 package tvcast.casttv.castchromecast.screencast.feature.search_device.control
 
-import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,12 +13,12 @@ import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
-import unnamed.DialogUtils
 import unnamed.KeypadAdapter
 import unnamed.RemoteControlBinding2
 import unnamed.ViewClicks
 import unnamed.WindowInsetsHelper
-import unnamed.showDialogTurnOnWifi
+import unnamed.isPointInView
+import unnamed.runWithConnectedTv
 
 /**
  * The press-control remote: a whole remote on one screen (remote_control2) for the connected TV,
@@ -37,26 +36,12 @@ class PressControlRemoteActivity :
     @Inject
     lateinit var keypadAdapter: KeypadAdapter
 
-    private val drawingRect = Rect()
-    private val screenLocation = IntArray(2)
     private var swiping = false
 
     private fun connection() = configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
 
-    private fun runGuarded(action: () -> Unit) {
-        when {
-            !configApp.isNetworkReady() -> showDialogTurnOnWifi {}
-            configApp.connectedDevice == null -> DialogUtils.startSearchDeviceActivity(this, false, 2002) {}
-            else -> action()
-        }
-    }
+    private fun runGuarded(action: () -> Unit) = runWithConnectedTv(configApp, action)
 
-    private fun View.hitTest(x: Float, y: Float): Boolean {
-        getDrawingRect(drawingRect)
-        getLocationOnScreen(screenLocation)
-        drawingRect.offset(screenLocation[0], screenLocation[1])
-        return drawingRect.contains(x.toInt(), y.toInt())
-    }
 
     private fun View.sends(action: () -> Unit) = ViewClicks.setOnClick(this) { runGuarded(action) }
 
@@ -114,32 +99,32 @@ class PressControlRemoteActivity :
             .subscribe { (x, y) ->
                 runGuarded {
                     when {
-                        dpad.btnLeft.hitTest(x, y) -> connection()?.left()
-                        dpad.btnRight.hitTest(x, y) -> connection()?.right()
-                        dpad.btnUp.hitTest(x, y) -> connection()?.up()
-                        dpad.btnDown.hitTest(x, y) -> connection()?.down()
-                        dpad.btnOk.hitTest(x, y) -> connection()?.ok()
+                        dpad.btnLeft.isPointInView(x.toInt(), y.toInt()) -> connection()?.left()
+                        dpad.btnRight.isPointInView(x.toInt(), y.toInt()) -> connection()?.right()
+                        dpad.btnUp.isPointInView(x.toInt(), y.toInt()) -> connection()?.up()
+                        dpad.btnDown.isPointInView(x.toInt(), y.toInt()) -> connection()?.down()
+                        dpad.btnOk.isPointInView(x.toInt(), y.toInt()) -> connection()?.ok()
                     }
                 }
             }
         layoutBtnVolume.clicks.autoDispose(this@PressControlRemoteActivity, untilDestroy).subscribe { (x, y) ->
             when {
-                btnVolumeUp.hitTest(x, y) -> runGuarded { connection()?.volumeUp() }
-                btnVolumeDown.hitTest(x, y) -> runGuarded { connection()?.volumeDown() }
+                btnVolumeUp.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeUp() }
+                btnVolumeDown.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeDown() }
             }
         }
         layoutBtnChannel.clicks.autoDispose(this@PressControlRemoteActivity, untilDestroy).subscribe { (x, y) ->
             when {
-                btnChannelUp.hitTest(x, y) -> runGuarded { connection()?.channelUp() }
-                btnChannelDown.hitTest(x, y) -> runGuarded { connection()?.channelDown() }
+                btnChannelUp.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelUp() }
+                btnChannelDown.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.channelDown() }
             }
         }
         touchpadControl.clicks.autoDispose(this@PressControlRemoteActivity, untilDestroy).subscribe { (x, y) ->
             if (swiping) return@subscribe
             runGuarded {
                 when {
-                    back2.hitTest(x, y) -> connection()?.back()
-                    exit2.hitTest(x, y) -> connection()?.exit()
+                    back2.isPointInView(x.toInt(), y.toInt()) -> connection()?.back()
+                    exit2.isPointInView(x.toInt(), y.toInt()) -> connection()?.exit()
                     else -> connection()?.ok()
                 }
             }

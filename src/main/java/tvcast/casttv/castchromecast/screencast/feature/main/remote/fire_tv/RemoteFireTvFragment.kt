@@ -1,6 +1,5 @@
 package tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv
 
-import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.android.lifecycle.scope
@@ -13,9 +12,9 @@ import tvcast.casttv.castchromecast.screencast.databinding.FragmentRemoteFireTvB
 import unnamed.AppPreferences
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
-import unnamed.DialogUtils
 import unnamed.ViewClicks
-import unnamed.showDialogTurnOnWifi
+import unnamed.isPointInView
+import unnamed.runWithConnectedTv
 import unnamed.showToastRes
 
 /**
@@ -33,26 +32,13 @@ class RemoteFireTvFragment :
     @Inject
     lateinit var prefs: AppPreferences
 
-    private val drawingRect = Rect()
-    private val screenLocation = IntArray(2)
 
     private fun connection() = configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))
 
     private fun runGuarded(action: () -> Unit) {
-        val activity = activity ?: return
-        when {
-            !configApp.isNetworkReady() -> activity.showDialogTurnOnWifi {}
-            configApp.connectedDevice == null -> DialogUtils.startSearchDeviceActivity(activity, false, 2002) {}
-            else -> action()
-        }
+        activity?.runWithConnectedTv(configApp, action)
     }
 
-    private fun View.hitTest(x: Int, y: Int): Boolean {
-        getDrawingRect(drawingRect)
-        getLocationOnScreen(screenLocation)
-        drawingRect.offset(screenLocation[0], screenLocation[1])
-        return drawingRect.contains(x, y)
-    }
 
     /** The main screen's mic button: a Fire TV takes no voice input here, which the toast says. */
     fun showKeypad() {
@@ -78,18 +64,18 @@ class RemoteFireTvFragment :
         dpadArea.clicks.observeOn(AndroidSchedulers.mainThread()).autoDispose(untilDestroy).subscribe { (x, y) ->
             runGuarded {
                 when {
-                    layoutDpad.btnLeft.hitTest(x.toInt(), y.toInt()) -> connection()?.left()
-                    layoutDpad.btnRight.hitTest(x.toInt(), y.toInt()) -> connection()?.right()
-                    layoutDpad.btnUp.hitTest(x.toInt(), y.toInt()) -> connection()?.up()
-                    layoutDpad.btnDown.hitTest(x.toInt(), y.toInt()) -> connection()?.down()
-                    layoutDpad.btnOk.hitTest(x.toInt(), y.toInt()) -> connection()?.ok()
+                    layoutDpad.btnLeft.isPointInView(x.toInt(), y.toInt()) -> connection()?.left()
+                    layoutDpad.btnRight.isPointInView(x.toInt(), y.toInt()) -> connection()?.right()
+                    layoutDpad.btnUp.isPointInView(x.toInt(), y.toInt()) -> connection()?.up()
+                    layoutDpad.btnDown.isPointInView(x.toInt(), y.toInt()) -> connection()?.down()
+                    layoutDpad.btnOk.isPointInView(x.toInt(), y.toInt()) -> connection()?.ok()
                 }
             }
         }
         volumeControl.clicks.autoDispose(untilDestroy).subscribe { (x, y) ->
             when {
-                btnVolumeUp.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeUp() }
-                btnVolumeDown.hitTest(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeDown() }
+                btnVolumeUp.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeUp() }
+                btnVolumeDown.isPointInView(x.toInt(), y.toInt()) -> runGuarded { connection()?.volumeDown() }
             }
         }
         Unit
