@@ -66,4 +66,22 @@ class CastTabTest {
         shadowOf(Media.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         assertEquals("tvcast.casttv.castchromecast.screencast.feature.photos.PhotosActivity", tapPhotos())
     }
+
+    @Test
+    fun cameraAsksForTheCameraARefusalOpensTheAppSettingsAndAGrantTheCamera() {
+        Media.app.prefs.premium().set(true)
+        Media.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
+        ShadowLooper.idleMainLooper() // the list for the attached TV (with IPTV) replaces the default one
+        Media.tapRow(tab.binding.recyclerView, 7) // banner, title, Photo, Video, Music, IPTV, Online images, Camera
+        assertEquals(Manifest.permission.CAMERA, shadowOf(host).lastRequestedPermission.requestedPermissions[0])
+        shadowOf(host).clearNextStartedActivities() // the permission dialog
+
+        tab.onRequestPermissionsResult(1002, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(Media.app).nextStartedActivity.action)
+
+        shadowOf(Media.app).grantPermissions(Manifest.permission.CAMERA)
+        tab.onRequestPermissionsResult(1002, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("tvcast.casttv.castchromecast.screencast.feature.camera.CameraActivity", shadowOf(host).nextStartedActivity.component?.className)
+    }
 }

@@ -6,8 +6,13 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import java.io.FileInputStream
 import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,6 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import tvcast.casttv.castchromecast.screencast.R
@@ -34,12 +45,48 @@ class UnreadableDocs : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
+/** The phone's PDF renderer for tests (pdfium does not run under Robolectric): one page per "/Type /Page" object. */
+@Implements(PdfRenderer::class)
+class PageCountingPdfRenderer {
+    @RealObject
+    private lateinit var realObject: PdfRenderer
+    private var pages = 0
+
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) {
+        val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        pages = Regex("/Type\\s*/Page\\b").findAll(text).count()
+    }
+
+    @Implementation
+    fun getPageCount() = pages
+
+    @Implementation
+    fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+        ClassParameter.from(PdfRenderer::class.java, realObject), ClassParameter.from(Int::class.javaPrimitiveType, index))
+
+    @Implementation
+    fun close() {}
+}
+
+/** A page of [PageCountingPdfRenderer]: draws nothing over the page background. */
+@Implements(PdfRenderer.Page::class)
+class BlankPdfPage {
+    @Implementation
+    fun __constructor__(document: PdfRenderer, index: Int) {}
+
+    @Implementation
+    fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {}
+
+    @Implementation
+    fun close() {}
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PdfAndMirrorTest {
 
-    @Test
-    fun pdfEntryPicksADocumentAndAnUnreadableOneOpensNothing() {
-        Robolectric.setupContentProvider(UnreadableDocs::class.java, "docs")
+    /** Opens the Cast tab (premium, a TV attached), taps its PDF entry and hands the picker's result back. */
+    private fun pickPdf(document: Uri): Pair<MusicActivity, CastFragment> {
         Media.app.prefs.premium().set(true) // test only: past the paywall
         Media.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
         val host = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
@@ -51,7 +98,31 @@ class PdfAndMirrorTest {
         val pick = shadowOf(host).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         assertEquals("application/pdf", pick.intent.type)
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/broken.pdf")))
+        shadowOf(host).clearNextStartedActivities()
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(document))
+        return host to tab
+    }
+
+    @Test
+    @Config(shadows = [PageCountingPdfRenderer::class, BlankPdfPage::class])
+    fun aPdfsPagesAreRenderedToImagesAndCastAsPhotos() {
+        FakeMediaStore.install()
+        val pdf = Media.file("two.pdf", 0).apply { writeText("%PDF-1.4\n3 0 obj <</Type /Page>> endobj\n4 0 obj <</Type /Page>> endobj\n%%EOF") }
+        val (host, tab) = pickPdf(FakeMediaStore.add("files", pdf))
+
+        var cast: Intent? = null
+        assertEquals(true, Media.await { shadowOf(host).nextStartedActivity?.also { cast = it } != null })
+        assertEquals("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity", cast!!.component!!.className)
+        val pages = cast!!.getStringArrayListExtra("LIST_IMAGE")!!
+        assertEquals(listOf("pdf_page_0.png", "pdf_page_1.png"), pages.map { java.io.File(it).name })
+        assertEquals(true, pages.all { java.io.File(it).length() > 0 })
+        assertEquals(false, tab.loadingDialog.isAdded)
+    }
+
+    @Test
+    fun anUnreadablePdfOpensNothing() {
+        Robolectric.setupContentProvider(UnreadableDocs::class.java, "docs")
+        val (host, tab) = pickPdf(Uri.parse("content://docs/broken.pdf"))
         Media.await(1000) { false }
         val opened = generateSequence { shadowOf(host).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
