@@ -40,8 +40,9 @@ import javax.net.ssl.SSLSocket;
  * (DIAL :8009, remote API HTTPS :8080 with PIN pairing, an adbd stand-in on :5555 that logs the
  * lines the `adb` stand-in script passes on), a Samsung (remote websocket ws :8001 / wss :8002, the
  * owner allows each new remote, which then gets a token) and an Android TV (Remote v2: pairing on
- * TLS :6467 with the code it shows, keys on TLS :6466). Each prints its PIN or code in the log and
- * accepts only that.
+ * TLS :6467 with the code it shows, keys on TLS :6466) and an older LG that speaks only Netcast
+ * (ROAP pairing on :8080 with the key it shows). Each prints its PIN or code in the log and accepts
+ * only that.
  */
 final class MoreTvs {
     static final String DIAL_ST = "urn:dial-multiscreen-org:service:dial:1";
@@ -56,6 +57,7 @@ final class MoreTvs {
     volatile String vizioPin;
     volatile String fireTvPin;
     volatile String androidTvCode;
+    volatile String netcastKey;
     /** Set by a test: the Samsung owner turns new remotes down. */
     volatile boolean samsungDeniesNewRemotes;
     private volatile int vizioRequestToken;
@@ -68,6 +70,7 @@ final class MoreTvs {
     String fireTvHost() { return tv.host(4); }
     String samsungHost() { return tv.host(5); }
     String androidTvHost() { return tv.host(6); }
+    String netcastHost() { return tv.host(7); }
 
     /** The SSDP answers: {search target, LOCATION, USN}. */
     String[][] ssdp() {
@@ -75,7 +78,8 @@ final class MoreTvs {
                 {StandInTv.DLNA_ST, "http://" + vizioHost() + ":8008/description.xml", "uuid:standin-vizio-0001"},
                 {DIAL_ST, "http://" + fireTvHost() + ":8009/dd.xml", "uuid:standin-firetv-0001"},
                 {DIAL_ST, "http://" + samsungHost() + ":8001/dd.xml", "uuid:standin-samsung-0001"},
-                {DIAL_ST, "http://" + androidTvHost() + ":8008/dd.xml", "uuid:standin-androidtv-0001"}};
+                {DIAL_ST, "http://" + androidTvHost() + ":8008/dd.xml", "uuid:standin-androidtv-0001"},
+                {"udap:rootservice", "http://" + netcastHost() + ":8080/udap/api/data", "uuid:standin-netcast-0001"}};
     }
 
     void start() throws Exception {
@@ -83,6 +87,7 @@ final class MoreTvs {
         startFireTv();
         startSamsung();
         startAndroidTv();
+        startNetcast();
     }
 
     // ---- shared HTTP(S) plumbing ----
@@ -189,6 +194,28 @@ final class MoreTvs {
                     break;
                 default:
                     json(exchange, 404, "{}");
+            }
+        });
+    }
+
+    // ---- LG Netcast ----
+
+    private void startNetcast() throws Exception {
+        String who = "netcast " + netcastHost();
+        http(netcastHost(), 8080, who, (exchange, body) -> {
+            if (!exchange.getRequestURI().getPath().equals("/roap/api/auth")) {
+                StandInTv.reply(exchange, 200, "text/xml", StandInTv.description("urn:schemas-upnp-org:device:MediaRenderer:1",
+                        "Stand-in LG Netcast", "LG Electronics", "42LM6200", "42LM6200", "uuid:standin-netcast-0001", ""));
+            } else if (body.contains("<type>AuthKeyReq</type>")) {
+                netcastKey = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+                tv.log(who, "key shown on the TV: " + netcastKey);
+                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError></envelope>");
+            } else if (netcastKey != null && body.contains("<value>" + netcastKey + "</value>")) {
+                tv.log(who, "key accepted");
+                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError><session>" + token() + "</session></envelope>");
+            } else {
+                tv.log(who, "key rejected");
+                StandInTv.reply(exchange, 401, "application/atom+xml", "<envelope><ROAPError>401</ROAPError></envelope>");
             }
         });
     }

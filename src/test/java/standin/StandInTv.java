@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * on :49152). It answers SSDP M-SEARCH on 127.0.0.1:{ssdpPort} (loopback has no multicast: point the app at
  * it with -Dconnectsdk.ssdp.target=127.0.0.1:PORT), logs every request, prints the webOS pairing PIN and
  * accepts only that, and fetches every URL it is told to play. Started with all brands, it also plays a
- * Vizio, a Fire TV, a Samsung and an Android TV on the next four addresses (see {@link MoreTvs}).
+ * Vizio, a Fire TV, a Samsung, an Android TV and an LG Netcast TV on the next five addresses (see {@link MoreTvs}).
  * <p>Run: {@code mvn -q test-compile exec:java} (options: -Dstandin.ssdpPort=1900 -Dstandin.firstHost=2).
  */
 public class StandInTv implements AutoCloseable {
@@ -78,6 +78,7 @@ public class StandInTv implements AutoCloseable {
     public String fireTvHost() { return more.fireTvHost(); }
     public String samsungHost() { return more.samsungHost(); }
     public String androidTvHost() { return more.androidTvHost(); }
+    public String netcastHost() { return more.netcastHost(); }
 
     /** The PIN the Vizio shows for the running pairing, or null. */
     public String vizioPin() { return more.vizioPin; }
@@ -87,6 +88,9 @@ public class StandInTv implements AutoCloseable {
 
     /** The code the Android TV shows for the running pairing, or null. */
     public String androidTvCode() { return more.androidTvCode; }
+
+    /** The key the Netcast TV shows for the running pairing, or null. */
+    public String netcastKey() { return more.netcastKey; }
 
     /** The Samsung's owner turns new remotes down (true) or allows them (false, the default). */
     public void samsungDeniesNewRemotes(boolean deny) { more.samsungDeniesNewRemotes = deny; }

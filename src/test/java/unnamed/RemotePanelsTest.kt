@@ -36,7 +36,7 @@ import tvcast.casttv.castchromecast.screencast.feature.search_device.control.Pre
 @RunWith(RobolectricTestRunner::class)
 class RemotePanelsTest {
     companion object {
-        private val tv = StandInTv(160) // 127.0.0.160-166
+        private val tv = StandInTv(160) // 127.0.0.160-167
 
         @BeforeClass
         @JvmStatic

@@ -65,7 +65,7 @@ class KeyBoardActivityTest {
 
     @Test
     fun typingAndDeletingReachAnAndroidTvAsKeyEvents() {
-        val tv = StandInTv(230) // 127.0.0.230-236
+        val tv = StandInTv(230) // 127.0.0.230-237
         try {
             tv.startAll()
             val app = RuntimeEnvironment.getApplication() as App

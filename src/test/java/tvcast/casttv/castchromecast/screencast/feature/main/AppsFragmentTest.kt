@@ -128,7 +128,7 @@ class AppsFragmentTest {
     @Test
     fun aLaunchedFireTvAppIsListedFirstUnderRecentForFireTvOnly() {
         // The Fire TV list is shown for a connected, paired Fire TV; its repository adds the TV's installed apps.
-        val tv = StandInTv(170) // 127.0.0.170-176
+        val tv = StandInTv(170) // 127.0.0.170-177
         try {
             tv.startAll()
             val fireTv = connectTo(tv.fireTvHost())

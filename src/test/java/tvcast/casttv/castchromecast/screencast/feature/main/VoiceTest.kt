@@ -27,7 +27,7 @@ import tvcast.casttv.castchromecast.screencast.R
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     companion object {
-        private val tv = StandInTv(240) // 127.0.0.240-246
+        private val tv = StandInTv(240) // 127.0.0.240-247
 
         @BeforeClass
         @JvmStatic

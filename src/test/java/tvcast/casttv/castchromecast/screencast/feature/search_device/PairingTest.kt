@@ -24,7 +24,7 @@ import tvcast.casttv.castchromecast.screencast.R
 /** Pairing with the TVs that show a code, as the device tap opens it; a wrong code first each time. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
-    private val tv = StandInTv(150) // 127.0.0.150-156
+    private val tv = StandInTv(150) // 127.0.0.150-157
 
     @After
     fun stop() = tv.stopAll()
@@ -109,5 +109,24 @@ class PairingTest {
         waitFor("the Android TV selected") { selected() == tv.androidTvHost() }
         assertTrue(tv.log().any { it.contains("remote paired") })
         assertTrue(tv.androidTvHost() in app.prefs.pairedAndroidTvs().get())
+    }
+
+    @Test
+    fun netcastPairsWithTheKeyItShowsAndAWrongKeyClosesTheDialog() {
+        val screen = screen()
+        screen.tap(tv.netcastHost())
+        waitFor("the Netcast TV shows a key") { tv.netcastKey() != null }
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(wrong(tv.netcastKey()))
+        waitFor("the wrong key closes the dialog") { !dialog.isShowing }
+        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(selected() == tv.netcastHost())
+
+        screen.tap(tv.netcastHost())
+        waitFor("a new key") { tv.log().count { it.contains("key shown on the TV") } == 2 }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(tv.netcastKey())
+        waitFor("the Netcast TV selected") { selected() == tv.netcastHost() }
+        assertTrue(tv.log().any { it.contains("key accepted") })
     }
 }

@@ -31,7 +31,7 @@ import tvcast.casttv.castchromecast.screencast.common.App
 @RunWith(RobolectricTestRunner::class)
 class SearchDeviceActivityTest {
 
-    private val tv = StandInTv(140) // 127.0.0.140-146
+    private val tv = StandInTv(140) // 127.0.0.140-147
 
     @After
     fun stop() {
@@ -48,7 +48,7 @@ class SearchDeviceActivityTest {
     @Test
     fun theTvsOnTheNetworkAreListedAndWithNoneTheEmptyHelpShows() {
         val activity = openScreen()
-        waitFor("all seven stand-in TVs listed") { activity.rows().size == 7 }
+        waitFor("all eight stand-in TVs listed") { activity.rows().size == 8 }
         assertTrue(activity.rows().containsAll(listOf("Stand-in Roku", "Stand-in LG webOS TV", "Stand-in Fire TV")))
 
         // Nothing answers any more: a refresh empties the list and the empty help shows.
