@@ -4,7 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.basic.common.widget.LsCardView;
@@ -16,6 +20,7 @@ import com.basic.common.widget.LsRelativeView;
 import com.basic.common.widget.LsTextView;
 import com.basic.common.widget.LsView;
 
+import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.indicator.DotsIndicator;
 
 /**
@@ -27,106 +32,106 @@ public final class RemoteControlBinding implements ViewBinding {
     /**
      * Same object as main; bind passes the root for both.
      */
-    @NonNull2
+    @NonNull
     public final LsConstraintView rootView;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonBack;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonCC;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonHome;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonVolumeUp;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonMute;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonPower;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonVolumeDown;
 
-    @NonNull2
+    @NonNull
     public final LsImageView buttonYoutube;
 
-    @NonNull2
+    @NonNull
     public final DotsIndicator dotsIndicator;
 
-    @NonNull2
+    @NonNull
     public final View iconBack;
 
-    @NonNull2
+    @NonNull
     public final LsView lineView;
 
-    @NonNull2
+    @NonNull
     public final LsConstraintView main;
 
-    @NonNull2
+    @NonNull
     public final LsFrameView navigatorBar;
 
-    @NonNull2
+    @NonNull
     public final LsFrameView statusBar;
 
-    @NonNull2
+    @NonNull
     public final LsTextView titleCastDevice;
 
-    @NonNull2
+    @NonNull
     public final LsCardView viewAdBanner;
 
-    @NonNull2
+    @NonNull
     public final LsLinearView viewClickCastDevice;
 
-    @NonNull2
+    @NonNull
     public final LsRelativeView viewHeader;
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 viewPager;
 
-    @NonNull2
+    @NonNull
     public final LsView viewPress;
 
     /**
      * A different LsConstraintView class from the imported one, hence the qualified name; the cast
      * in bind must name the same class.
      */
-    @NonNull2
-    public final tvcast.casttv.castchromecast.screencast.common.widget.LsConstraintView viewPressTouch;
+    @NonNull
+    public final tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView viewPressTouch;
 
-    @NonNull2
+    @NonNull
     public final AppCompatImageView viewRemote;
 
-    @NonNull2
+    @NonNull
     public final LsRelativeView viewRemoteBack;
 
-    @NonNull2
+    @NonNull
     public final LsView viewTouch;
 
-    @NonNull2
+    @NonNull
     public final LsRelativeView viewVolume;
 
     /**
      * Arguments are positional and some names differ from the fields: buttonIncreaseVolumeControl
      * is stored as buttonVolumeUp and buttonReduceVolumeControl as buttonVolumeDown.
      */
-    public RemoteControlBinding(@NonNull2 LsConstraintView rootView, @NonNull2 LsImageView buttonBackControl,
-            @NonNull2 LsImageView buttonCCControl, @NonNull2 LsImageView buttonHomeControl,
-            @NonNull2 LsImageView buttonIncreaseVolumeControl, @NonNull2 LsImageView buttonMuteControl,
-            @NonNull2 LsImageView buttonPowerControl, @NonNull2 LsImageView buttonReduceVolumeControl,
-            @NonNull2 LsImageView buttonYoutubeControl, @NonNull2 DotsIndicator dotsIndicator,
-            @NonNull2 View iconBack, @NonNull2 LsView lineView, @NonNull2 LsConstraintView main,
-            @NonNull2 LsFrameView navigatorBar,
-            @NonNull2 LsFrameView statusBar, @NonNull2 LsTextView titleCastDevice,
-            @NonNull2 LsCardView viewAdBanner, @NonNull2 LsLinearView viewClickCastDevice,
-            @NonNull2 LsRelativeView viewHeader, @NonNull2 ViewPager2 viewPager,
-            @NonNull2 LsView viewPress,
-            @NonNull2 tvcast.casttv.castchromecast.screencast.common.widget.LsConstraintView viewPressTouch,
-            @NonNull2 AppCompatImageView viewRemote, @NonNull2 LsRelativeView viewRemoteBack,
-            @NonNull2 LsView viewTouch, @NonNull2 LsRelativeView viewVolume) {
+    public RemoteControlBinding(@NonNull LsConstraintView rootView, @NonNull LsImageView buttonBackControl,
+            @NonNull LsImageView buttonCCControl, @NonNull LsImageView buttonHomeControl,
+            @NonNull LsImageView buttonIncreaseVolumeControl, @NonNull LsImageView buttonMuteControl,
+            @NonNull LsImageView buttonPowerControl, @NonNull LsImageView buttonReduceVolumeControl,
+            @NonNull LsImageView buttonYoutubeControl, @NonNull DotsIndicator dotsIndicator,
+            @NonNull View iconBack, @NonNull LsView lineView, @NonNull LsConstraintView main,
+            @NonNull LsFrameView navigatorBar,
+            @NonNull LsFrameView statusBar, @NonNull LsTextView titleCastDevice,
+            @NonNull LsCardView viewAdBanner, @NonNull LsLinearView viewClickCastDevice,
+            @NonNull LsRelativeView viewHeader, @NonNull ViewPager2 viewPager,
+            @NonNull LsView viewPress,
+            @NonNull tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView viewPressTouch,
+            @NonNull AppCompatImageView viewRemote, @NonNull LsRelativeView viewRemoteBack,
+            @NonNull LsView viewTouch, @NonNull LsRelativeView viewVolume) {
         this.rootView = rootView;
         this.buttonBack = buttonBackControl;
         this.buttonCC = buttonCCControl;
@@ -159,7 +164,7 @@ public final class RemoteControlBinding implements ViewBinding {
      * Returns the same view as main.
      */
     @Override
-    @NonNull2
+    @NonNull
     public LsConstraintView getRoot() {
         return rootView;
     }
@@ -168,18 +173,18 @@ public final class RemoteControlBinding implements ViewBinding {
      * Inflates with no parent, so the root is not attached and takes no layout params from a
      * container.
      */
-    @NonNull2
-    public static RemoteControlBinding inflate(@NonNull2 LayoutInflater inflater) {
+    @NonNull
+    public static RemoteControlBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NonNull2
-    public static RemoteControlBinding inflate(@NonNull2 LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RemoteControlBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates without attaching and adds the view by hand afterwards, so root is the
         // inflated view rather than the parent. Passing parent still lets layout params be
         // generated from it.
-        View root = inflater.inflate(ResourceIds.Layout2.remoteControl, parent, false);
+        View root = inflater.inflate(R.layout.remote_control, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -194,87 +199,87 @@ public final class RemoteControlBinding implements ViewBinding {
      * whose type does not match its cast throws ClassCastException instead of the missing-view
      * error.
      */
-    @NonNull2
-    public static RemoteControlBinding bind(@NonNull2 View rootView) {
+    @NonNull
+    public static RemoteControlBinding bind(@NonNull View rootView) {
         // Holds the id of the lookup in progress, so after a failed null check it still names the
         // missing view.
         int id;
-        id = ResourceIds.Id.buttonBackControl;
+        id = R.id.buttonBackControl;
         LsImageView buttonBack = (LsImageView) ViewBindings.findChildViewById(rootView, id);
         if (buttonBack != null) {
-            id = ResourceIds.Id.buttonCCControl;
+            id = R.id.buttonCCControl;
             LsImageView buttonCC = (LsImageView) ViewBindings.findChildViewById(rootView, id);
             if (buttonCC != null) {
-                id = ResourceIds.Id.buttonHomeControl;
+                id = R.id.buttonHomeControl;
                 LsImageView buttonHome = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                 if (buttonHome != null) {
-                    id = ResourceIds.Id.buttonIncreaseVolumeControl;
+                    id = R.id.buttonIncreaseVolumeControl;
                     LsImageView buttonVolumeUp = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                     if (buttonVolumeUp != null) {
-                        id = ResourceIds.Id.buttonMuteControl;
+                        id = R.id.buttonMuteControl;
                         LsImageView buttonMute = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                         if (buttonMute != null) {
-                            id = ResourceIds.Id.buttonPowerControl;
+                            id = R.id.buttonPowerControl;
                             LsImageView buttonPower = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                             if (buttonPower != null) {
-                                id = ResourceIds.Id.buttonReduceVolumeControl;
+                                id = R.id.buttonReduceVolumeControl;
                                 LsImageView buttonVolumeDown = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (buttonVolumeDown != null) {
-                                    id = ResourceIds.Id.buttonYoutubeControl;
+                                    id = R.id.buttonYoutubeControl;
                                     LsImageView buttonYoutube = (LsImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (buttonYoutube != null) {
-                                        id = ResourceIds.Id.dotsIndicator;
+                                        id = R.id.dotsIndicator;
                                         DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id);
                                         if (dotsIndicator != null) {
-                                            id = ResourceIds.Id.iconBack;
+                                            id = R.id.iconBack;
                                             // Kept as a plain View, so a view of any type with
                                             // this id is accepted.
                                             View iconBack = ViewBindings.findChildViewById(rootView, id);
                                             if (iconBack != null) {
-                                                id = ResourceIds.Id.lineView;
+                                                id = R.id.lineView;
                                                 LsView lineView = (LsView) ViewBindings.findChildViewById(rootView, id);
                                                 if (lineView != null) {
                                                     // main is the root itself, not looked up by id. A
                                                     // root that is not an LsConstraintView fails this
                                                     // cast, but only after the earlier lookups pass.
                                                     LsConstraintView main = (LsConstraintView) rootView;
-                                                    id = ResourceIds.Id.navigatorBar;
+                                                    id = R.id.navigatorBar;
                                                     LsFrameView navigatorBar = (LsFrameView) ViewBindings.findChildViewById(rootView, id);
                                                     if (navigatorBar != null) {
-                                                        id = ResourceIds.Id.statusBar;
+                                                        id = R.id.statusBar;
                                                         LsFrameView statusBar = (LsFrameView) ViewBindings.findChildViewById(rootView, id);
                                                         if (statusBar != null) {
-                                                            id = ResourceIds.Id.titleCastDevice;
+                                                            id = R.id.titleCastDevice;
                                                             LsTextView titleCastDevice = (LsTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (titleCastDevice != null) {
-                                                                id = ResourceIds.Id.viewAdBanner;
+                                                                id = R.id.viewAdBanner;
                                                                 LsCardView viewAdBanner = (LsCardView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (viewAdBanner != null) {
-                                                                    id = ResourceIds.Id.viewClickCastDevice;
+                                                                    id = R.id.viewClickCastDevice;
                                                                     LsLinearView viewClickCastDevice = (LsLinearView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewClickCastDevice != null) {
-                                                                        id = ResourceIds.Id.viewHeader;
+                                                                        id = R.id.viewHeader;
                                                                         LsRelativeView viewHeader = (LsRelativeView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (viewHeader != null) {
-                                                                            id = ResourceIds.Id.viewPager;
+                                                                            id = R.id.viewPager;
                                                                             ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                             if (viewPager != null) {
-                                                                                id = ResourceIds.Id.viewPress;
+                                                                                id = R.id.viewPress;
                                                                                 LsView viewPress = (LsView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewPress != null) {
-                                                                                    id = ResourceIds.Id.viewPressTouch;
-                                                                                    tvcast.casttv.castchromecast.screencast.common.widget.LsConstraintView viewPressTouch = (tvcast.casttv.castchromecast.screencast.common.widget.LsConstraintView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    id = R.id.viewPressTouch;
+                                                                                    tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView viewPressTouch = (tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (viewPressTouch != null) {
-                                                                                        id = ResourceIds.Id.viewRemote;
+                                                                                        id = R.id.viewRemote;
                                                                                         AppCompatImageView viewRemote = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (viewRemote != null) {
-                                                                                            id = ResourceIds.Id.viewRemoteBack;
+                                                                                            id = R.id.viewRemoteBack;
                                                                                             LsRelativeView viewRemoteBack = (LsRelativeView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (viewRemoteBack != null) {
-                                                                                                id = ResourceIds.Id.viewTouch;
+                                                                                                id = R.id.viewTouch;
                                                                                                 LsView viewTouch = (LsView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (viewTouch != null) {
-                                                                                                    id = ResourceIds.Id.viewVolume;
+                                                                                                    id = R.id.viewVolume;
                                                                                                     LsRelativeView viewVolume = (LsRelativeView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (viewVolume != null) {
                                                                                                         // The root is passed twice, as rootView and as main.
