@@ -6,7 +6,18 @@ import android.graphics.Color
 import android.media.ExifInterface
 import android.net.Uri
 import android.view.View
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraControl
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.UseCase
+import androidx.camera.core.ZoomState
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.google.common.util.concurrent.Futures
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +41,33 @@ class SolidShotCamera {
         ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()); saveAttributes() }
         executor.execute { callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file))) }
     }
+}
+
+/** The phone's back camera for tests (CameraX binds none under Robolectric): zooms from 1x to 8x and records the ratios set. */
+@Implements(ProcessCameraProvider::class)
+class BackCameraUpTo8x {
+    companion object {
+        val ratios = mutableListOf<Float>()
+
+        private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+            Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+
+        private val zoom = object : ZoomState {
+            override fun getZoomRatio() = 1f
+            override fun getMaxZoomRatio() = 8f
+            override fun getMinZoomRatio() = 1f
+            override fun getLinearZoom() = 0f
+        }
+        private val info = fake<CameraInfo> { name, _ -> if (name == "getZoomState") MutableLiveData(zoom) else null }
+        private val control = fake<CameraControl> { name, args ->
+            if (name == "setZoomRatio") ratios.add(args!![0] as Float)
+            Futures.immediateFuture(null)
+        }
+        val camera = fake<Camera> { name, _ -> if (name == "getCameraInfo") info else control }
+    }
+
+    @Implementation
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera = camera
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +98,17 @@ class CameraTest {
         assertTrue(shot, shot.startsWith(Media.app.cacheDir.path))
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(shot, it) }
         assertEquals(500 to 666, size.outWidth to size.outHeight)
+    }
+
+    @Test
+    @Config(shadows = [BackCameraUpTo8x::class])
+    fun aZoomLevelIsClampedToTheCamerasRangeAndOnlyItIsMarked() {
+        val screen = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+        Media.await(2000) { false }
+        Media.tap(screen.binding.tvZoom10x)
+        Media.tap(screen.binding.tvZoom3x)
+
+        assertEquals(listOf(8f, 3f), BackCameraUpTo8x.ratios)
+        assertEquals(listOf("1", "3x", "10"), listOf(screen.binding.tvZoom1x, screen.binding.tvZoom3x, screen.binding.tvZoom10x).map { it.text.toString() })
     }
 }
