@@ -43,22 +43,31 @@ class PairingTest {
 
     private fun wrong(code: String) = code.map { if (it == '1') '2' else '1' }.joinToString("")
 
+    /**
+     * For the TVs whose dialog closes on a refused code: taps the TV, enters a wrong code (the dialog
+     * closes with "connect failed" and nothing is selected), taps it again and enters the new code
+     * it shows (the log line that shownLine matches, a second time); the TV is then selected.
+     */
+    private fun pairAfterAWrongCode(host: String, shownCode: () -> String?, shownLine: (String) -> Boolean) {
+        val screen = screen()
+        screen.tap(host)
+        waitFor("$host shows a code") { shownCode() != null }
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(wrong(shownCode()!!))
+        waitFor("the wrong code closes the dialog") { !dialog.isShowing }
+        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
+        assertFalse(selected() == host)
+
+        screen.tap(host)
+        waitFor("a new code") { tv.log().count(shownLine) == 2 }
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.enter(shownCode()!!)
+        waitFor("$host selected") { selected() == host }
+    }
+
     @Test
     fun vizioPairsWithItsPinAndIsThenSelectedWithoutOne() {
-        val screen = screen()
-        screen.tap(tv.vizioHost())
-        waitFor("the Vizio shows a PIN") { tv.vizioPin() != null }
-        var dialog = ShadowDialog.getLatestDialog()
-        dialog.enter(wrong(tv.vizioPin()))
-        waitFor("the wrong PIN closes the dialog") { !dialog.isShowing }
-        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
-        assertFalse(selected() == tv.vizioHost())
-
-        screen.tap(tv.vizioHost())
-        waitFor("a new PIN") { tv.log().count { it.contains("PIN shown on the TV") && it.contains("vizio") } == 2 }
-        dialog = ShadowDialog.getLatestDialog()
-        dialog.enter(tv.vizioPin())
-        waitFor("the Vizio selected") { selected() == tv.vizioHost() }
+        pairAfterAWrongCode(tv.vizioHost(), { tv.vizioPin() }) { it.contains("PIN shown on the TV") && it.contains("vizio") }
         assertTrue(app.prefs.authToken().get().isNotEmpty())
         assertEquals(tv.vizioHost(), app.prefs.ipAddress().get())
 
@@ -113,20 +122,7 @@ class PairingTest {
 
     @Test
     fun netcastPairsWithTheKeyItShowsAndAWrongKeyClosesTheDialog() {
-        val screen = screen()
-        screen.tap(tv.netcastHost())
-        waitFor("the Netcast TV shows a key") { tv.netcastKey() != null }
-        var dialog = ShadowDialog.getLatestDialog()
-        dialog.enter(wrong(tv.netcastKey()))
-        waitFor("the wrong key closes the dialog") { !dialog.isShowing }
-        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
-        assertFalse(selected() == tv.netcastHost())
-
-        screen.tap(tv.netcastHost())
-        waitFor("a new key") { tv.log().count { it.contains("key shown on the TV") } == 2 }
-        dialog = ShadowDialog.getLatestDialog()
-        dialog.enter(tv.netcastKey())
-        waitFor("the Netcast TV selected") { selected() == tv.netcastHost() }
+        pairAfterAWrongCode(tv.netcastHost(), { tv.netcastKey() }) { it.contains("key shown on the TV") }
         assertTrue(tv.log().any { it.contains("key accepted") })
     }
 }
