@@ -53,7 +53,10 @@ class PairCodeLgDialog @Inject constructor(private val configApp: CastSessionVie
                 repository.sendPairingCode(device, code)
             }
         }
+        // The repository keeps this callback while the LG stays connected: once the dialog is closed,
+        // later states (each reconnection's ready) are not a new choice of TV.
         repository.connect(device) { state ->
+            if (dialog?.isShowing != true) return@connect
             when (state) {
                 ConnectState.PAIR_CODE -> {
                     binding.pinCode.requestFocus()

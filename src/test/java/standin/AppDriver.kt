@@ -6,7 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
 import unnamed.RemoteFragment
+import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity
 import com.connectsdk.device.ConnectableDevice
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
@@ -36,9 +41,17 @@ object AppDriver {
         assertTrue(what, condition())
     }
 
+    /** The stand-in TVs the app is pointed at (their shown codes are typed into the pairing dialogs). */
+    private var tv: StandInTv? = null
+    private var main: NewMainActivity? = null
+
     /** Starts all stand-in TVs and points the app's discovery at them. */
-    fun StandInTv.startAll() {
-        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + start(0, true))
+    fun StandInTv.startAll() = use(start(0, true))
+
+    /** Points the app's discovery at these started stand-in TVs, answering SSDP on ssdpPort. */
+    fun StandInTv.use(ssdpPort: Int) {
+        tv = this
+        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:$ssdpPort")
     }
 
     fun StandInTv.stopAll() {
@@ -46,18 +59,62 @@ object AppDriver {
         System.setProperty("connectsdk.ssdp.target", "127.0.0.1:1900")
     }
 
-    /** Lets discovery run until the TV at host is listed. */
-    fun discovered(host: String): ConnectableDevice {
-        app.syncDevices()
-        waitFor("the TV at $host found") { app.configApp.devices.any { it.ipAddress == host } }
-        return app.configApp.devices.first { it.ipAddress == host }
+    /** The main screen, as the launcher reaches it once a language is chosen (one per test). */
+    fun mainScreen(): NewMainActivity {
+        main?.takeIf { it.application === app && !it.isDestroyed }?.let { return it }
+        val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
+        idle()
+        main = screen
+        return screen
     }
 
-    /** The names in the device list, laid out as on a phone screen. */
+    /** The device list, opened as the main screen's cast button opens it. */
+    fun searchScreen(): SearchDeviceActivity {
+        val main = mainScreen()
+        main.binding.btnCast.press()
+        val started = checkNotNull(shadowOf(main).nextStartedActivityForResult) { "no device list; connected: ${app.configApp.connectedDevice?.ipAddress}" }
+        val search = Robolectric.buildActivity(SearchDeviceActivity::class.java, started.intent).setup().get()
+        idle()
+        return search
+    }
+
+    /**
+     * Connects the app to the TV at host as a user does: the main screen's cast button, a tap on the
+     * TV in the device list, the code the TV shows typed into its pairing dialog if it asks, and the
+     * main screen connecting the chosen TV.
+     */
+    fun connectTo(host: String): ConnectableDevice {
+        val search = searchScreen()
+        search.tap(host)
+        val code = tv?.shownCode(host)
+        if (code != null) {
+            waitFor("the TV at $host shows a code") { code() != null }
+            idle(300) // the TV's answer reaches the dialog while the user reads the code
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.pinCode).setText(code())
+            dialog.findViewById<View>(R.id.ok).press()
+        }
+        waitFor("the device list closed") { search.isFinishing }
+        shadowOf(mainScreen()).receiveResult(search.intent, shadowOf(search).resultCode, null)
+        waitFor("the main screen connected the TV at $host") { app.configApp.connectedDevice?.ipAddress == host }
+        idle()
+        return app.configApp.connectedDevice!!
+    }
+
+    /** The code the TV at host shows while it pairs, for the TVs that pair with one. */
+    private fun StandInTv.shownCode(host: String): (() -> String?)? = when (host) {
+        webOsHost() -> { -> webOsPin() }
+        vizioHost() -> if (host == app.prefs.ipAddress().get()) null else { -> vizioPin() }
+        fireTvHost() -> { -> fireTvPin() }
+        androidTvHost() -> if (host in app.prefs.pairedAndroidTvs().get()) null else { -> androidTvCode() }
+        netcastHost() -> { -> netcastKey() }
+        else -> null
+    }
+
+    /** The names the device list shows. */
     fun SearchDeviceActivity.rows(): List<String> {
+        idle()
         val list = binding.rvDevice
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDeviceName).text.toString() }
     }
 
@@ -65,37 +122,23 @@ object AppDriver {
     fun SearchDeviceActivity.tap(host: String) {
         waitFor("the TV at $host listed") { app.configApp.devices.any { it.ipAddress == host } }
         val index = app.configApp.devices.indexOfFirst { it.ipAddress == host }
-        rows()
-        pause()
-        binding.rvDevice.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        idle()
+        waitFor("the TV at $host shown") { rows().size > index }
+        binding.rvDevice.findViewHolderForAdapterPosition(index)!!.itemView.press()
     }
 
-    /** Connects the app to the TV at host, as the main screen does once a TV is chosen. */
-    fun connectTo(host: String): ConnectableDevice {
-        val device = discovered(host)
-        app.connectDevice(device)
-        waitFor("the TV at $host connected") { device.isConnected }
-        return device
-    }
-
-    /** The remote tab (RemoteFragment) on a screen, showing the panel for the connected TV. */
+    /** The main screen's Remote tab, showing the panel for the connected TV. */
     fun remoteTab(): RemoteFragment {
-        val host = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
-        val tab = RemoteFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        idle()
+        val main = mainScreen()
+        main.binding.tabRemote.press()
         pause()
-        return tab
+        return main.supportFragmentManager.fragments.filterIsInstance<RemoteFragment>().single()
     }
 
     /** The panel the remote tab shows now. */
     fun RemoteFragment.panel(): Fragment {
         waitFor("a panel shown") { childFragmentManager.findFragmentById(R.id.container)?.view != null }
         val panel = childFragmentManager.findFragmentById(R.id.container)!!
-        val root = panel.requireView().rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        idle()
         return panel
     }
 
@@ -122,6 +165,7 @@ object AppDriver {
     /** Taps a button, after the repeat-guard time. */
     fun View.press() {
         pause()
+        assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
         performClick()
         idle()
     }

@@ -123,7 +123,6 @@ class RemotePanelsTest {
     fun vizioKeysCarryTheAuthTokenAndARefusedTokenReopensPairing() {
         val vizio = connectTo(tv.vizioHost())
         val panel = remoteTab().panel() as RemoteVizioFragment
-        pair(vizio, answered = true) { tv.vizioPin() }
         val b = panel.binding
         b.volumeControl.tapAt(b.btnVolumeUp)
         assertTrue(sent("key CODESET=5 CODE=1 KEYPRESS"))
@@ -142,7 +141,6 @@ class RemotePanelsTest {
     fun fireTvRemoteApiKeysAndShortcutsCarryTheToken() {
         val fireTv = connectTo(tv.fireTvHost())
         val panel = remoteTab().panel() as RemoteFireTvFragment
-        pair(fireTv) { tv.fireTvPin() }
         val b = panel.binding
         b.dpadArea.tapAt(b.layoutDpad.btnUp)
         assertTrue(sent("key dpad_up"))
@@ -192,7 +190,6 @@ class RemotePanelsTest {
     fun androidTvKeysAndAppLinksGoOverTheRemoteChannel() {
         val androidTv = connectTo(tv.androidTvHost())
         val panel = remoteTab().panel() as RemoteChromecastFragment
-        pair(androidTv) { tv.androidTvCode() }
         val b = panel.binding
         b.micLayout.tapAt(b.btnVolumeUp)
         assertTrue(sent("key 24 direction 3"))

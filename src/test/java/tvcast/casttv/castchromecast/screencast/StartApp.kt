@@ -30,6 +30,8 @@ class StartApp {
 
     @Test
     fun run() {
+        // -Dstart.imageSearch=URL points the app's image-search setting at a search service.
+        System.getProperty("start.imageSearch")?.let { app.prefs.imageSearchUrl().set(it) }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var intent: Intent? = launcher.setClassName(app, app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name)
         val screens = mutableListOf<String>()

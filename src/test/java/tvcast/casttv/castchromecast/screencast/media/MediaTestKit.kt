@@ -12,6 +12,8 @@ import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import standin.AppDriver
+import standin.AppDriver.use
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
 
@@ -91,12 +93,10 @@ object Media {
         return condition()
     }
 
-    /** Starts the stand-in TV, lets the app discover it and connects the app to its DLNA renderer, as MusicTest does. */
+    /** Starts the stand-in TV and connects the app to its DLNA renderer from the main screen, as a user does. */
     fun connectDlna(tv: StandInTv): ConnectableDevice {
-        System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + tv.start(0))
-        app.syncDevices()
-        check(await(10_000) { app.configApp.devices.any { it.ipAddress == tv.dlnaHost() } }) { tv.log().toString() }
-        return app.configApp.devices.first { it.ipAddress == tv.dlnaHost() }.also { app.configApp.attachDevice(it) }
+        tv.use(tv.start(0))
+        return AppDriver.connectTo(tv.dlnaHost())
     }
 
     /** Runs body with a stand-in TV on 127.0.0.firstHost.., then closes it and points discovery back at the default. */

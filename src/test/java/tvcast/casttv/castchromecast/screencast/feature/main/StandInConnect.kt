@@ -1,25 +1,16 @@
 package tvcast.casttv.castchromecast.screencast.feature.main
 
 import com.connectsdk.device.ConnectableDevice
-import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowLooper
+import standin.AppDriver
+import standin.AppDriver.use
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
 
-/** Starts the stand-in TVs, lets the app discover them and connects it to the one at host, as a user would. */
+/** Starts the stand-in TVs and connects the app to the one at host, as a user does from the main screen. */
 fun App.connectToStandIn(tv: StandInTv, host: (StandInTv) -> String): ConnectableDevice {
-    System.setProperty("connectsdk.ssdp.target", "127.0.0.1:" + tv.start(0))
-    syncDevices()
-    val deadline = System.currentTimeMillis() + 10_000
-    var device: ConnectableDevice? = null
-    while (device == null && System.currentTimeMillis() < deadline) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(50)
-        device = configApp.devices.firstOrNull { it.ipAddress == host(tv) }
-    }
-    assertNotNull("the app found the stand-in TV", device)
-    connectDevice(device!!)
-    return device
+    tv.use(tv.start(0))
+    return AppDriver.connectTo(host(tv))
 }
 
 /** Stops the stand-in TVs and points discovery back at the default target. */

@@ -1,3 +1,5 @@
+// Stand-in (tests and the README's stand-in command only): the Vizio, Fire TV, Samsung, Android TV
+// and LG Netcast TVs of the stand-in program.
 package standin;
 
 import com.github.kunal52.remote.Polo;

@@ -1,3 +1,5 @@
+// Stand-in (tests and the README's stand-in command only): the TLS keys and certificates the
+// stand-in TVs present.
 package standin;
 
 import java.math.BigInteger;

@@ -1,3 +1,4 @@
+// Stand-in (tests and the README's stand-in command only): the smart TVs the app finds and drives.
 package standin;
 
 import com.google.gson.JsonObject;
@@ -63,6 +64,8 @@ public class StandInTv implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         StandInTv tv = new StandInTv(Integer.getInteger("standin.firstHost", 2));
         tv.start(Integer.getInteger("standin.ssdpPort", 1900), true);
+        String search = ImageSearch.start(tv, tv.host(8), 8088).url();
+        tv.log("image-search", "listening on " + search + " (-Dstart.imageSearch=" + search + ")");
         Runtime.getRuntime().addShutdownHook(new Thread(tv::close));
         Thread.currentThread().join();
     }
