@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.annotations.Nullable;
+import io.reactivex.exceptions.CompositeException;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExceptionHelper {
@@ -39,9 +41,9 @@ public final class ExceptionHelper {
             if (current == null) {
                 update = exc;
             } else {
-                // Each new error is combined with the stored one through l32, so earlier errors
-                // are kept.
-                update = new l32(current, exc);
+                // Each new error is combined with the stored one through CompositeException, so
+                // earlier errors are kept.
+                update = new CompositeException(current, exc);
             }
             // Fails if another thread changed the reference since the read. The loop then retries
             // with the fresh value, and this update is dropped.
@@ -62,7 +64,7 @@ public final class ExceptionHelper {
      * @param error the target reference to swap the singleton instance in
      * @return the previous {@code Throwable}, {@link #TERMINATED} if the AtomicReference was already terminated
      */
-    @ta9
+    @Nullable
     public static Throwable terminate(AtomicReference<Throwable> error) {
         Throwable current = error.get();
         // The plain read skips the write when already terminated. getAndSet still returns an error

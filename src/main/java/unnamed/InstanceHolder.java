@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class InstanceHolder<T> implements Factory<T>, ValueProvider<T> {
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InstanceHolder<T> implements Factory<T>, Lazy<T> {
 
     public static final InstanceHolder<Object> NULL_INSTANCE = new InstanceHolder<>(null);
 

@@ -1,10 +1,11 @@
 package unnamed;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
-import unnamed.QualifierMetadata;
+import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
+import tvcast.casttv.castchromecast.screencast.common.base.LsActivity_MembersInjector;
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity;
 
 /**
@@ -18,7 +19,7 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
 
     public final Provider<ColorManager> colorManagerProvider;
 
-    public final Provider<AppConfig> configAppProvider;
+    public final Provider<CastSessionViewModel> configAppProvider;
 
     public final Provider<IntentLauncher> navigatorProvider;
 
@@ -30,7 +31,7 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
 
     public final Provider<PairCodeFireTvDialog> pairCodeFireTvDialogProvider;
 
-    public final Provider<PairCodeChromecastDialog> pairCodeChromecastDialogProvider;
+    public final Provider<PairCodeChromeCastDialog> pairCodeChromecastDialogProvider;
 
     public final Provider<PairCodeVizioDialog> pairCodeVizioDialogProvider;
 
@@ -44,11 +45,11 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
      * Each provider is kept as given and is only read when members are injected.
      */
     public SearchDeviceActivityMembersInjector(Provider<AppPreferences> lsPrefsProvider,
-                                               Provider<ColorManager> colorManagerProvider, Provider<AppConfig> configAppProvider,
+                                               Provider<ColorManager> colorManagerProvider, Provider<CastSessionViewModel> configAppProvider,
                                                Provider<IntentLauncher> navigatorProvider, Provider<DeviceAdapter> deviceAdapterProvider,
                                                Provider<DisconnectDialog> disconnectDialogProvider, Provider<AppPreferences> prefsProvider,
                                                Provider<PairCodeFireTvDialog> pairCodeFireTvDialogProvider,
-                                               Provider<PairCodeChromecastDialog> pairCodeChromecastDialogProvider,
+                                               Provider<PairCodeChromeCastDialog> pairCodeChromecastDialogProvider,
                                                Provider<PairCodeVizioDialog> pairCodeVizioDialogProvider,
                                                Provider<PairCodeLgDialog> pairCodeLGDialogProvider,
                                                Provider<ConnectedDialog> connectedDialogProvider,
@@ -74,11 +75,11 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
      */
     public static MembersInjector<SearchDeviceActivity> create(
             Provider<AppPreferences> lsPrefsProvider, Provider<ColorManager> colorManagerProvider,
-            Provider<AppConfig> configAppProvider, Provider<IntentLauncher> navigatorProvider,
+            Provider<CastSessionViewModel> configAppProvider, Provider<IntentLauncher> navigatorProvider,
             Provider<DeviceAdapter> deviceAdapterProvider,
             Provider<DisconnectDialog> disconnectDialogProvider, Provider<AppPreferences> prefsProvider,
             Provider<PairCodeFireTvDialog> pairCodeFireTvDialogProvider,
-            Provider<PairCodeChromecastDialog> pairCodeChromecastDialogProvider,
+            Provider<PairCodeChromeCastDialog> pairCodeChromecastDialogProvider,
             Provider<PairCodeVizioDialog> pairCodeVizioDialogProvider,
             Provider<PairCodeLgDialog> pairCodeLGDialogProvider,
             Provider<ConnectedDialog> connectedDialogProvider,
@@ -90,8 +91,8 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
     public void injectMembers(SearchDeviceActivity instance) {
         // Fields declared on the base activity are set through its own injector first, then this
         // activity's own fields.
-        BaseActivityMembersInjector.injectLsPrefs(instance, lsPrefsProvider.get());
-        BaseActivityMembersInjector.injectColorManager(instance, colorManagerProvider.get());
+        LsActivity_MembersInjector.injectLsPrefs(instance, lsPrefsProvider.get());
+        LsActivity_MembersInjector.injectColorManager(instance, colorManagerProvider.get());
         injectConfigApp(instance, configAppProvider.get());
         injectNavigator(instance, navigatorProvider.get());
         injectDeviceAdapter(instance, deviceAdapterProvider.get());
@@ -112,7 +113,7 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
      * is assigned directly.
      */
     @InjectedFieldSignature("tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity.configApp")
-    public static void injectConfigApp(SearchDeviceActivity instance, AppConfig configApp) {
+    public static void injectConfigApp(SearchDeviceActivity instance, CastSessionViewModel configApp) {
         instance.configApp = configApp;
     }
 
@@ -146,7 +147,7 @@ public final class SearchDeviceActivityMembersInjector implements MembersInjecto
 
     @InjectedFieldSignature("tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity.pairCodeChromecastDialog")
     public static void injectPairCodeChromecastDialog(SearchDeviceActivity instance,
-                                                      PairCodeChromecastDialog pairCodeChromecastDialog) {
+                                                      PairCodeChromeCastDialog pairCodeChromecastDialog) {
         instance.pairCodeChromecastDialog = pairCodeChromecastDialog;
     }
 

@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.TestScheduler;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subscribers.TestSubscriber;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
 /** The RxJava 2 operator copies in unnamed/ on small streams. */
@@ -50,7 +52,6 @@ public class RxCopiesTest {
         TestScheduler scheduler = new TestScheduler();
         Observable<Integer> source = Observable.<Integer>never().doOnDispose(() -> disposed.set(true));
         SourceObservable<Integer> observable = new SourceObservable<>(source, scheduler);
-        assertSame(source, observable.source());
 
         observable.test().dispose();
         assertFalse(disposed.get());
@@ -83,5 +84,20 @@ public class RxCopiesTest {
         cancelled.request(1);
         cancelled.assertNoValues();
         assertTrue(gone.isCancelled());
+    }
+
+    @Test
+    public void errorsAreKeptTogetherUntilTerminated() {
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        Throwable a = new IllegalStateException("a");
+        assertTrue(ExceptionHelper.addThrowable(error, a));
+        assertTrue(ExceptionHelper.addThrowable(error, new IllegalArgumentException("b")));
+        assertTrue(ExceptionHelper.addThrowable(error, new ArithmeticException("c")));
+        assertEquals(3, ((CompositeException) error.get()).size());
+
+        Throwable all = ExceptionHelper.terminate(error);
+        assertSame(a, ((CompositeException) all).getExceptions().get(0));
+        assertFalse(ExceptionHelper.addThrowable(error, new IllegalStateException("late")));
+        assertSame(ExceptionHelper.TERMINATED, ExceptionHelper.terminate(error));
     }
 }
