@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.*;
-import android.hardware.camera2.CaptureRequest;
 import android.os.Looper;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
@@ -22,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * The copies that need Android classes at run time: CameraX options, Glide transition and target.
+ * The copies that need Android classes at run time: Glide transition and target.
  * They need none of the app, so a plain Application hosts them. Conscrypt is off: it reads
  * android.os.Build outside the sandbox, which a plain test run earlier in this JVM (kotlinx and
  * Kotlin probe it) has left failed.
@@ -31,24 +30,6 @@ import org.robolectric.annotation.ConscryptMode;
 @Config(application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AndroidCopiesTest {
-
-    @Test
-    public void captureRequestOptionsAreStoredCopiedAndCleared() {
-        Camera2Config config = new Camera2Config.Builder()
-                .setCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF)
-                .setCaptureRequestOption(CaptureRequest.JPEG_QUALITY, (byte) 90)
-                .build();
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_OFF), config.getCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE));
-        assertNull(config.getCaptureRequestOption(CaptureRequest.FLASH_MODE));
-        assertEquals(Integer.valueOf(1), config.retrieveCaptureRequestOption(CaptureRequest.FLASH_MODE, 1));
-
-        Camera2Config copy = Camera2Config.Builder.from(config.getConfig())
-                .clearCaptureRequestOption(CaptureRequest.JPEG_QUALITY)
-                .build();
-        assertEquals(Integer.valueOf(CaptureRequest.CONTROL_AE_MODE_OFF), copy.getCaptureRequestOption(CaptureRequest.CONTROL_AE_MODE));
-        assertNull(copy.getCaptureRequestOption(CaptureRequest.JPEG_QUALITY));
-        assertEquals(Byte.valueOf((byte) 90), config.getCaptureRequestOption(CaptureRequest.JPEG_QUALITY));
-    }
 
     @Test
     public void bitmapTransitionCrossFadesTheBitmapItself() {

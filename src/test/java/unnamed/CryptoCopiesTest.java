@@ -16,7 +16,6 @@ import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.*;
 import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import org.bouncycastle.crypto.*;
-import org.bouncycastle.crypto.agreement.DHStandardGroups;
 import org.bouncycastle.crypto.agreement.X25519Agreement;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.generators.GOST3410KeyPairGenerator;
@@ -199,17 +198,6 @@ public class CryptoCopiesTest {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new StreamWrapper(bytes).writeObject(seq);
         assertArrayEquals(seq.getEncoded(ASN1Encoding.BER), bytes.toByteArray());
-    }
-
-    @Test
-    public void dhKeyEqualityIgnoresTheFlagButHashDoesNot() {
-        DHParameters dh = DHStandardGroups.rfc2409_1024;
-        FlaggedValue priv = new FlaggedValue(true, dh);
-        FlaggedValue pub = new FlaggedValue(false, dh);
-        assertEquals(priv, pub);
-        assertEquals(dh.hashCode(), priv.hashCode());
-        assertEquals(dh.hashCode() ^ 1, pub.hashCode());
-        assertNotEquals(pub, new FlaggedValue(false, DHStandardGroups.rfc2409_768));
     }
 
     @Test

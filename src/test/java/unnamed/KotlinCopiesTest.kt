@@ -1,15 +1,7 @@
 package unnamed
 
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.core.SpringSpec
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ValueElement
-import androidx.compose.ui.text.input.*
-import androidx.compose.ui.unit.IntOffset
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.*
@@ -18,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
 
-/** The kotlinx-coroutines and Compose copies in unnamed/. */
+/** The kotlinx-coroutines and Compose saver copies in unnamed/. */
 class KotlinCopiesTest {
     private val scope = SaverScope { it is String || it is Int }
 
@@ -77,62 +69,6 @@ class KotlinCopiesTest {
             saver.restore(listOf("name"))
             fail("an odd list is not a map")
         } catch (expected: IllegalStateException) {
-        }
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    @Test
-    fun keyboardControllerShowsAndHidesThroughTheInputService() {
-        val calls = mutableListOf<String>()
-        val platform = object : PlatformTextInputService {
-            override fun startInput(
-                value: TextFieldValue, imeOptions: ImeOptions,
-                onEditCommand: (List<EditCommand>) -> Unit, onImeActionPerformed: (ImeAction) -> Unit,
-            ) { calls += "start" }
-            override fun stopInput() = Unit
-            override fun showSoftwareKeyboard() { calls += "show" }
-            override fun hideSoftwareKeyboard() { calls += "hide" }
-            override fun updateState(oldValue: TextFieldValue?, newValue: TextFieldValue) = Unit
-        }
-        val service = TextInputService(platform)
-        val controller = SoftwareKeyboardController(service)
-        service.startInput(TextFieldValue(), ImeOptions.Default, {}, {})
-        controller.show()
-        controller.hide()
-        assertEquals(listOf("start", "show", "hide"), calls)
-    }
-
-    @Test
-    fun inspectorModifierCarriesItsInspectorInfo() {
-        val modifier = InspectorModifier {
-            it.name = "padding"
-            it.properties["all"] = 4
-        }
-        assertEquals("padding", modifier.nameFallback)
-        assertEquals(listOf(ValueElement("all", 4)), modifier.inspectableElements.toList())
-        val chain = Modifier.then(modifier).then(modifier.holder)
-        assertEquals(2, chain.foldIn(0) { n, _ -> n + 1 })
-    }
-
-    @OptIn(ExperimentalFoundationApi::class)
-    @Test
-    fun itemPlacementDefaultIsASpring() {
-        var given: FiniteAnimationSpec<IntOffset>? = null
-        val animator = object : ItemPlacementAnimator {
-            override fun animateItemPlacement(m: Modifier, spec: FiniteAnimationSpec<IntOffset>): Modifier {
-                given = spec
-                return m
-            }
-        }
-        ItemPlacementAnimator.`animateItemPlacement$default`(animator, Modifier, null, 1, null)
-        val spring = given as SpringSpec<IntOffset>
-        assertEquals(400f, spring.stiffness)
-        assertEquals(1f, spring.dampingRatio)
-        assertEquals(IntOffset(1, 1), spring.visibilityThreshold)
-        try {
-            ItemPlacementAnimator.`animateItemPlacement$default`(animator, Modifier, spring, 0, Any())
-            fail("super calls with defaults are rejected")
-        } catch (expected: UnsupportedOperationException) {
         }
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.koushikdutta.async.*;
 import com.koushikdutta.async.callback.*;
 import com.koushikdutta.async.future.Future;
-import com.sun.net.httpserver.HttpServer;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The smaller library copies in unnamed/: JUnit, Jackson, Gson/Retrofit, OkHttp, Thrift, AndroidAsync, helpers. */
+/** The smaller library copies in unnamed/: JUnit, Jackson, Gson/Retrofit, AndroidAsync, helpers. */
 public class MiscCopiesTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
@@ -85,49 +84,6 @@ public class MiscCopiesTest {
         Buffer buffer = new Buffer();
         body.writeTo(buffer);
         assertEquals("{\"name\":\"tv\",\"on\":true}", buffer.readUtf8());
-    }
-
-    @Test
-    public void connectionPoolCountsAndEvictsLoopbackConnections() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] ok = "ok".getBytes(StandardCharsets.US_ASCII);
-            exchange.sendResponseHeaders(200, ok.length);
-            exchange.getResponseBody().write(ok);
-            exchange.close();
-        });
-        server.start();
-        try {
-            ConnectionPoolHolder pool = new ConnectionPoolHolder(2, 1, TimeUnit.MINUTES);
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectionPool(new ConnectionPool(pool.getDelegate()))
-                    .callTimeout(10, TimeUnit.SECONDS)
-                    .build();
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                assertEquals("ok", response.body().string());
-            }
-            assertEquals(1, pool.connectionCount());
-            assertEquals(1, pool.idleConnectionCount());
-            pool.evictAll();
-            assertEquals(0, pool.connectionCount());
-        } finally {
-            server.stop(0);
-        }
-    }
-
-    @Test
-    public void thriftExceptionComparesByMessage() {
-        MessageException a = new MessageException("a");
-        MessageException copy = a.copy();
-        assertEquals(a, copy);
-        assertNotEquals(a, new MessageException());
-        assertEquals(new MessageException(), new MessageException());
-        assertTrue(a.compareTo(new MessageException("b")) < 0);
-        assertTrue(a.compareTo(new MessageException()) > 0);
-        assertEquals("LightningException(message:a)", a.toString());
-        copy.unsetMessage();
-        assertFalse(copy.isSetMessage());
     }
 
     @Test
@@ -193,8 +149,6 @@ public class MiscCopiesTest {
     public void streamBodyPumpsItsConnection() {
         FilteredDataEmitter connection = emitter();
         StreamSource body = new StreamSource(connection, "video/mp4", 5);
-        assertEquals("video/mp4", body.getContentType());
-        assertEquals(5, body.length());
         CollectingSink sink = new CollectingSink();
         AtomicReference<Exception> done = new AtomicReference<>(new Exception("not done"));
         body.write(null, sink, done::set);

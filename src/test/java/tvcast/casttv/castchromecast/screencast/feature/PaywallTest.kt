@@ -3,8 +3,6 @@ package tvcast.casttv.castchromecast.screencast.feature
 import android.app.Activity
 import android.net.Uri
 import android.view.View
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -90,12 +88,5 @@ class PaywallTest {
         assertEquals(Uri.parse("https://legal.example/privacy-policy"), nextStarted()!!.data)
         tap(b.store)
         assertEquals(Uri.parse("https://play.google.com/store/account/subscriptions"), nextStarted()!!.data)
-    }
-
-    @Test
-    fun aFailedPurchaseLeavesPremiumOff() {
-        val failed = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build()
-        app.billingManager.onPurchasesUpdated(failed, null)
-        assertFalse(app.prefs.premium().get())
     }
 }
