@@ -337,7 +337,7 @@ class AddIPTVListDialog @Inject constructor() :
     }
 
     /**
-     * Saves a channel to the local database, or adds the playlist name
+     * Saves a channel to the local database, or adds the playlist link
      * to the channel already stored under the same link.
      *
      * @param channel The channel to be saved.
@@ -375,7 +375,7 @@ class AddIPTVListDialog @Inject constructor() :
                 countPlaylist = listChanel.size
             )
         )
-        // saveChannel reads etName for channels that already exist, so the fields are cleared only
+        // saveChannel reads etUrl for channels that already exist, so the fields are cleared only
         // after the channel loop.
         binding.etName.text?.clear()
         binding.etUrl.text?.clear()

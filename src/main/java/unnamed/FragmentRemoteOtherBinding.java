@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
-import tvcast.casttv.castchromecast.screencast.databinding.LayoutDpadBinding;
 
 /**
  * Typed references to the views of fragment_remote_other.
@@ -37,7 +36,7 @@ public final class FragmentRemoteOtherBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView viewPressCircle;
   @NonNull
-  public final LayoutDpadBinding dpadView;
+  public final DpadControlsBinding dpadView;
   @NonNull
   public final LinearLayout layoutTouchpadSection;
   @NonNull
@@ -81,7 +80,7 @@ public final class FragmentRemoteOtherBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteOtherBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView home, @NonNull TextView options, @NonNull LinearLayout pressButtonView, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull LsConstraintView viewPressCircle, @NonNull LayoutDpadBinding dpadView, @NonNull LinearLayout layoutTouchpadSection, @NonNull LsConstraintView touchpadControl, @NonNull View layoutTutorialTouchpad, @NonNull LsConstraintView volumeRocker, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelRocker, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView back, @NonNull TextView input, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteOtherBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView home, @NonNull TextView options, @NonNull LinearLayout pressButtonView, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull LsConstraintView viewPressCircle, @NonNull DpadControlsBinding dpadView, @NonNull LinearLayout layoutTouchpadSection, @NonNull LsConstraintView touchpadControl, @NonNull View layoutTutorialTouchpad, @NonNull LsConstraintView volumeRocker, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelRocker, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView back, @NonNull TextView input, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -184,7 +183,7 @@ public final class FragmentRemoteOtherBinding implements ViewBinding {
       if (dpadViewView == null) {
         break missingId;
       }
-      LayoutDpadBinding dpadView = LayoutDpadBinding.bind(dpadViewView);
+      DpadControlsBinding dpadView = DpadControlsBinding.bind(dpadViewView);
       id = R.id.layoutTouchpadSection;
       LinearLayout layoutTouchpadSection = ViewBindings.findChildViewById(rootView, id);
       if (layoutTouchpadSection == null) {

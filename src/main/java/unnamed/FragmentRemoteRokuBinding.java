@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
-import tvcast.casttv.castchromecast.screencast.databinding.LayoutDpadBinding;
 
 /**
  * Typed references to the views of fragment_remote_roku.
@@ -30,7 +29,7 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView dpadArea;
   @NonNull
-  public final LayoutDpadBinding layoutDpad;
+  public final DpadControlsBinding layoutDpad;
   @NonNull
   public final LsConstraintView volumeControl;
   @NonNull
@@ -54,7 +53,7 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
   @NonNull
   public final TextView btnAppleTv;
 
-  private FragmentRemoteRokuBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView info, @NonNull LsConstraintView dpadArea, @NonNull LayoutDpadBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView play, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnAppleTv) {
+  private FragmentRemoteRokuBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView info, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView play, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnAppleTv) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -129,7 +128,7 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
       if (layoutDpadView == null) {
         break missingId;
       }
-      LayoutDpadBinding layoutDpad = LayoutDpadBinding.bind(layoutDpadView);
+      DpadControlsBinding layoutDpad = DpadControlsBinding.bind(layoutDpadView);
       id = R.id.volumeControl;
       LsConstraintView volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
-import tvcast.casttv.castchromecast.screencast.databinding.LayoutDpadBinding;
 
 /**
  * Typed references to the views of fragment_remote_samsung.
@@ -44,7 +43,7 @@ public final class FragmentRemoteSamsungBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView navigationPad;
   @NonNull
-  public final LayoutDpadBinding layoutNavigation;
+  public final DpadControlsBinding layoutNavigation;
   @NonNull
   public final LsConstraintView volumeControl;
   @NonNull
@@ -106,7 +105,7 @@ public final class FragmentRemoteSamsungBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteSamsungBinding(@NonNull ScrollView rootView, @Nullable LinearLayout layoutContent, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView tool, @NonNull TextView info, @NonNull LinearLayout layoutTab, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView navigationPad, @NonNull LayoutDpadBinding layoutNavigation, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpad, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView source, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteSamsungBinding(@NonNull ScrollView rootView, @Nullable LinearLayout layoutContent, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView tool, @NonNull TextView info, @NonNull LinearLayout layoutTab, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView navigationPad, @NonNull DpadControlsBinding layoutNavigation, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpad, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView source, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.buttonPower = buttonPower;
@@ -233,7 +232,7 @@ public final class FragmentRemoteSamsungBinding implements ViewBinding {
       if (layoutNavigationView == null) {
         break missingId;
       }
-      LayoutDpadBinding layoutNavigation = LayoutDpadBinding.bind(layoutNavigationView);
+      DpadControlsBinding layoutNavigation = DpadControlsBinding.bind(layoutNavigationView);
       id = R.id.volumeControl;
       LsConstraintView volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {

@@ -2,5 +2,5 @@ package unnamed
 
 import javax.inject.Inject
 
-/** The rewarded-ad popup the cast screens inject; this build shows no ads, so it has no members. */
+/** The rewarded-ad popup the cast screens inject; it has no members and shows no ad. */
 class PopupWatchAds @Inject constructor()

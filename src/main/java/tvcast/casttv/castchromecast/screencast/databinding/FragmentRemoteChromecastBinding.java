@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
+import unnamed.DpadControlsBinding;
 
 /**
  * Typed references to the views of fragment_remote_chromecast.
@@ -43,7 +44,7 @@ public final class FragmentRemoteChromecastBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView pad;
   @NonNull
-  public final LayoutDpadBinding dpad;
+  public final DpadControlsBinding dpad;
   @NonNull
   public final LsConstraintView micLayout;
   @NonNull
@@ -105,7 +106,7 @@ public final class FragmentRemoteChromecastBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteChromecastBinding(@NonNull ScrollView rootView, @Nullable LinearLayout layoutContent, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView setting, @NonNull TextView info, @NonNull LinearLayout menuLayout, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView pad, @NonNull LayoutDpadBinding dpad, @NonNull LsConstraintView micLayout, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView zoomLayout, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView text, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView guide, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteChromecastBinding(@NonNull ScrollView rootView, @Nullable LinearLayout layoutContent, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView setting, @NonNull TextView info, @NonNull LinearLayout menuLayout, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView pad, @NonNull DpadControlsBinding dpad, @NonNull LsConstraintView micLayout, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView zoomLayout, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView text, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView guide, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.buttonPower = buttonPower;
@@ -232,7 +233,7 @@ public final class FragmentRemoteChromecastBinding implements ViewBinding {
       if (dpadView == null) {
         break missingId;
       }
-      LayoutDpadBinding dpad = LayoutDpadBinding.bind(dpadView);
+      DpadControlsBinding dpad = DpadControlsBinding.bind(dpadView);
       id = R.id.micLayout;
       LsConstraintView micLayout = ViewBindings.findChildViewById(rootView, id);
       if (micLayout == null) {

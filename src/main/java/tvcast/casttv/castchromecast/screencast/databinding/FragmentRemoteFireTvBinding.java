@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
+import unnamed.DpadControlsBinding;
 
 /**
  * Typed references to the views of fragment_remote_fire_tv.
@@ -29,7 +30,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView dpadArea;
   @NonNull
-  public final LayoutDpadBinding layoutDpad;
+  public final DpadControlsBinding layoutDpad;
   @NonNull
   public final LsConstraintView volumeControl;
   @NonNull
@@ -57,7 +58,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteFireTvBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView menu, @NonNull LsConstraintView dpadArea, @NonNull LayoutDpadBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView rewind, @NonNull TextView fastForward, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteFireTvBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView menu, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView rewind, @NonNull TextView fastForward, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -134,7 +135,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
       if (layoutDpadView == null) {
         break missingId;
       }
-      LayoutDpadBinding layoutDpad = LayoutDpadBinding.bind(layoutDpadView);
+      DpadControlsBinding layoutDpad = DpadControlsBinding.bind(layoutDpadView);
       id = R.id.volumeControl;
       LsConstraintView volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {

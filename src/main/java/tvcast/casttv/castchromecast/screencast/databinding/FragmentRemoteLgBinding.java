@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
+import unnamed.DpadControlsBinding;
 
 /**
  * Typed references to the views of fragment_remote_lg.
@@ -41,7 +42,7 @@ public final class FragmentRemoteLgBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView dpadArea;
   @NonNull
-  public final LayoutDpadBinding layoutDpad;
+  public final DpadControlsBinding layoutDpad;
   @NonNull
   public final LsConstraintView volumeControl;
   @NonNull
@@ -103,7 +104,7 @@ public final class FragmentRemoteLgBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteLgBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView mode, @NonNull TextView guide, @NonNull LinearLayout modeSwitcher, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView dpadArea, @NonNull LayoutDpadBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpad, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView source, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteLgBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView mode, @NonNull TextView guide, @NonNull LinearLayout modeSwitcher, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpad, @NonNull TextView back2, @NonNull TextView exit2, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView recyclerKeypad, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView menu, @NonNull TextView source, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView skip, @NonNull TextView prev, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -227,7 +228,7 @@ public final class FragmentRemoteLgBinding implements ViewBinding {
       if (layoutDpadView == null) {
         break missingId;
       }
-      LayoutDpadBinding layoutDpad = LayoutDpadBinding.bind(layoutDpadView);
+      DpadControlsBinding layoutDpad = DpadControlsBinding.bind(layoutDpadView);
       id = R.id.volumeControl;
       LsConstraintView volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {

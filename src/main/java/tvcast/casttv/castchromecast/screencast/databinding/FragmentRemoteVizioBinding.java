@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import tvcast.casttv.castchromecast.screencast.R;
 import tvcast.casttv.castchromecast.screencast.common.view.LsConstraintView;
+import unnamed.DpadControlsBinding;
 
 /**
  * Typed references to the views of fragment_remote_vizio.
@@ -43,7 +44,7 @@ public final class FragmentRemoteVizioBinding implements ViewBinding {
   @NonNull
   public final LsConstraintView dpadControl;
   @NonNull
-  public final LayoutDpadBinding dpadLayout;
+  public final DpadControlsBinding dpadLayout;
   @NonNull
   public final LsConstraintView volumeControl;
   @NonNull
@@ -93,7 +94,7 @@ public final class FragmentRemoteVizioBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteVizioBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView setting, @NonNull TextView info, @NonNull LinearLayout modeSwitch, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @Nullable View marginView, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView dpadControl, @NonNull LayoutDpadBinding dpadLayout, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpadControl, @NonNull View layoutTutorialTouchpad, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView keypadRecycler, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView caption, @NonNull TextView input, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView watchFree, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteVizioBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView setting, @NonNull TextView info, @NonNull LinearLayout modeSwitch, @NonNull TextView viewPress, @NonNull TextView viewTouch, @NonNull TextView keyBoard, @Nullable View marginView, @NonNull LinearLayout layoutPress, @NonNull LsConstraintView dpadControl, @NonNull DpadControlsBinding dpadLayout, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull LinearLayout layoutTouchpad, @NonNull LsConstraintView touchpadControl, @NonNull View layoutTutorialTouchpad, @NonNull LinearLayout layoutKeypad, @NonNull RecyclerView keypadRecycler, @NonNull TextView back, @NonNull TextView exit, @NonNull TextView caption, @NonNull TextView input, @NonNull TextView viewA, @NonNull TextView viewB, @NonNull TextView viewC, @NonNull TextView viewD, @NonNull TextView watchFree, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -214,7 +215,7 @@ public final class FragmentRemoteVizioBinding implements ViewBinding {
       if (dpadLayoutView == null) {
         break missingId;
       }
-      LayoutDpadBinding dpadLayout = LayoutDpadBinding.bind(dpadLayoutView);
+      DpadControlsBinding dpadLayout = DpadControlsBinding.bind(dpadLayoutView);
       id = R.id.volumeControl;
       LsConstraintView volumeControl = ViewBindings.findChildViewById(rootView, id);
       if (volumeControl == null) {
