@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import com.connectsdk.device.ConnectableDevice
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +26,6 @@ import standin.AppDriver.tapAt
 import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
-import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import tvcast.casttv.castchromecast.screencast.feature.search_device.control.PressControlRemoteActivity
@@ -61,17 +59,6 @@ class RemotePanelsTest {
         val deadline = System.currentTimeMillis() + 5_000
         while (count() < times && System.currentTimeMillis() < deadline) standin.AppDriver.idle()
         return count() >= times
-    }
-
-    /** Pairs through the TV's repository as its pairing dialog does, with the code the stand-in shows. */
-    private fun pair(device: ConnectableDevice, answered: Boolean = false, code: () -> String?) {
-        val repository = app.configApp.getRepository(DeviceTypes.typeOf(device))!!
-        var state: ConnectState? = null
-        repository.connect(device) { state = it }
-        // A Vizio's code goes back with the request token its answer gave (CONNECTING).
-        waitFor("the TV shows its code") { code() != null && (!answered || state != null) }
-        repository.sendPairingCode(device, code()!!)
-        waitFor("paired") { state == ConnectState.CONNECTED }
     }
 
     @Test

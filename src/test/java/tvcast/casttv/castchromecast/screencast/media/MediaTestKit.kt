@@ -16,6 +16,7 @@ import standin.AppDriver
 import standin.AppDriver.use
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
+import unnamed.CastFragment
 
 /** The phone's media for tests: rows per MediaStore table ("images", "video", "audio"), each with its file in _data. */
 class FakeMediaStore : ContentProvider() {
@@ -76,10 +77,18 @@ object Media {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Lays a list out on a phone-sized screen and taps its row at position. */
+    /** Taps the row at position as a user does: scrolled into view on the phone-size screen first. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        AppDriver.run { list.findViewHolderForAdapterPosition(position)!!.itemView.press() }
+    }
+
+    /** The main screen's Cast tab, opened as a user opens it. */
+    fun castTab(): CastFragment {
+        val main = AppDriver.mainScreen()
+        AppDriver.run { main.binding.tabCast.press() }
+        return main.supportFragmentManager.fragments.filterIsInstance<CastFragment>().single()
     }
 
     /** Runs the main looper (and background work) until the condition holds, at most timeoutMs. */

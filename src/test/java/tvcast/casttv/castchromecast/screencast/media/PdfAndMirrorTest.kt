@@ -13,10 +13,12 @@ import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.FileInputStream
-import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
+import standin.AppDriver.stopAll
+import standin.StandInTv
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import tvcast.casttv.castchromecast.screencast.R
-import tvcast.casttv.castchromecast.screencast.feature.music.MusicActivity
 import tvcast.casttv.castchromecast.screencast.feature.screen_mirror.ScreenMirrorActivity
 import unnamed.CastFragment
 
@@ -85,14 +86,12 @@ class BlankPdfPage {
 @RunWith(RobolectricTestRunner::class)
 class PdfAndMirrorTest {
 
-    /** Opens the Cast tab (premium, a TV attached), taps its PDF entry and hands the picker's result back. */
-    private fun pickPdf(document: Uri): Pair<MusicActivity, CastFragment> {
+    /** Opens the main screen's Cast tab (premium, a TV connected), taps its PDF entry and hands the picker's result back. */
+    private fun pickPdf(document: Uri): Pair<Activity, CastFragment> {
         Media.app.prefs.premium().set(true) // test only: past the paywall
-        Media.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
-        val host = Robolectric.buildActivity(MusicActivity::class.java).setup().get()
-        val tab = CastFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        ShadowLooper.idleMainLooper()
+        Media.connectDlna(tv)
+        val tab = Media.castTab()
+        val host = tab.requireActivity()
         Media.tapRow(tab.binding.recyclerView, 8) // banner, title, Photo..Camera, PDF
 
         val pick = shadowOf(host).nextStartedActivityForResult
@@ -103,6 +102,11 @@ class PdfAndMirrorTest {
         return host to tab
     }
 
+    private val tv = StandInTv(253) // 127.0.0.253-255
+
+    @After
+    fun stopTv() = tv.stopAll()
+
     @Test
     @Config(shadows = [PageCountingPdfRenderer::class, BlankPdfPage::class])
     fun aPdfsPagesAreRenderedToImagesAndCastAsPhotos() {
@@ -111,7 +115,7 @@ class PdfAndMirrorTest {
         val (host, tab) = pickPdf(FakeMediaStore.add("files", pdf))
 
         var cast: Intent? = null
-        assertEquals(true, Media.await { shadowOf(host).nextStartedActivity?.also { cast = it } != null })
+        assertEquals(true, Media.await { shadowOf(Media.app).nextStartedActivity?.also { cast = it } != null })
         assertEquals("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity", cast!!.component!!.className)
         val pages = cast!!.getStringArrayListExtra("LIST_IMAGE")!!
         assertEquals(listOf("pdf_page_0.png", "pdf_page_1.png"), pages.map { java.io.File(it).name })
@@ -124,7 +128,7 @@ class PdfAndMirrorTest {
         Robolectric.setupContentProvider(UnreadableDocs::class.java, "docs")
         val (host, tab) = pickPdf(Uri.parse("content://docs/broken.pdf"))
         Media.await(1000) { false }
-        val opened = generateSequence { shadowOf(host).nextStartedActivity }.map { it.component?.className }.toList()
+        val opened = generateSequence { shadowOf(Media.app).nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
         assertEquals(false, tab.loadingDialog.isAdded)
     }

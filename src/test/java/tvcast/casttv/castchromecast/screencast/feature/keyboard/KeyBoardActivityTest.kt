@@ -68,14 +68,7 @@ class KeyBoardActivityTest {
         val tv = StandInTv(230) // 127.0.0.230-237
         try {
             tv.startAll()
-            val app = RuntimeEnvironment.getApplication() as App
-            val androidTv = connectTo(tv.androidTvHost())
-            var state: ConnectState? = null
-            val repository = app.configApp.getRepository(DeviceTypes.typeOf(androidTv))!!
-            repository.connect(androidTv) { state = it }
-            waitFor("the TV shows its code") { tv.androidTvCode() != null }
-            repository.sendPairingCode(androidTv, tv.androidTvCode()!!)
-            waitFor("paired") { state == ConnectState.CONNECTED }
+            connectTo(tv.androidTvHost()) // paired with the code it shows
             val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
 
             box.setText("ab") // one key a character, 1.4 s apart

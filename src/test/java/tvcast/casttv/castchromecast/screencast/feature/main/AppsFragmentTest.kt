@@ -14,46 +14,41 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AppDriver.connectTo
+import standin.AppDriver.mainScreen
+import standin.AppDriver.press
 import standin.AppDriver.startAll
 import standin.AppDriver.stopAll
 import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.AppsGames
-import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
 import tvcast.casttv.castchromecast.screencast.domain.model.fire_tv.FireTvChannel
 import tvcast.casttv.castchromecast.screencast.feature.iap.IAPActivity
-import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
+import tvcast.casttv.castchromecast.screencast.media.Media
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import unnamed.AppsFragment
 import unnamed.ChannelLGAdapter
 import unnamed.ChannelRokuAdapter
 import unnamed.RokuChannelInfo
 
-/** The Apps tab, hosted in one of the app's Hilt activities as the main screen hosts it. */
+/** The main screen's Apps tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppsFragmentTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
-    private fun showAppsTab(): Pair<KeyBoardActivity, AppsFragment> {
-        val activity = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get()
-        val fragment = AppsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /** The main screen's Apps tab, opened as a user opens it. */
+    private fun showAppsTab(): Pair<NewMainActivity, AppsFragment> {
+        val main = mainScreen()
+        main.binding.tabChannel.press()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return activity to fragment
+        return main to main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single()
     }
 
-    /** Lays the list out on a phone-sized screen and taps the app at position. */
-    private fun AppsFragment.tap(position: Int) {
-        val list = binding.recyclerView
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
+    /** Taps the app at position, scrolled into view. */
+    private fun AppsFragment.tap(position: Int) = Media.tapRow(binding.recyclerView, position)
 
     @Test
     fun aRokuListsItsOwnAppsAndATapLaunchesOne() {
@@ -131,12 +126,7 @@ class AppsFragmentTest {
         val tv = StandInTv(170) // 127.0.0.170-177
         try {
             tv.startAll()
-            val fireTv = connectTo(tv.fireTvHost())
-            var state: ConnectState? = null
-            app.configApp.getRepository(DeviceType.FIRE_TV)!!.connect(fireTv) { state = it }
-            waitFor("the TV shows its PIN") { tv.fireTvPin() != null }
-            app.configApp.getRepository(DeviceType.FIRE_TV)!!.sendPairingCode(fireTv, tv.fireTvPin()!!)
-            waitFor("paired") { state == ConnectState.CONNECTED }
+            connectTo(tv.fireTvHost()) // paired with the PIN it shows
             val (activity, fragment) = showAppsTab()
             val dao = fragment.appOrGameInRecentDao
             dao.insert(AppOrGameInRecent().apply {

@@ -9,11 +9,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AppDriver.app
+import standin.AppDriver.connectTo
+import standin.AppDriver.mainScreen
+import standin.AppDriver.press
+import standin.AppDriver.searchScreen
 import standin.AppDriver.startAll
 import standin.AppDriver.stopAll
 import standin.AppDriver.tap
@@ -21,7 +24,7 @@ import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
 
-/** Pairing with the TVs that show a code, as the device tap opens it; a wrong code first each time. */
+/** Pairing with the TVs that show a code, as a tap in the main screen's device list opens it; a wrong code first each time. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest {
     private val tv = StandInTv(150) // 127.0.0.150-157
@@ -29,17 +32,19 @@ class PairingTest {
     @After
     fun stop() = tv.stopAll()
 
+    /** The device list, opened from the main screen's cast button. */
     private fun screen(): SearchDeviceActivity {
         tv.startAll()
-        return Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
+        return searchScreen()
     }
 
     private fun Dialog.enter(code: String) {
         findViewById<EditText>(R.id.pinCode).setText(code)
-        findViewById<View>(R.id.ok).performClick()
+        findViewById<View>(R.id.ok).press()
     }
 
-    private fun selected() = app.configApp.connectionResultStream.value!!.second?.ipAddress
+    /** The TV the main screen connected. */
+    private fun selected() = app.configApp.connectedDevice?.ipAddress
 
     private fun wrong(code: String) = code.map { if (it == '1') '2' else '1' }.joinToString("")
 
@@ -71,11 +76,11 @@ class PairingTest {
         assertTrue(app.prefs.authToken().get().isNotEmpty())
         assertEquals(tv.vizioHost(), app.prefs.ipAddress().get())
 
-        // Paired: the next tap selects it at once.
-        app.configApp.connectionResultStream.onNext(false to null)
-        val again = Robolectric.buildActivity(SearchDeviceActivity::class.java).setup().get()
-        again.tap(tv.vizioHost())
-        assertEquals(tv.vizioHost(), selected())
+        // Paired: once disconnected, the next tap connects it at once.
+        mainScreen().binding.btnCast.press()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).press()
+        connectTo(tv.vizioHost())
+        assertEquals(2, tv.log().count { it.contains("PIN shown on the TV") && it.contains("vizio") })
     }
 
     @Test
