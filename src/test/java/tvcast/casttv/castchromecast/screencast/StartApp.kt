@@ -18,12 +18,13 @@ import tvcast.casttv.castchromecast.screencast.feature.app
 import tvcast.casttv.castchromecast.screencast.feature.idle
 import tvcast.casttv.castchromecast.screencast.feature.languge.LanguageActivity
 import tvcast.casttv.castchromecast.screencast.feature.tap
+import tvcast.casttv.castchromecast.screencast.feature.tutorial.TutorialActivity
 
 /**
  * The README's start command: starts the manifest's launcher activity, then each activity the app
  * starts in turn, and prints every screen it reaches (its name and the texts it shows on screen),
- * then the TVs discovery found. On the language screen it stops unless -Dstart.language=CODE
- * (e.g. fr) says what to choose.
+ * then the TVs discovery found. It goes through the tutorial as a user does; on the language
+ * screen it stops unless -Dstart.language=CODE (e.g. fr) says what to choose.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -43,6 +44,8 @@ class StartApp {
             screens += type.simpleName
             println("== ${type.simpleName}")
             texts(screen.window.decorView).distinct().forEach { println("   $it") }
+            // The tutorial: Next on each page, then Get started.
+            if (screen is TutorialActivity) while (!screen.isFinishing) tap(screen.binding.buttonContinue)
             val code = System.getProperty("start.language")
             if (screen is LanguageActivity && code != null) {
                 val row = Language.values().indexOfFirst { it.language == code }

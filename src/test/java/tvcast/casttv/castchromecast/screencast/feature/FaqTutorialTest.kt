@@ -9,9 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tvcast.casttv.castchromecast.screencast.R
-import tvcast.casttv.castchromecast.screencast.feature.languge.LanguageActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.setting.faq.FaqActivity
+import tvcast.casttv.castchromecast.screencast.feature.splash.SplashActivity
 import tvcast.casttv.castchromecast.screencast.feature.tutorial.TutorialActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,26 +36,11 @@ class FaqTutorialTest {
     }
 
     @Test
-    fun tutorialContinuesPageByPageThenGoesToTheLanguageScreen() {
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
-        idle()
-        val b = tutorial.binding
-        tap(b.buttonContinue)
-        assertEquals(1, b.viewPagerTutorial.currentItem)
-        assertEquals("Next", b.tvContinue.text.toString())
-        tap(b.buttonContinue)
-        assertEquals(2, b.viewPagerTutorial.currentItem)
-        assertEquals("Get started", b.tvContinue.text.toString())
-        tap(b.buttonContinue)
-        assertTrue(app.prefs.isTutorialShown().get())
-        assertEquals(LanguageActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(tutorial.isFinishing)
-    }
-
-    @Test
     fun tutorialAfterTheLanguageChoiceGoesToMain() {
         app.prefs.languageSelected().set(true)
-        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, nextStarted()).setup().get()
         idle()
         tutorial.binding.viewPagerTutorial.setCurrentItem(2, false)
         tap(tutorial.binding.buttonContinue)

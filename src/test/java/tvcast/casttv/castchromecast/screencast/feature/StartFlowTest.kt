@@ -16,6 +16,7 @@ import tvcast.casttv.castchromecast.screencast.feature.iap.IAPActivity
 import tvcast.casttv.castchromecast.screencast.feature.languge.LanguageActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity
 import tvcast.casttv.castchromecast.screencast.feature.splash.SplashActivity
+import tvcast.casttv.castchromecast.screencast.feature.tutorial.TutorialActivity
 
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
@@ -27,11 +28,23 @@ class StartFlowTest {
     }
 
     @Test
-    fun firstRunChoosesALanguageThenTheNextStartGoesStraightToMain() {
+    fun firstRunShowsTheTutorialAndChoosesALanguageThenTheNextStartGoesStraightToMain() {
         val splash = startSplash()
+        val toTutorial = nextStarted()!!
+        assertEquals(TutorialActivity::class.java.name, toTutorial.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, toTutorial).setup().get()
+        idle()
+        val b = tutorial.binding
+        tap(b.buttonContinue)
+        assertEquals("Next", b.tvContinue.text.toString())
+        tap(b.buttonContinue)
+        assertEquals("Get started", b.tvContinue.text.toString())
+        tap(b.buttonContinue)
+        assertTrue(tutorial.isFinishing)
         val toLanguage = nextStarted()!!
         assertEquals(LanguageActivity::class.java.name, toLanguage.component!!.className)
-        assertTrue(splash.isFinishing)
 
         val language = Robolectric.buildActivity(LanguageActivity::class.java, toLanguage).setup().get()
         idle()
@@ -62,7 +75,7 @@ class StartFlowTest {
     @Test
     fun splashLinksOpenTheTermsAndPrivacyPages() {
         val text = startSplash().binding.tvLoading
-        nextStarted() // the language screen
+        nextStarted() // the tutorial
         val spans = (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)
         assertEquals(2, spans.size)
         spans[0].onClick(text)

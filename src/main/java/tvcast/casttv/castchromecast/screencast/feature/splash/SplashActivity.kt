@@ -84,7 +84,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(ActivitySplash
                 val isCompleted = prefs.languageSelected().get()
                 // The splash finishes only from the navigator's callback, after the next screen
                 // has been started.
-                if (isCompleted) DialogUtils.startMainActivity(this@SplashActivity) {
+                // The tutorial comes first, until it has been shown once.
+                if (!prefs.isTutorialShown().get()) DialogUtils.startTutorialActivity(this@SplashActivity) {
+                    finish()
+                } else if (isCompleted) DialogUtils.startMainActivity(this@SplashActivity) {
                     finish()
                 } else {
                     DialogUtils.startLanguageActivity(this@SplashActivity, true) {
