@@ -47,13 +47,15 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
   @NonNull
   public final TextView play;
   @NonNull
+  public final TextView keyBoard;
+  @NonNull
   public final TextView btnYoutube;
   @NonNull
   public final TextView btnNetflix;
   @NonNull
   public final TextView btnAppleTv;
 
-  private FragmentRemoteRokuBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView info, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView play, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnAppleTv) {
+  private FragmentRemoteRokuBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView info, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull LsConstraintView channelControl, @NonNull TextView btnChannelUp, @NonNull TextView btnChannelDown, @NonNull TextView play, @NonNull TextView keyBoard, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnAppleTv) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -69,6 +71,7 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
     this.btnChannelUp = btnChannelUp;
     this.btnChannelDown = btnChannelDown;
     this.play = play;
+    this.keyBoard = keyBoard;
     this.btnYoutube = btnYoutube;
     this.btnNetflix = btnNetflix;
     this.btnAppleTv = btnAppleTv;
@@ -169,6 +172,11 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
       if (play == null) {
         break missingId;
       }
+      id = R.id.keyBoard;
+      TextView keyBoard = ViewBindings.findChildViewById(rootView, id);
+      if (keyBoard == null) {
+        break missingId;
+      }
       id = R.id.btnYoutube;
       TextView btnYoutube = ViewBindings.findChildViewById(rootView, id);
       if (btnYoutube == null) {
@@ -184,7 +192,7 @@ public final class FragmentRemoteRokuBinding implements ViewBinding {
       if (btnAppleTv == null) {
         break missingId;
       }
-      return new FragmentRemoteRokuBinding((ScrollView) rootView, buttonPower, buttonHome, back, info, dpadArea, layoutDpad, volumeControl, btnVolumeUp, btnVolumeDown, mute, channelControl, btnChannelUp, btnChannelDown, play, btnYoutube, btnNetflix, btnAppleTv);
+      return new FragmentRemoteRokuBinding((ScrollView) rootView, buttonPower, buttonHome, back, info, dpadArea, layoutDpad, volumeControl, btnVolumeUp, btnVolumeDown, mute, channelControl, btnChannelUp, btnChannelDown, play, keyBoard, btnYoutube, btnNetflix, btnAppleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,9 +13,9 @@ import tvcast.casttv.castchromecast.screencast.R
 
 /**
  * The Roku remote (RemoteFragment's panel for Rokus): power, home, back, info, the d-pad, volume,
- * mute, channels, play and the YouTube/Netflix/Apple TV shortcuts, which open the app of that name
- * in the Roku's channel list (read when the panel opens). Every button first needs Wi-Fi, then a
- * connected TV; otherwise the matching dialog shows.
+ * mute, channels, play, the keyboard screen and the YouTube/Netflix/Apple TV shortcuts, which open
+ * the app of that name in the Roku's channel list (read when the panel opens). Every button first
+ * needs Wi-Fi, then a connected TV; otherwise the matching dialog shows.
  */
 @AndroidEntryPoint
 class PowerPanel : Hilt_PowerPanel<FragmentRemoteRokuBinding>(FragmentRemoteRokuBinding::inflate) {
@@ -43,6 +43,7 @@ class PowerPanel : Hilt_PowerPanel<FragmentRemoteRokuBinding>(FragmentRemoteRoku
         ViewClicks.setOnClick(info) { runGuarded { connection()?.info() } }
         ViewClicks.setOnClick(mute) { runGuarded { connection()?.mute() } }
         ViewClicks.setOnClick(play) { runGuarded { connection()?.play() } }
+        ViewClicks.setOnClick(keyBoard) { runGuarded { DialogUtils.startKeyBoardActivity(requireActivity(), true) {} } }
         ViewClicks.setOnClick(btnYoutube) { runGuarded { connection()?.youtube() } }
         ViewClicks.setOnClick(btnNetflix) { runGuarded { connection()?.netflix() } }
         ViewClicks.setOnClick(btnAppleTv) { runGuarded { connection()?.appleTv() } }

@@ -28,6 +28,7 @@ import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import tvcast.casttv.castchromecast.screencast.feature.search_device.control.PressControlRemoteActivity
@@ -95,6 +96,20 @@ class RemotePanelsTest {
         assertTrue(sent("GET /query/apps"))
         b.btnNetflix.press()
         assertTrue(sent("POST /launch/12"))
+    }
+
+    @Test
+    fun rokuPanelKeyboardButtonOpensTheKeyboardWhoseLettersReachTheRoku() {
+        connectTo(tv.rokuHost())
+        val panel = remoteTab().panel() as PowerPanel
+        panel.binding.keyBoard.press()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(KeyBoardActivity::class.java.name, started.component!!.className)
+        val box = Robolectric.buildActivity(KeyBoardActivity::class.java, started).setup().get().binding.edtTextBox
+        box.setText("h") // typed: the character
+        box.setText("hi")
+        assertTrue(sent("POST /keypress/Lit_h"))
+        assertTrue(sent("POST /keypress/Lit_i"))
     }
 
     @Test

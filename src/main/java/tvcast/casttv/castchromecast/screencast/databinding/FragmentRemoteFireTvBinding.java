@@ -40,6 +40,8 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
   @NonNull
   public final TextView mute;
   @NonNull
+  public final TextView keyBoard;
+  @NonNull
   public final TextView play;
   @NonNull
   public final TextView pause;
@@ -58,7 +60,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
   @NonNull
   public final TextView btnBrowser;
 
-  private FragmentRemoteFireTvBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView menu, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView rewind, @NonNull TextView fastForward, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
+  private FragmentRemoteFireTvBinding(@NonNull ScrollView rootView, @NonNull TextView buttonPower, @NonNull TextView buttonHome, @NonNull TextView back, @NonNull TextView menu, @NonNull LsConstraintView dpadArea, @NonNull DpadControlsBinding layoutDpad, @NonNull LsConstraintView volumeControl, @NonNull TextView btnVolumeUp, @NonNull TextView btnVolumeDown, @NonNull TextView mute, @NonNull TextView keyBoard, @NonNull TextView play, @NonNull TextView pause, @NonNull TextView stop, @NonNull TextView rewind, @NonNull TextView fastForward, @NonNull TextView record, @NonNull TextView btnYoutube, @NonNull TextView btnNetflix, @NonNull TextView btnBrowser) {
     this.rootView = rootView;
     this.buttonPower = buttonPower;
     this.buttonHome = buttonHome;
@@ -70,6 +72,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
     this.btnVolumeUp = btnVolumeUp;
     this.btnVolumeDown = btnVolumeDown;
     this.mute = mute;
+    this.keyBoard = keyBoard;
     this.play = play;
     this.pause = pause;
     this.stop = stop;
@@ -156,6 +159,11 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
       if (mute == null) {
         break missingId;
       }
+      id = R.id.keyBoard;
+      TextView keyBoard = ViewBindings.findChildViewById(rootView, id);
+      if (keyBoard == null) {
+        break missingId;
+      }
       id = R.id.play;
       TextView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
@@ -201,7 +209,7 @@ public final class FragmentRemoteFireTvBinding implements ViewBinding {
       if (btnBrowser == null) {
         break missingId;
       }
-      return new FragmentRemoteFireTvBinding((ScrollView) rootView, buttonPower, buttonHome, back, menu, dpadArea, layoutDpad, volumeControl, btnVolumeUp, btnVolumeDown, mute, play, pause, stop, rewind, fastForward, record, btnYoutube, btnNetflix, btnBrowser);
+      return new FragmentRemoteFireTvBinding((ScrollView) rootView, buttonPower, buttonHome, back, menu, dpadArea, layoutDpad, volumeControl, btnVolumeUp, btnVolumeDown, mute, keyBoard, play, pause, stop, rewind, fastForward, record, btnYoutube, btnNetflix, btnBrowser);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

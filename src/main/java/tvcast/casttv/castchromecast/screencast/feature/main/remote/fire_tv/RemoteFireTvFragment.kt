@@ -12,6 +12,7 @@ import tvcast.casttv.castchromecast.screencast.databinding.FragmentRemoteFireTvB
 import unnamed.AppPreferences
 import unnamed.CastSessionViewModel
 import unnamed.DeviceTypes
+import unnamed.DialogUtils
 import unnamed.ViewClicks
 import unnamed.isPointInView
 import unnamed.runWithConnectedTv
@@ -19,7 +20,8 @@ import unnamed.showToastRes
 
 /**
  * The Fire TV remote (RemoteFragment's panel for Fire TVs): home, back, menu, the d-pad and volume
- * over the TV's remote API, the media keys over ADB, and the YouTube/Netflix/browser shortcuts.
+ * over the TV's remote API, the media keys over ADB, the keyboard screen and the
+ * YouTube/Netflix/browser shortcuts.
  * Every button first needs Wi-Fi, then a connected TV; otherwise the matching dialog shows.
  */
 @AndroidEntryPoint
@@ -51,6 +53,7 @@ class RemoteFireTvFragment :
         ViewClicks.setOnClick(back) { runGuarded { connection()?.back() } }
         ViewClicks.setOnClick(menu) { runGuarded { connection()?.menu() } }
         ViewClicks.setOnClick(mute) { runGuarded { connection()?.mute() } }
+        ViewClicks.setOnClick(keyBoard) { runGuarded { DialogUtils.startKeyBoardActivity(requireActivity(), true) {} } }
         ViewClicks.setOnClick(play) { runGuarded { connection()?.play() } }
         ViewClicks.setOnClick(pause) { runGuarded { connection()?.pause() } }
         ViewClicks.setOnClick(stop) { runGuarded { connection()?.stop() } }
