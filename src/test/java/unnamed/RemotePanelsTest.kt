@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -221,6 +223,7 @@ class RemotePanelsTest {
         val root = screen.binding.root
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        assertEquals("Home", ((screen.binding.buttonHome.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
         screen.binding.buttonHome.press()
         assertTrue(sent("POST /keypress/Home"))
         screen.binding.viewPressCircle.tapAt(screen.binding.includeDpadControls.btnRight)

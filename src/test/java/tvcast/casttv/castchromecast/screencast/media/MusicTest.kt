@@ -2,6 +2,7 @@ package tvcast.casttv.castchromecast.screencast.media
 
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +115,7 @@ class MusicTest {
             val audio = Audio(uri, "song.mp3", "Blue", "Ann", 125_000, Uri.EMPTY)
             val intent = Intent(Media.app, MusicCastActivity::class.java).putExtra("LIST_AUDIO", arrayListOf(audio)).putExtra("INDEX_AUDIO", 0)
             val controller = Robolectric.buildActivity(MusicCastActivity::class.java, intent).setup()
+            assertEquals("Stop", (controller.get().binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
 
             assertTrue(tv.log().toString(), Media.await(10_000) { tv.log().any { Regex("fetched http://127\\.0\\.0\\.1:\\d+/song\\.mp3 -> 200, 4096 bytes").containsMatchIn(it) } })
             // castMedia's success enables the controls and prepares the local player

@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.widget.TextView
 import java.io.FileInputStream
 import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
@@ -132,6 +133,7 @@ class PdfAndMirrorTest {
     @Test
     fun mirroringOpensTheSystemCastSettingsOrSaysItIsNotAvailable() {
         val screen = Robolectric.buildActivity(ScreenMirrorActivity::class.java).setup().get()
+        assertEquals("Start mirroring", (screen.binding.startMirroringCardView.getChildAt(0) as TextView).text.toString())
         Media.tap(screen.binding.startMirroringCardView)
         assertEquals(screen.getString(R.string.castNotAvailable), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)

@@ -2,6 +2,7 @@ package tvcast.casttv.castchromecast.screencast.media
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.widget.TextView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ class PhotoCastTest {
         val intent = Intent(Media.app, PhotoCastActivity::class.java)
             .putStringArrayListExtra("LIST_IMAGE", photos).putExtra("INDEX_IMAGE", 0)
         val controller = Robolectric.buildActivity(PhotoCastActivity::class.java, intent).setup()
+        assertEquals("Stop", (controller.get().binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
 
         val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 1 })

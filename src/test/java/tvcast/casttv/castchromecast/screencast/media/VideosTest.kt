@@ -1,6 +1,7 @@
 package tvcast.casttv.castchromecast.screencast.media
 
 import android.content.Intent
+import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,6 +50,7 @@ class VideosTest {
         val intent = Intent(Media.app, VideoCastActivity::class.java).putExtra("LIST_IMAGE", items).putExtra("INDEX_IMAGE", 0)
         val controller = Robolectric.buildActivity(VideoCastActivity::class.java, intent).setup()
         val screen = controller.get()
+        assertEquals("Stop", (screen.binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
 
         val one = "http://127\\.0\\.0\\.1:\\d+/one\\.mp4"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, one).isNotEmpty() })
