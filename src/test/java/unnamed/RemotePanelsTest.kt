@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import standin.AppDriver.tapAt
 import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
+import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import tvcast.casttv.castchromecast.screencast.feature.search_device.control.PressControlRemoteActivity
@@ -82,6 +85,20 @@ class RemotePanelsTest {
         assertTrue(sent("GET /query/apps"))
         b.btnNetflix.press()
         assertTrue(sent("POST /launch/12"))
+    }
+
+    @Test
+    fun rokuPanelKeyboardButtonOpensTheKeyboardWhoseLettersReachTheRoku() {
+        connectTo(tv.rokuHost())
+        val panel = remoteTab().panel() as PowerPanel
+        panel.binding.keyBoard.press()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(KeyBoardActivity::class.java.name, started.component!!.className)
+        val box = Robolectric.buildActivity(KeyBoardActivity::class.java, started).setup().get().binding.edtTextBox
+        box.setText("h") // typed: the character
+        box.setText("hi")
+        assertTrue(sent("POST /keypress/Lit_h"))
+        assertTrue(sent("POST /keypress/Lit_i"))
     }
 
     @Test
@@ -193,6 +210,7 @@ class RemotePanelsTest {
         val root = screen.binding.root
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        assertEquals("Home", ((screen.binding.buttonHome.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
         screen.binding.buttonHome.press()
         assertTrue(sent("POST /keypress/Home"))
         screen.binding.viewPressCircle.tapAt(screen.binding.includeDpadControls.btnRight)
