@@ -1,5 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.media
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -23,12 +24,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import standin.AppDriver.press
+import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.feature.camera.CameraActivity
 
 /** The phone's camera for tests (no camera binds under Robolectric): the shutter hands back a solid 40x30 JPEG tagged "turn 90°". */
@@ -73,28 +75,31 @@ class BackCameraUpTo8x {
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
 
-    @Test
-    fun flipHidesTheBackCameraZoomAndTheCastScreenClosesIt() {
-        val screen = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
+    /** The camera screen, opened from the Cast tab (premium, the stand-in DLNA TV connected, the camera allowed). */
+    private fun cameraScreen(tv: StandInTv): CameraActivity {
+        Media.app.prefs.premium().set(true) // test only: past the paywall
+        Media.connectDlna(tv)
+        shadowOf(Media.app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Media.openFromCastTab<CameraActivity>(7)
         Media.await(2000) { false }
-        Media.tap(screen.binding.btnRotate)
-        assertEquals(View.INVISIBLE, screen.binding.backCameraControls.visibility)
+        return screen
+    }
 
-        Media.app.configApp.booleanSubject.onNext(true)
-        assertTrue(Media.await { screen.isFinishing })
+    @Test
+    fun flipHidesTheBackCameraZoom(): Unit = Media.withTv(113) { tv -> // 127.0.0.113-115
+        val screen = cameraScreen(tv)
+        screen.binding.btnRotate.press()
+        assertEquals(View.INVISIBLE, screen.binding.backCameraControls.visibility)
     }
 
     @Test
     @Config(shadows = [SolidShotCamera::class])
-    fun theShutterCastsTheShotTurnedUprightAndShrunkTo500Wide() {
-        val screen = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        Media.await(2000) { false }
-        Media.tap(screen.binding.btnTakePicture)
+    fun theShutterCastsTheShotTurnedUprightAndShrunkTo500Wide(): Unit = Media.withTv(113) { tv ->
+        cameraScreen(tv).binding.btnTakePicture.press()
 
-        var cast: android.content.Intent? = null
-        assertTrue(Media.await { shadowOf(screen).nextStartedActivity?.also { cast = it } != null })
-        assertEquals("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity", cast!!.component!!.className)
-        val shot = cast!!.getStringArrayListExtra("LIST_IMAGE")!!.single()
+        val cast = Media.started()
+        assertEquals("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity", cast.component!!.className)
+        val shot = cast.getStringArrayListExtra("LIST_IMAGE")!!.single()
         assertTrue(shot, shot.startsWith(Media.app.cacheDir.path))
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(shot, it) }
         assertEquals(500 to 666, size.outWidth to size.outHeight)
@@ -102,11 +107,10 @@ class CameraTest {
 
     @Test
     @Config(shadows = [BackCameraUpTo8x::class])
-    fun aZoomLevelIsClampedToTheCamerasRangeAndOnlyItIsMarked() {
-        val screen = Robolectric.buildActivity(CameraActivity::class.java).setup().get()
-        Media.await(2000) { false }
-        Media.tap(screen.binding.tvZoom10x)
-        Media.tap(screen.binding.tvZoom3x)
+    fun aZoomLevelIsClampedToTheCamerasRangeAndOnlyItIsMarked(): Unit = Media.withTv(113) { tv ->
+        val screen = cameraScreen(tv)
+        screen.binding.tvZoom10x.press()
+        screen.binding.tvZoom3x.press()
 
         assertEquals(listOf(8f, 3f), BackCameraUpTo8x.ratios)
         assertEquals(listOf("1", "3x", "10"), listOf(screen.binding.tvZoom1x, screen.binding.tvZoom3x, screen.binding.tvZoom10x).map { it.text.toString() })

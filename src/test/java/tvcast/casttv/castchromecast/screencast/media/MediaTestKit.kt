@@ -1,16 +1,24 @@
 package tvcast.casttv.castchromecast.screencast.media
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.connectsdk.device.ConnectableDevice
 import java.io.File
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.AppDriver
 import standin.AppDriver.use
@@ -70,13 +78,6 @@ object Media {
 
     fun file(name: String, bytes: Int): File = File(app.filesDir, name).apply { writeBytes(ByteArray(bytes) { it.toByte() }) }
 
-    /** Taps a view as a user would, past the click debounce (the clock starts near 0 under Robolectric). */
-    fun tap(view: android.view.View) {
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        view.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Taps the row at position as a user does: scrolled into view on the phone-size screen first. */
     fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
         list.scrollToPosition(position)
@@ -84,11 +85,46 @@ object Media {
         AppDriver.run { list.findViewHolderForAdapterPosition(position)!!.itemView.press() }
     }
 
+    /** A finger dragged right to left across the shown view (a pager moves on to its next page). */
+    fun swipeLeft(view: View) {
+        AppDriver.pause()
+        assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) =
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x * view.width, view.height / 2f, 0))
+        send(MotionEvent.ACTION_DOWN, 0.9f, 0)
+        for (step in 1..8) send(MotionEvent.ACTION_MOVE, 0.9f - 0.1f * step, 20L * step)
+        send(MotionEvent.ACTION_UP, 0.1f, 180)
+        AppDriver.pause()
+    }
+
     /** The main screen's Cast tab, opened as a user opens it. */
     fun castTab(): CastFragment {
         val main = AppDriver.mainScreen()
         AppDriver.run { main.binding.tabCast.press() }
         return main.supportFragmentManager.fragments.filterIsInstance<CastFragment>().single()
+    }
+
+    /** The intent of the screen the app started last, once its (deferred) start has come. */
+    fun started(): Intent {
+        check(await { shadowOf(app).peekNextStartedActivity() != null }) { "no screen started" }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The screen the app started last, built from the intent the app started it with. */
+    fun <A : Activity> startedScreen(): ActivityController<A> {
+        val intent = started()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /** Taps the Cast tab's entry at row and returns the screen it starts (2 Photo, 3 Video, 4 Music, 6 Online images, 7 Camera with a TV). */
+    fun <A : Activity> openFromCastTab(row: Int): A {
+        val tab = castTab()
+        shadowOf(app).clearNextStartedActivities()
+        tapRow(tab.binding.recyclerView, row)
+        return startedScreen<A>().get()
     }
 
     /** Runs the main looper (and background work) until the condition holds, at most timeoutMs. */

@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
+import standin.AppDriver.press
 import standin.AppDriver.stopAll
 import standin.StandInTv
 import org.junit.runner.RunWith
@@ -136,9 +137,11 @@ class PdfAndMirrorTest {
 
     @Test
     fun mirroringOpensTheSystemCastSettingsOrSaysItIsNotAvailable() {
-        val screen = Robolectric.buildActivity(ScreenMirrorActivity::class.java).setup().get()
+        Media.app.prefs.premium().set(true) // test only: past the paywall
+        Media.connectDlna(tv)
+        val screen = Media.openFromCastTab<ScreenMirrorActivity>(0) // the mirroring banner
         assertEquals("Start mirroring", (screen.binding.startMirroringCardView.getChildAt(0) as TextView).text.toString())
-        Media.tap(screen.binding.startMirroringCardView)
+        screen.binding.startMirroringCardView.press()
         assertEquals(screen.getString(R.string.castNotAvailable), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
 
@@ -146,7 +149,7 @@ class PdfAndMirrorTest {
         shadowOf(Media.app.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "CastSettings" }
         })
-        Media.tap(screen.binding.startMirroringCardView)
+        screen.binding.startMirroringCardView.press()
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(screen).nextStartedActivity.action)
     }
 }

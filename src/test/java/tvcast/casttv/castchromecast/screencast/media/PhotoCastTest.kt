@@ -1,6 +1,6 @@
 package tvcast.casttv.castchromecast.screencast.media
 
-import android.content.Intent
+import android.Manifest
 import android.graphics.BitmapFactory
 import android.widget.TextView
 import java.io.File
@@ -8,22 +8,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import standin.StandInTv
+import org.robolectric.Shadows.shadowOf
+import tvcast.casttv.castchromecast.screencast.feature.photos.PhotosActivity
 import tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoCastTest {
 
     @Test
-    fun castsTheShrunkPhotoFromTheAppsServerAndTheNextOneOnSwipe(): Unit = Media.withTv(180) { tv -> // 127.0.0.180-182
+    fun aTappedPhotoIsCastShrunkFromTheAppsServerAndTheNextOneOnSwipe(): Unit = Media.withTv(110) { tv -> // 127.0.0.110-112
+        FakeMediaStore.install()
+        val photos = listOf(Media.png("a.png", 1600, 800).path, Media.png("b.png", 300, 300).path)
+        photos.forEach { FakeMediaStore.add("images", File(it)) }
+        Media.app.prefs.premium().set(true) // test only: past the paywall
         Media.connectDlna(tv)
-        val photos = arrayListOf(Media.png("a.png", 1600, 800).path, Media.png("b.png", 300, 300).path)
-        val intent = Intent(Media.app, PhotoCastActivity::class.java)
-            .putStringArrayListExtra("LIST_IMAGE", photos).putExtra("INDEX_IMAGE", 0)
-        val controller = Robolectric.buildActivity(PhotoCastActivity::class.java, intent).setup()
-        assertEquals("Stop", (controller.get().binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
+        shadowOf(Media.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val list = Media.openFromCastTab<PhotosActivity>(2)
+        Media.await { list.photosAdapter.itemCount == 2 }
+
+        Media.tapRow(list.binding.recyclerView, 0)
+        val controller = Media.startedScreen<PhotoCastActivity>()
+        assertEquals(photos, controller.intent.getStringArrayListExtra("LIST_IMAGE"))
+        assertEquals(0, controller.intent.getIntExtra("INDEX_IMAGE", -1))
+        val screen = controller.get()
+        assertEquals("Stop", (screen.binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
 
         val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 1 })
@@ -34,10 +43,10 @@ class PhotoCastTest {
         assertEquals(512, resized.width)
         assertEquals(256, resized.height)
 
-        controller.get().binding.viewPagerPreview.setCurrentItem(1, false)
+        Media.swipeLeft(screen.binding.viewPagerPreview)
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 2 })
         assertTrue(Media.fetched(tv, served)[1].contains("-> 200, "))
-        assertEquals("b.png", controller.get().binding.textImageName.text.toString())
+        assertEquals("b.png", screen.binding.textImageName.text.toString())
         controller.destroy()
     }
 }

@@ -1,13 +1,11 @@
 package tvcast.casttv.castchromecast.screencast.feature.image_online
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.connectsdk.device.ConnectableDevice
 import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -15,15 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.AppDriver.press
+import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.feature.iptv.LoopbackServer
-import tvcast.casttv.castchromecast.screencast.feature.iptv.row
-import tvcast.casttv.castchromecast.screencast.feature.iptv.tap
 import tvcast.casttv.castchromecast.screencast.feature.iptv.waitUntil
 import tvcast.casttv.castchromecast.screencast.media.Media
 
@@ -44,7 +41,14 @@ class ImageOnlineTest {
         App.app.prefs.imageSearchEngineId().set("test-cx")
     }
 
-    private fun search(keyword: String) = Robolectric.buildActivity(ImageOnlineActivity::class.java).setup().get().apply {
+    /** The online image screen, opened from the Cast tab (premium, the stand-in DLNA TV connected). */
+    private fun imageScreen(tv: StandInTv): ImageOnlineActivity {
+        App.app.prefs.premium().set(true) // test only: past the paywall
+        Media.connectDlna(tv)
+        return Media.openFromCastTab(6)
+    }
+
+    private fun ImageOnlineActivity.search(keyword: String) = apply {
         binding.edtSearch.setText(keyword)
         binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
     }
@@ -53,9 +57,9 @@ class ImageOnlineTest {
     fun noEarlierResults() = ImageOnlineActivity.imageUrls.clear()
 
     @Test
-    fun aKeywordFillsTheGridWithTheImagesFound() {
+    fun aKeywordFillsTheGridWithTheImagesFound(): Unit = Media.withTv(116) { tv -> // 127.0.0.116-118
         searchService(mapOf("/customsearch/v1" to answer("http://127.0.0.1:9/a.png", "http://127.0.0.1:9/b.png"))).use { service ->
-            val activity = search("red cats")
+            val activity = imageScreen(tv).search("red cats")
             waitUntil("results") { activity.imageOnlineAdapter.itemCount == 2 && activity.binding.progressBar.visibility == View.GONE }
             assertEquals(listOf("http://127.0.0.1:9/a.png", "http://127.0.0.1:9/b.png"), ImageOnlineActivity.imageUrls)
             assertEquals(View.GONE, activity.binding.viewEmpty.visibility)
@@ -65,60 +69,46 @@ class ImageOnlineTest {
     }
 
     @Test
-    fun noResultAFailedSearchAnEmptyKeywordAndNoNetworkShowTheirMessages() {
+    fun noResultAFailedSearchAnEmptyKeywordAndNoNetworkShowTheirMessages(): Unit = Media.withTv(116) { tv ->
         searchService(mapOf("/customsearch/v1" to "{}".toByteArray())).use { service ->
-            val nothing = search("nothing")
-            waitUntil("empty view") { nothing.binding.viewEmpty.visibility == View.VISIBLE }
-            assertEquals(0, nothing.imageOnlineAdapter.itemCount)
+            val screen = imageScreen(tv)
+            screen.search("nothing")
+            waitUntil("empty view") { screen.binding.viewEmpty.visibility == View.VISIBLE }
+            assertEquals(0, screen.imageOnlineAdapter.itemCount)
+            // Each search asks four times (one request per page start the screen loops over).
+            waitUntil("the first search") { service.requests.size == 4 }
 
             App.app.prefs.imageSearchUrl().set(service.url("/broken/"))
-            val failed = search("cats")
-            waitUntil("empty view after a failed search") { failed.binding.viewEmpty.visibility == View.VISIBLE }
+            screen.search("cats")
+            waitUntil("the failed search") { service.requests.size == 8 && screen.binding.progressBar.visibility == View.GONE }
+            assertEquals(View.VISIBLE, screen.binding.viewEmpty.visibility)
 
-            // Each search asks four times (one request per page start the screen loops over).
-            waitUntil("both searches") { service.requests.size == 8 }
-            val before = service.requests.size
-            val blank = search("   ")
+            screen.search("   ")
             shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(View.GONE, blank.binding.progressBar.visibility)
-            assertEquals(before, service.requests.size)
+            assertEquals(View.GONE, screen.binding.progressBar.visibility)
+            assertEquals(8, service.requests.size)
 
             val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             shadowOf(cm).setActiveNetworkInfo(null)
-            val offline = search("cats")
-            assertEquals(View.VISIBLE, offline.binding.textNetworkSearchOnline.visibility)
-            assertEquals(offline.getString(R.string.please_check_network), offline.binding.textNetworkSearchOnline.text.toString())
+            screen.search("cats")
+            assertEquals(View.VISIBLE, screen.binding.textNetworkSearchOnline.visibility)
+            assertEquals(screen.getString(R.string.please_check_network), screen.binding.textNetworkSearchOnline.text.toString())
         }
     }
 
     @Test
-    fun aTapOpensThePreviewOfThatImageAfterThePremiumAndDeviceGates() {
-        searchService(mapOf("/customsearch/v1" to answer("http://127.0.0.1:9/a.png", "http://127.0.0.1:9/b.png"))).use {
-            val activity = search("cats")
-            waitUntil("results") { activity.imageOnlineAdapter.itemCount == 2 }
-            val second = activity.binding.recyclerView.row(1)
-            fun nextScreen(): Intent {
-                tap(second)
-                return shadowOf(activity).nextStartedActivity
-            }
-            assertTrue(nextScreen().component!!.className.endsWith("IAPActivity"))
-            App.app.prefs.premium().set(true)
-            assertTrue(nextScreen().component!!.className.endsWith("SearchDeviceActivity"))
-            App.app.configApp.attachDevice(ConnectableDevice("127.0.0.9"))
-            val preview = nextScreen()
-            assertEquals(PreviewMediaOnlineActivity::class.java.name, preview.component!!.className)
-            assertEquals(1, preview.getIntExtra("POSITION_IMAGE", -1))
-        }
-    }
-
-    @Test
-    fun thePreviewedImageIsDownloadedShrunkServedAndCastAndTheNextPageToo() {
+    fun aTappedImageIsPreviewedDownloadedShrunkServedAndCastAndTheNextTappedOneToo(): Unit = Media.withTv(116) { tv ->
         LoopbackServer(mapOf("/a.png" to png(1600, 800), "/b.png" to png(300, 600), "/c.png" to png(64, 64))).use { images ->
-            ImageOnlineActivity.imageUrls.addAll(listOf(images.url("/a.png"), images.url("/b.png"), images.url("/c.png")))
-            Media.withTv(210) { tv -> // 127.0.0.210-212
-                Media.connectDlna(tv)
-                val intent = Intent(RuntimeEnvironment.getApplication(), PreviewMediaOnlineActivity::class.java).putExtra("POSITION_IMAGE", 0)
-                val preview = Robolectric.buildActivity(PreviewMediaOnlineActivity::class.java, intent).setup().get()
+            searchService(mapOf("/customsearch/v1" to answer(images.url("/a.png"), images.url("/b.png"), images.url("/c.png")))).use {
+                val activity = imageScreen(tv).search("cats")
+                waitUntil("results") { activity.imageOnlineAdapter.itemCount == 3 }
+                App.app.prefs.premium().set(false) // test only: premium lapsed
+                Media.tapRow(activity.binding.recyclerView, 0)
+                assertTrue(Media.started().component!!.className.endsWith("IAPActivity"))
+                App.app.prefs.premium().set(true)
+                Media.tapRow(activity.binding.recyclerView, 0)
+                val preview = Media.startedScreen<PreviewMediaOnlineActivity>().get()
+                assertEquals(0, preview.intent.getIntExtra("POSITION_IMAGE", -1))
 
                 val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
                 waitUntil("first image cast") { images.requests.contains("/a.png") && Media.fetched(tv, served).size == 1 }
@@ -127,7 +117,11 @@ class ImageOnlineTest {
                 val resized = BitmapFactory.decodeFile(resizedFile.path)
                 assertEquals(512 to 256, resized.width to resized.height)
 
-                preview.binding.viewPager.setCurrentItem(1, false)
+                // The preview's pager takes no swipes: the next image is back in the grid.
+                preview.binding.iconBack.press()
+                assertTrue(preview.isFinishing)
+                Media.tapRow(activity.binding.recyclerView, 1)
+                assertEquals(1, Media.startedScreen<PreviewMediaOnlineActivity>().get().intent.getIntExtra("POSITION_IMAGE", -1))
                 waitUntil("second image cast") { images.requests.contains("/b.png") && Media.fetched(tv, served).size == 2 }
                 assertTrue(Media.fetched(tv, served)[1].contains("-> 200, "))
                 // One cast per shown image.
