@@ -43,8 +43,8 @@ import javax.net.ssl.SSLSocket;
  * lines the `adb` stand-in script passes on), a Samsung (remote websocket ws :8001 / wss :8002, the
  * owner allows each new remote, which then gets a token) and an Android TV (Remote v2: pairing on
  * TLS :6467 with the code it shows, keys on TLS :6466) and an older LG that speaks only Netcast
- * (ROAP pairing on :8080 with the key it shows). Each prints its PIN or code in the log and accepts
- * only that.
+ * (ROAP on :8080: pairing with the key it shows, then commands, events and its mute state for the
+ * session the key opened). Each prints its PIN or code in the log and accepts only that.
  */
 final class MoreTvs {
     static final String DIAL_ST = "urn:dial-multiscreen-org:service:dial:1";
@@ -56,6 +56,8 @@ final class MoreTvs {
     private final Set<String> fireTvTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> samsungTokens = ConcurrentHashMap.newKeySet();
     private final Set<String> pairedRemotes = ConcurrentHashMap.newKeySet();
+    private final Set<String> netcastSessions = ConcurrentHashMap.newKeySet();
+    private volatile boolean netcastMuted;
     volatile String vizioPin;
     volatile String fireTvPin;
     volatile String androidTvCode;
@@ -205,7 +207,27 @@ final class MoreTvs {
     private void startNetcast() throws Exception {
         String who = "netcast " + netcastHost();
         http(netcastHost(), 8080, who, (exchange, body) -> {
-            if (!exchange.getRequestURI().getPath().equals("/roap/api/auth")) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/roap/api/command") || path.equals("/roap/api/event")) {
+                if (!netcastSessions.contains(xmlTag(body, "session"))) {
+                    tv.log(who, "refused: no session");
+                    StandInTv.reply(exchange, 401, "application/atom+xml", "<envelope><ROAPError>401</ROAPError></envelope>");
+                    return;
+                }
+                String name = xmlTag(body, "name");
+                if (name.equals("HandleKeyInput")) {
+                    if (xmlTag(body, "value").equals("26")) netcastMuted = !netcastMuted;
+                    tv.log(who, "key " + xmlTag(body, "value"));
+                } else if (name.equals("AppExecute")) {
+                    tv.log(who, "launch app " + xmlTag(body, "appname"));
+                } else {
+                    tv.log(who, name + " " + xmlTag(body, "value"));
+                }
+                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError></envelope>");
+            } else if (path.equals("/roap/api/data")) {
+                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError><data><level>10</level><mute>"
+                        + netcastMuted + "</mute></data></envelope>");
+            } else if (!path.equals("/roap/api/auth")) {
                 StandInTv.reply(exchange, 200, "text/xml", StandInTv.description("urn:schemas-upnp-org:device:MediaRenderer:1",
                         "Stand-in LG Netcast", "LG Electronics", "42LM6200", "42LM6200", "uuid:standin-netcast-0001", ""));
             } else if (body.contains("<type>AuthKeyReq</type>")) {
@@ -213,13 +235,21 @@ final class MoreTvs {
                 tv.log(who, "key shown on the TV: " + netcastKey);
                 StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError></envelope>");
             } else if (netcastKey != null && body.contains("<value>" + netcastKey + "</value>")) {
+                String session = token();
+                netcastSessions.add(session);
                 tv.log(who, "key accepted");
-                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError><session>" + token() + "</session></envelope>");
+                StandInTv.reply(exchange, 200, "application/atom+xml", "<envelope><ROAPError>200</ROAPError><session>" + session + "</session></envelope>");
             } else {
                 tv.log(who, "key rejected");
                 StandInTv.reply(exchange, 401, "application/atom+xml", "<envelope><ROAPError>401</ROAPError></envelope>");
             }
         });
+    }
+
+    private static String xmlTag(String xml, String name) {
+        int start = xml.indexOf("<" + name + ">");
+        int end = xml.indexOf("</" + name + ">");
+        return start < 0 || end < start ? "" : xml.substring(start + name.length() + 2, end);
     }
 
     // ---- Fire TV ----

@@ -475,6 +475,9 @@ public class StandInTv implements AutoCloseable {
                     answer.addProperty("id", payload.get("id").getAsString());
                     answer.addProperty("sessionId", "app-" + id);
                     break;
+                case "ssap://system/turnOff":
+                    log(who, "the TV turns off");
+                    break;
                 case "ssap://com.webos.service.ime/registerRemoteKeyboard":
                     answer.addProperty("subscribed", true);
                     JsonObject widget = new JsonObject();

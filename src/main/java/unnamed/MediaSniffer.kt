@@ -8,7 +8,8 @@ import timber.log.Timber
 /**
  * Checks one resource a page loaded, on its own thread: asks the server for it and, from the
  * Content-Type it answers (or the file extension when the server only says octet-stream), reports
- * a video (with its size from Content-Length and its type) or an image. A resource the server
+ * a video (with its size from Content-Length and its type) or an image, on the main thread (so
+ * the finds of many sniffers land one at a time in the page's list). A resource the server
  * refuses or that cannot be reached is skipped. The page title is the name of what is found.
  */
 abstract class MediaSniffer(
@@ -53,12 +54,13 @@ abstract class MediaSniffer(
                                 contentType in PLAYLIST_TYPES -> "m3u8"
                                 else -> contentType.substringAfter('/')
                             }
-                            onVideoFound(url, pageTitle, pageUrl, SizeFormatter.format(connection.contentLengthLong), type)
+                            val size = SizeFormatter.format(connection.contentLengthLong)
+                            activity.runOnUiThread { onVideoFound(url, pageTitle, pageUrl, size, type) }
                         }
 
                         contentType.startsWith("image/") || (unknownType && extension in IMAGE_EXTENSIONS) -> {
                             found = true
-                            onImageFound(url, pageTitle, pageUrl)
+                            activity.runOnUiThread { onImageFound(url, pageTitle, pageUrl) }
                         }
                     }
                 }

@@ -21,19 +21,21 @@ import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastApp
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
+import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.FireTvApp
+import tvcast.casttv.castchromecast.screencast.domain.model.db.AppOrGameInRecent
 
 /**
  * Android TV through the Remote v2 protocol (the kunal52 client): pairing with the code the TV
- * shows, then every button as its RemoteKeyCode and apps as app links. Typed text goes through ADB
- * (`adb shell input text`), as the keyboard screen does. A key pressed while the remote channel is
+ * shows, then every button as its RemoteKeyCode and apps as app links. Text goes as keys, one a
+ * character, as the keyboard screen types it. A key pressed while the remote channel is
  * closed opens it first (a paired TV lets it in without a code) and is sent once it is open.
  */
 @Singleton
 class RemoteChromecastRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val prefs: AppPreferences,
-    private val adbUtil: AdbUtil,
+    private val appOrGameInRecentDao: AppOrGameInRecentDao,
     @ApplicationScope private val coroutineScope: CoroutineScope,
 ) : DeviceConnection {
 
@@ -161,11 +163,12 @@ class RemoteChromecastRepositoryImpl @Inject constructor(
 
     override fun sendKey(key: String) {}
 
-    /** Types the text through ADB, as the keyboard screen does for Android TV. */
+    /**
+     * Types the text over the remote channel, a key a character, as the keyboard screen does
+     * (characters with no key are left out).
+     */
     override fun sendText(text: String) {
-        val ip = App.app.configApp.connectedDevice?.ipAddress ?: return
-        val escaped = text.replace("'", "").replace(" ", "%s")
-        coroutineScope.launch { adbUtil.shell.execute("adb -s $ip:5555 shell input text '$escaped'") }
+        text.forEach { c -> KeyMappings.remoteKeyPairs().firstOrNull { it.first == c.lowercase() }?.let { press(it.second) } }
     }
 
     override fun sendChar(char: String) = sendText(char)
@@ -180,8 +183,22 @@ class RemoteChromecastRepositoryImpl @Inject constructor(
 
     override suspend fun getChannels(): List<Any> = ChromecastChannel.entries
 
+    /** Opens the channel and lists it first under Recent in the Apps tab, as the Fire TV's launches do. */
     override fun select(channel: Any) {
-        (channel as? ChromecastChannel)?.let { openLink(it.channel) }
+        val chromecastChannel = channel as? ChromecastChannel ?: return
+        coroutineScope.launch {
+            val recent = appOrGameInRecentDao.getByDeviceType(DeviceType.CHROMECAST.ordinal).firstOrNull { it.chromecastChannel == chromecastChannel }
+            if (recent != null) {
+                recent.updatedAt = System.currentTimeMillis()
+                appOrGameInRecentDao.update(recent)
+            } else {
+                appOrGameInRecentDao.insert(AppOrGameInRecent().apply {
+                    deviceType = DeviceType.CHROMECAST
+                    this.chromecastChannel = chromecastChannel
+                })
+            }
+        }
+        openLink(chromecastChannel.channel)
     }
 
     override fun youtube() = select(ChromecastChannel.Youtube)

@@ -349,7 +349,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
     override fun power() {
         coroutineScope.launch {
-            // Sends power-on only; this never turns the device off.
+            // The services send their TV's power key here; a connected TV turns off.
             repository.powerControl?.powerOn(null)
         }
     }

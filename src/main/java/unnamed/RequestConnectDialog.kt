@@ -52,6 +52,7 @@ class RequestConnectDialog @Inject constructor(private val configApp: CastSessio
             }
             activity.lifecycleScope.launch {
                 if (roap(device, "<type>AuthReq</type><value>$key</value>")) {
+                    device.sendPairingKey(key) // the Netcast service opens its session with it
                     configApp.eventSubject.onNext(Unit)
                     configApp.connectionResultStream.onNext(true to device)
                     dismiss()

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -48,12 +49,13 @@ class RokuRequest private constructor(
 
     /**
      * Sends the keypress off the calling thread; requests go out one at a time in the order they
-     * were sent, so typed characters reach the TV in order. The listener is called on that thread.
+     * were sent, so typed characters reach the TV in order. The key is URL-encoded, so a literal's
+     * spaces and punctuation arrive as typed. The listener is called on that thread.
      */
     fun send(listener: ResultListener<Void>) {
         sender.execute {
             try {
-                post("$url/keypress/$key", null)
+                post("$url/keypress/${Uri.encode(key)}", null)
                 listener.onSuccess(null)
             } catch (e: Exception) {
                 listener.onError(e)

@@ -118,12 +118,21 @@ object AppDriver {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvDeviceName).text.toString() }
     }
 
-    /** Taps the TV at host in the device list. */
+    /**
+     * Taps the TV at host in the device list: the row that shows its name (rediscovery reorders the
+     * rows, so the row is read just before the tap, with no time passing in between).
+     */
     fun SearchDeviceActivity.tap(host: String) {
         waitFor("the TV at $host listed") { app.configApp.devices.any { it.ipAddress == host } }
-        val index = app.configApp.devices.indexOfFirst { it.ipAddress == host }
-        waitFor("the TV at $host shown") { rows().size > index }
-        binding.rvDevice.findViewHolderForAdapterPosition(index)!!.itemView.press()
+        val name = app.configApp.devices.first { it.ipAddress == host }.run { friendlyName.ifEmpty { ipAddress } }
+        waitFor("the TV at $host shown") { name in rows() }
+        pause()
+        val list = binding.rvDevice
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvDeviceName).text.toString() == name }
+        assertTrue("$row is shown with a size", row.isShown && row.width > 0 && row.height > 0)
+        row.performClick()
+        idle()
     }
 
     /** The main screen's Remote tab, showing the panel for the connected TV. */

@@ -120,6 +120,29 @@ class RemotePanelsTest {
     }
 
     @Test
+    fun lgPowerButtonTurnsTheWebOsTvOff() {
+        app.prefs.premium().set(true)
+        connectTo(tv.webOsHost())
+        val panel = remoteTab().panel() as RemoteLgFragment
+        panel.binding.buttonPower.press()
+        assertTrue(sent("[webos ${tv.webOsHost()}] the TV turns off"))
+    }
+
+    @Test
+    fun netcastPanelKeysAndAppsGoAsRoapCommandsOfThePairedSession() {
+        app.prefs.premium().set(true)
+        connectTo(tv.netcastHost())
+        val panel = remoteTab().panel() as RemoteLgFragment
+        val b = panel.binding
+        b.volumeControl.tapAt(b.btnVolumeUp)
+        assertTrue(sent("[netcast ${tv.netcastHost()}] key 24"))
+        b.buttonHome.press()
+        assertTrue(sent("[netcast ${tv.netcastHost()}] key 21"))
+        b.btnYoutube.press()
+        assertTrue(sent("[netcast ${tv.netcastHost()}] launch app YouTube"))
+    }
+
+    @Test
     fun vizioKeysCarryTheAuthTokenAndARefusedTokenReopensPairing() {
         val vizio = connectTo(tv.vizioHost())
         val panel = remoteTab().panel() as RemoteVizioFragment

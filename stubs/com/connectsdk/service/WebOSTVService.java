@@ -11,6 +11,7 @@ import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.Launcher;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.capability.PowerControl;
 import com.connectsdk.service.capability.TVControl;
 import com.connectsdk.service.capability.TextInputControl;
 import com.connectsdk.service.capability.VolumeControl;
@@ -39,7 +40,7 @@ import okhttp3.WebSocketListener;
  * input socket as {@code type:button\nname:UP\n\n}.
  */
 public class WebOSTVService extends DeviceService
-        implements KeyControl, VolumeControl, MediaControl, MediaPlayer, Launcher, TextInputControl, TVControl {
+        implements KeyControl, VolumeControl, MediaControl, MediaPlayer, Launcher, TextInputControl, TVControl, PowerControl {
     public static final String ID = "webOS TV";
     public static final String SEARCH_TARGET = "urn:lge-com:service:webos-second-screen:1";
     public static final int PORT = 3000;
@@ -69,7 +70,7 @@ public class WebOSTVService extends DeviceService
     public List<String> getCapabilities() {
         return Arrays.asList(Up, Down, Left, Right, OK, Back, Home, Menu, Exit, Info, CC, Send_Key,
                 Volume_Up_Down, Mute_Get, Mute_Set, Play, Pause, Stop, Rewind, FastForward,
-                Display_Image, Play_Media, Application, Send, Channel_Up, Channel_Down);
+                Display_Image, Play_Media, Application, Send, Channel_Up, Channel_Down, On);
     }
 
     // ---- connection and pairing ----
@@ -325,6 +326,12 @@ public class WebOSTVService extends DeviceService
         p.addProperty("mute", mute);
         request("ssap://audio/setMute", p, listener, null);
     }
+
+    /**
+     * The remote's power key: webOS takes no power-on over SSAP (a TV that answers is on), so it
+     * turns the TV off as a webOS remote's power key does.
+     */
+    @Override public void powerOn(ResponseListener<Object> listener) { request("ssap://system/turnOff", null, listener, null); }
 
     @Override public void channelUp(ResponseListener<Object> listener) { request("ssap://tv/channelUp", null, listener, null); }
     @Override public void channelDown(ResponseListener<Object> listener) { request("ssap://tv/channelDown", null, listener, null); }

@@ -73,10 +73,6 @@ class InputWatcher(
 
                 if (command == null || command == "BACKSPACE") {
                 } else {
-                    // The literal is appended to the request URL, so a space is sent as %20.
-                    if (command == " ") {
-                        command = "%20"
-                    }
                     if (DeviceTypes.isRoku(activity.configApp.connectedDevice)) {
                         activity.sendStringLiteral(command)
                     }

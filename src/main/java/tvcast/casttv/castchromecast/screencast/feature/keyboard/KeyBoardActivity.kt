@@ -127,10 +127,9 @@ class KeyBoardActivity : Hilt_KeyBoardActivity<ActivityKeyBoardBinding>(Activity
         binding.edtTextBox.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                 lifecycleScope.launch {
+                    // The Android TV's delete goes once, from InputWatcher, which sees the text shrink.
                     if (DeviceTypes.isRoku(configApp.connectedDevice)) {
                         sendRokuBackspace()
-                    } else if (DeviceTypes.isAndroidTv(configApp.connectedDevice)) {
-                        sendAdbBackspace()
                     }
                     delay(1400)
                 }

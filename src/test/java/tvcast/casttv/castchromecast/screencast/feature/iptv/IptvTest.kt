@@ -173,16 +173,21 @@ class IptvTest {
         assertEquals(0, activity.itemPlaylistAdapter.itemCount)
     }
 
+    /** The playlist screen of a list holding one channel, News, at link. */
+    private fun newsList(link: String): DetailPlaylistActivity {
+        dao.insertPlaylist(Playlist(namePlaylist = "L", oldNamePlaylist = "L", linkPlaylist = "http://127.0.0.1:9/l.m3u"))
+        dao.insertChannel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel(
+            nameChannel = "News", linkChannel = link, listLinkPlaylist = mutableListOf("http://127.0.0.1:9/l.m3u")))
+        return Robolectric.buildActivity(
+            DetailPlaylistActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DetailPlaylistActivity::class.java).putExtra("ID_PLAYLIST", 1L)
+        ).setup().get()
+    }
+
     @Test
     fun aChannelIsCastAsIptvAfterThePremiumAndDeviceGates(): Unit = Media.withTv(220) { tv -> // 127.0.0.220-222
         LoopbackServer(mapOf("/news.m3u8" to "#EXTM3U\n".toByteArray())).use { server ->
-            dao.insertPlaylist(Playlist(namePlaylist = "L", oldNamePlaylist = "L", linkPlaylist = "http://127.0.0.1:9/l.m3u"))
-            dao.insertChannel(tvcast.casttv.castchromecast.screencast.domain.model.iptv_model.Channel(
-                nameChannel = "News", linkChannel = server.url("/news.m3u8"), listLinkPlaylist = mutableListOf("http://127.0.0.1:9/l.m3u")))
-            val detail = Robolectric.buildActivity(
-                DetailPlaylistActivity::class.java,
-                Intent(RuntimeEnvironment.getApplication(), DetailPlaylistActivity::class.java).putExtra("ID_PLAYLIST", 1L)
-            ).setup().get()
+            val detail = newsList(server.url("/news.m3u8"))
             val row = detail.binding.recyclerChannel.row(0)
             fun nextScreen(): String {
                 tap(row)
@@ -203,6 +208,21 @@ class IptvTest {
             assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
             assertEquals("News", cast.binding.textNameChannel.text.toString())
             waitUntil("status") { cast.binding.textCastStatus.text == cast.getString(R.string.iptv_cast_done) }
+        }
+    }
+
+    @Test
+    fun stopEndsTheCastOnTheTvAndClosesTheScreen(): Unit = Media.withTv(220) { tv ->
+        LoopbackServer(mapOf("/news.m3u8" to "#EXTM3U\n".toByteArray())).use { server ->
+            App.app.prefs.premium().set(true)
+            Media.connectDlna(tv)
+            val detail = newsList(server.url("/news.m3u8"))
+            tap(detail.binding.recyclerChannel.row(0))
+            val cast = Robolectric.buildActivity(CastIPTVActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            waitUntil("status") { cast.binding.textCastStatus.text == cast.getString(R.string.iptv_cast_done) }
+            tap(cast.binding.cardViewStopCast)
+            waitUntil("the TV stopped") { Media.actions(tv) == listOf("SetAVTransportURI", "Play", "Stop") }
+            assertTrue(cast.isFinishing)
         }
     }
 }

@@ -8,8 +8,6 @@ import standin.AppDriver.connectTo
 import standin.AppDriver.startAll
 import standin.AppDriver.stopAll
 import standin.AppDriver.waitFor
-import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
-import unnamed.DeviceTypes
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +30,16 @@ class KeyBoardActivityTest {
             val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
 
             box.setText("h") // typed: the character
-            box.setText("hello") // pasted: the added text as one literal
-            box.setText("hello ") // a space goes as %20
+            box.setText("hi, you?") // pasted: the added text as one literal, URL-encoded
+            box.setText("hi, you? ") // a space goes as %20
             box.setSelection(box.length())
             box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) // delete key
-            box.setText("") // cleared: one Backspace per character left ("hello")
+            box.setText("") // cleared: one Backspace per character left ("hi, you?")
 
             assertEquals(1, tv.awaitCount("POST /keypress/Lit_h", 1))
-            assertEquals(1, tv.awaitCount("POST /keypress/Lit_ello", 1))
+            assertEquals(1, tv.awaitCount("POST /keypress/Lit_i%2C%20you%3F", 1))
             assertEquals(1, tv.awaitCount("POST /keypress/Lit_%20", 1))
-            assertEquals(6, tv.awaitCount("POST /keypress/Backspace", 6))
+            assertEquals(9, tv.awaitCount("POST /keypress/Backspace", 9))
         } finally {
             tv.stop()
         }
@@ -68,23 +66,18 @@ class KeyBoardActivityTest {
         val tv = StandInTv(230) // 127.0.0.230-237
         try {
             tv.startAll()
-            val app = RuntimeEnvironment.getApplication() as App
-            val androidTv = connectTo(tv.androidTvHost())
-            var state: ConnectState? = null
-            val repository = app.configApp.getRepository(DeviceTypes.typeOf(androidTv))!!
-            repository.connect(androidTv) { state = it }
-            waitFor("the TV shows its code") { tv.androidTvCode() != null }
-            repository.sendPairingCode(androidTv, tv.androidTvCode()!!)
-            waitFor("paired") { state == ConnectState.CONNECTED }
+            connectTo(tv.androidTvHost()) // paired through its dialog
             val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
 
             box.setText("ab") // one key a character, 1.4 s apart
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            box.setText("a") // deleted: the delete key
+            box.setSelection(box.length())
+            box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) // one press of the delete key
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertEquals("a", box.text.toString())
             assertEquals(1, tv.awaitCount("key 29 direction 3", 1)) // KEYCODE_A
             assertEquals(1, tv.awaitCount("key 30 direction 3", 1)) // KEYCODE_B
-            assertEquals(1, tv.awaitCount("key 67 direction 3", 1)) // KEYCODE_DEL
+            assertEquals(1, tv.awaitCount("key 67 direction 3", 2)) // KEYCODE_DEL, once
         } finally {
             tv.stopAll()
         }

@@ -14,12 +14,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.AppDriver.connectTo
+import standin.AppDriver.mainScreen
+import standin.AppDriver.press
 import standin.AppDriver.startAll
 import standin.AppDriver.stopAll
 import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.AppsGames
+import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType
 import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
@@ -29,6 +32,7 @@ import tvcast.casttv.castchromecast.screencast.feature.iap.IAPActivity
 import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
 import unnamed.AppsFragment
+import unnamed.ChannelChromecastAdapter
 import unnamed.ChannelLGAdapter
 import unnamed.ChannelRokuAdapter
 import unnamed.RokuChannelInfo
@@ -122,6 +126,29 @@ class AppsFragmentTest {
             assertEquals(emptyList<LGChannel>(), adapter.currentList)
         } finally {
             tv.stop()
+        }
+    }
+
+    @Test
+    fun aChannelLaunchedOnAnAndroidTvIsListedFirstUnderRecent() {
+        val tv = StandInTv(190) // 127.0.0.190-197
+        try {
+            tv.startAll()
+            app.prefs.premium().set(true)
+            connectTo(tv.androidTvHost())
+            val main = mainScreen()
+            main.binding.tabChannel.press()
+            val apps = main.supportFragmentManager.fragments.filterIsInstance<AppsFragment>().single()
+            val list = apps.binding.recyclerView
+            waitFor("the TV's apps listed") { (list.adapter as? ChannelChromecastAdapter)?.currentList?.isNotEmpty() == true }
+            val adapter = list.adapter as ChannelChromecastAdapter
+            assertEquals(AppsGames.Title("Installed apps"), adapter.currentList[0]) // nothing recent yet
+            list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(AppsGames.AppOrGame(ChromecastChannel.Netflix)))!!.itemView.press()
+            assertEquals(1, tv.awaitCount("open app link https://www.netflix.com/title", 1))
+            waitFor("a Recent section") { adapter.currentList.firstOrNull() == AppsGames.Title("Recent") }
+            assertEquals(AppsGames.AppOrGame(ChromecastChannel.Netflix), adapter.currentList[1])
+        } finally {
+            tv.stopAll()
         }
     }
 

@@ -60,6 +60,19 @@ class VoiceTest {
     }
 
     @Test
+    fun spokenPhraseIsTypedIntoTheAndroidTvOverItsRemote() {
+        val main = mainWith(tv.androidTvHost())
+        main.binding.btnMicro.performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val heard = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("Tv 4"))
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, heard)
+        fun keys() = tv.log().filter { it.startsWith("[androidtv") && it.contains("] key ") }.map { it.substringAfter("] ") }
+        waitFor("four keys") { keys().size >= 4 }
+        // T, V, space, 4 as the TV's key codes
+        assertEquals(listOf("key 48 direction 3", "key 50 direction 3", "key 62 direction 3", "key 11 direction 3"), keys())
+    }
+
+    @Test
     fun rokuSaysVoiceIsNotSupported() {
         val main = mainWith(tv.rokuHost())
         assertNull(ShadowToast.getLatestToast()) // no toast until the mic is tapped

@@ -12,7 +12,11 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,6 +51,7 @@ class WebActivityTest {
         serve("/media/photo.jpg", "image/jpeg", ByteArray(300))
         serve("/style.css", "text/css", "p{}".toByteArray())
         serve("/broken.mp4", "video/mp4", ByteArray(10), code = 500)
+        site.executor = Executors.newCachedThreadPool() // requests are answered side by side
         site.start()
     }
 
@@ -143,6 +148,30 @@ class WebActivityTest {
         waitFor("sheet rows") { rows.childCount == 2 }
         val titles = (0..1).map { rows.getChildAt(it).findViewById<TextView>(tvcast.casttv.castchromecast.screencast.R.id.tvTitle).text.toString() }
         assertEquals(setOf("Tap to cast video • 2.0 KB", "Tap to cast photo"), titles.toSet())
+    }
+
+    @Test
+    fun videosFoundTogetherAreAllListed() {
+        // Round after round a page loads five clips at once and the site answers them at the same
+        // moment; their long, alike addresses make each look through the found list take a while.
+        val rounds = ConcurrentHashMap<String, CountDownLatch>()
+        site.createContext("/together/") { ex ->
+            rounds.computeIfAbsent(ex.requestURI.path.substringAfterLast('/').substringBefore('-')) { CountDownLatch(5) }.run {
+                countDown()
+                await(5, TimeUnit.SECONDS)
+            }
+            ex.responseHeaders.add("Content-Type", "video/mp4")
+            ex.sendResponseHeaders(200, 10)
+            ex.responseBody.write(ByteArray(10))
+            ex.close()
+        }
+        val web = open()
+        val folder = "/together/" + "x".repeat(20_000) + "/"
+        for (round in 1..100) {
+            val clips = (1..5).map { "$folder$round-clip$it.mp4" }
+            web.loadPage("/plain.html", *clips.toTypedArray())
+            waitFor("round $round's five clips listed") { web.extractedItems.map { it.urlCast }.containsAll(clips.map { base + it }) }
+        }
     }
 
     @Test

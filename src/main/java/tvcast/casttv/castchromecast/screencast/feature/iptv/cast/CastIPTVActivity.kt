@@ -34,7 +34,11 @@ class CastIPTVActivity : Hilt_CastIPTVActivity<ActivityCastIptvBinding>(Activity
         binding.textNameChannel.text = nameChannel
         binding.textNameDevice.text = nameDevice
         ViewClicks.setOnClick(binding.iconBack) { onBackPressed() }
-        ViewClicks.setOnClick(binding.cardViewStopCast) { onBackPressed() }
+        ViewClicks.setOnClick(binding.cardViewStopCast) {
+            // Stops the cast on the TV (the repository closes what castUrl started), then closes.
+            configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.closeSession()
+            onBackPressed()
+        }
         castChannel()
     }
 
