@@ -36,6 +36,7 @@ class PhotoCastTest {
 
         val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 1 })
+        Media.await { Media.actions(tv).size >= 2 } // Play follows the fetch
         assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
         val file = File(Media.app.cacheDir, "resized_temp.jpg")
         assertTrue(Media.fetched(tv, served)[0], Media.fetched(tv, served)[0].endsWith("-> 200, ${file.length()} bytes"))

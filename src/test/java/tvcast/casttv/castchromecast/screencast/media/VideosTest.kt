@@ -45,6 +45,7 @@ class VideosTest {
         val one = "http://127\\.0\\.0\\.1:\\d+/one\\.mp4"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, one).isNotEmpty() })
         assertTrue(Media.fetched(tv, one)[0], Media.fetched(tv, one)[0].endsWith("-> 200, 2048 bytes"))
+        Media.await { Media.actions(tv).size >= 2 } // Play follows the fetch
         assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
         assertTrue(Media.await { cast.binding.playerView.player != null })
 

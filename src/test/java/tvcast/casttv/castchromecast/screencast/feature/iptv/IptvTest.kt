@@ -205,6 +205,7 @@ class IptvTest {
             val cast = Robolectric.buildActivity(CastIPTVActivity::class.java, intent).setup().get()
             waitUntil("the TV's fetch") { Media.fetched(tv, Regex.escape(server.url("/news.m3u8"))).isNotEmpty() }
             assertTrue(Media.fetched(tv, Regex.escape(server.url("/news.m3u8")))[0].endsWith("-> 200, 8 bytes"))
+            Media.await { Media.actions(tv).size >= 2 } // Play follows the fetch
             assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
             assertEquals("News", cast.binding.textNameChannel.text.toString())
             waitUntil("status") { cast.binding.textCastStatus.text == cast.getString(R.string.iptv_cast_done) }

@@ -213,6 +213,7 @@ class WebActivityTest {
 
             val cast = Robolectric.buildActivity(CastWebActivity::class.java, intent).setup().also { screens.add(it) }.get()
             waitFor("cast") { cast.binding.textStatus.text.toString() == "Playing on the TV" }
+            Media.await { Media.actions(tv).size >= 2 } // Play follows the fetch
             assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
             waitFor("the TV's fetch") { Media.fetched(tv, Regex.escape("$base/media/cat.mp4")).isNotEmpty() }
             assertTrue(Media.fetched(tv, Regex.escape("$base/media/cat.mp4"))[0].endsWith("-> 200, 2048 bytes"))
