@@ -475,8 +475,8 @@ public class StandInTv implements AutoCloseable {
                     answer.addProperty("id", payload.get("id").getAsString());
                     answer.addProperty("sessionId", "app-" + id);
                     break;
-                case "ssap://system/turnOff":
-                    log(who, "the TV turns off");
+                case "ssap://com.webos.service.tvpower/power/turnOnScreen":
+                    log(who, "the screen turns on");
                     break;
                 case "ssap://com.webos.service.ime/registerRemoteKeyboard":
                     answer.addProperty("subscribed", true);

@@ -349,7 +349,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
     override fun power() {
         coroutineScope.launch {
-            // The services send their TV's power key here; a connected TV turns off.
+            // Sends power-on only: a webOS TV turns its screen on; a Netcast TV takes its power key.
             repository.powerControl?.powerOn(null)
         }
     }

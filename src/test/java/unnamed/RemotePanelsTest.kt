@@ -124,12 +124,12 @@ class RemotePanelsTest {
     }
 
     @Test
-    fun lgPowerButtonTurnsTheWebOsTvOff() {
+    fun lgPowerButtonTurnsTheWebOsScreenOn() {
         app.prefs.premium().set(true)
         connectTo(tv.webOsHost())
         val panel = remoteTab().panel() as RemoteLgFragment
         panel.binding.buttonPower.press()
-        assertTrue(sent("[webos ${tv.webOsHost()}] the TV turns off"))
+        assertTrue(sent("[webos ${tv.webOsHost()}] the screen turns on"))
     }
 
     @Test

@@ -327,11 +327,8 @@ public class WebOSTVService extends DeviceService
         request("ssap://audio/setMute", p, listener, null);
     }
 
-    /**
-     * The remote's power key: webOS takes no power-on over SSAP (a TV that answers is on), so it
-     * turns the TV off as a webOS remote's power key does.
-     */
-    @Override public void powerOn(ResponseListener<Object> listener) { request("ssap://system/turnOff", null, listener, null); }
+    /** Power on: a TV that answers SSAP is running, so this turns its screen on (webOS 4.5 and later). */
+    @Override public void powerOn(ResponseListener<Object> listener) { request("ssap://com.webos.service.tvpower/power/turnOnScreen", null, listener, null); }
 
     @Override public void channelUp(ResponseListener<Object> listener) { request("ssap://tv/channelUp", null, listener, null); }
     @Override public void channelDown(ResponseListener<Object> listener) { request("ssap://tv/channelDown", null, listener, null); }
