@@ -15,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import standin.AppDriver.stopAll
+import standin.StandInTv
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,7 +43,18 @@ class IptvTest {
     private fun m3u(vararg channels: String) =
         ("#EXTM3U\n" + channels.joinToString("") { "#EXTINF:-1,$it,Live\nhttp://127.0.0.1:9/${it.lowercase()}.m3u8\n" }).toByteArray()
 
-    private fun openIptv() = Robolectric.buildActivity(IPTVActivity::class.java).setup().get()
+    private val tv = StandInTv(124) // 127.0.0.124-126
+
+    @After
+    fun stopTv() = tv.stopAll()
+
+    /** The IPTV screen, opened from the main screen's Cast tab (premium, a TV connected). */
+    private fun openIptv(): IPTVActivity {
+        App.app.prefs.premium().set(true) // test only: past the paywall
+        Media.connectDlna(tv)
+        Media.tapRow(Media.castTab().binding.recyclerView, 5) // banner, title, Photo, Video, Music, IPTV
+        return Robolectric.buildActivity(IPTVActivity::class.java, shadowOf(App.app).nextStartedActivity).setup().get()
+    }
 
     /** Opens the add dialog, fills it and taps Add. */
     private fun IPTVActivity.add(url: String, name: String = "") = dialogAddIPTV.binding.run {
