@@ -102,7 +102,7 @@ class RemotePanelsTest {
     }
 
     @Test
-    fun lgPanelButtonsAndTouchpadReachTheTvForAPremiumUser() {
+    fun lgPanelButtonsTouchpadAndPowerReachTheTvForAPremiumUser() {
         app.prefs.premium().set(true)
         connectTo(tv.webOsHost())
         val panel = remoteTab().panel() as RemoteLgFragment
@@ -121,14 +121,7 @@ class RemotePanelsTest {
         assertTrue(sent("pointer type:button name:ENTER"))
         b.btnYoutube.press()
         assertTrue(sent("ssap://system.launcher/launch"))
-    }
-
-    @Test
-    fun lgPowerButtonTurnsTheWebOsScreenOn() {
-        app.prefs.premium().set(true)
-        connectTo(tv.webOsHost())
-        val panel = remoteTab().panel() as RemoteLgFragment
-        panel.binding.buttonPower.press()
+        b.buttonPower.press()
         assertTrue(sent("[webos ${tv.webOsHost()}] the screen turns on"))
     }
 
