@@ -2,6 +2,8 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import androidx.core.view.updateLayoutParams
 import javax.inject.Inject
 import tvcast.casttv.castchromecast.screencast.databinding.ItemPreviewImageBinding
 import tvcast.casttv.castchromecast.screencast.databinding.ItemPreviewVideoBinding
@@ -40,6 +42,10 @@ class ViewPagerPreviewCastAdapter @Inject constructor() :
     override fun bindItem(item: String, binding: ItemPreviewImageBinding, position: Int) {
         binding.imagePreview.loadImageDrawable(java.io.File(item))
         binding.viewSelected.visibility = View.GONE
+        // The row is a grid cell; a page fills the pager (ViewPager2 requires it) and shows the
+        // picture at that size.
+        binding.root.updateLayoutParams { width = MATCH_PARENT; height = MATCH_PARENT }
+        binding.imagePreview.updateLayoutParams { width = MATCH_PARENT; height = MATCH_PARENT }
     }
 }
 

@@ -349,7 +349,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
     override fun power() {
         coroutineScope.launch {
-            // Sends power-on only: a webOS TV turns its screen on; a Netcast TV takes its power key.
+            // Sends power-on only; this never turns the device off.
             repository.powerControl?.powerOn(null)
         }
     }

@@ -8,12 +8,14 @@ import org.robolectric.Robolectric
 import unnamed.RemoteFragment
 import android.content.Intent
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity
 import com.connectsdk.device.ConnectableDevice
 import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -59,7 +61,7 @@ object AppDriver {
         System.setProperty("connectsdk.ssdp.target", "127.0.0.1:1900")
     }
 
-    /** The main screen, as the launcher reaches it once a language is chosen (one per test). */
+    /** The main screen, built directly (the splash and language steps are StartFlowTest's), one per test. */
     fun mainScreen(): NewMainActivity {
         main?.takeIf { it.application === app && !it.isDestroyed }?.let { return it }
         val screen = Robolectric.buildActivity(NewMainActivity::class.java).setup().get()
@@ -177,5 +179,11 @@ object AppDriver {
         assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
         performClick()
         idle()
+    }
+
+    /** Asserts the image is shown with a size and shows the art of res (the art carries the button's word). */
+    fun ImageView.shows(res: Int) {
+        assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
+        assertEquals(resources.getResourceEntryName(res), resources.getResourceEntryName(shadowOf(drawable).createdFromResId))
     }
 }

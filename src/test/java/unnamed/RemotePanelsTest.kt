@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import standin.AppDriver.panel
 import standin.AppDriver.pause
 import standin.AppDriver.press
 import standin.AppDriver.remoteTab
+import standin.AppDriver.shows
 import standin.AppDriver.startAll
 import standin.AppDriver.stopAll
 import standin.AppDriver.swipe
@@ -28,6 +30,7 @@ import standin.AppDriver.tapAt
 import standin.AppDriver.waitFor
 import standin.StandInTv
 import tvcast.casttv.castchromecast.screencast.R
+import tvcast.casttv.castchromecast.screencast.domain.model.KeypadChromecast
 import tvcast.casttv.castchromecast.screencast.feature.keyboard.KeyBoardActivity
 import tvcast.casttv.castchromecast.screencast.feature.main.remote.fire_tv.RemoteFireTvFragment
 import tvcast.casttv.castchromecast.screencast.feature.search_device.SearchDeviceActivity
@@ -137,6 +140,10 @@ class RemotePanelsTest {
         assertTrue(sent("[netcast ${tv.netcastHost()}] key 21"))
         b.btnYoutube.press()
         assertTrue(sent("[netcast ${tv.netcastHost()}] launch app YouTube"))
+        // A Netcast TV takes no power-on over the network, and its power key would turn it off.
+        b.buttonPower.press()
+        standin.AppDriver.idle(500)
+        assertTrue(tv.log().drop(mark).none { it.endsWith("] key 1") })
     }
 
     @Test
@@ -217,6 +224,13 @@ class RemotePanelsTest {
         assertTrue(sent("key 183 direction 3"))
         b.btnYoutube.press()
         assertTrue(sent("open app link vnd.youtube.launch://"))
+        // Keypad mode: each key shows its digit or name, and a digit goes as its key.
+        b.keyBoard.press()
+        val keys = (0 until b.recyclerKeypad.childCount).map { b.recyclerKeypad.getChildAt(it) as ImageView }
+        assertEquals(KeypadChromecast.entries.size, keys.size)
+        KeypadChromecast.entries.zip(keys).forEach { (key, view) -> view.shows(key.preview) }
+        keys[0].press()
+        assertTrue(sent("key 8 direction 3"))
     }
 
     @Test

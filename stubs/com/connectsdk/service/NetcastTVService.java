@@ -128,8 +128,8 @@ public class NetcastTVService extends DeviceService
     @Override public void fastForward(ResponseListener<Object> listener) { key(36, listener); }
     @Override public void rewind(ResponseListener<Object> listener) { key(37, listener); }
 
-    /** The power key (a Netcast TV takes no power-on over the network; the key turns an answering TV off). */
-    @Override public void powerOn(ResponseListener<Object> listener) { key(1, listener); }
+    /** A Netcast TV takes no power-on over its network API (its power key is a toggle), so nothing is sent. */
+    @Override public void powerOn(ResponseListener<Object> listener) { Util.postError(listener, notSupported()); }
 
     private boolean muted() throws ServiceCommandError {
         return "true".equals(tag(Util.execute(new Request.Builder().url(url("data?target=volume_info")).build()), "mute"));

@@ -279,6 +279,8 @@ class App : Hilt_App(), LifecycleObserver {
             // The listener is attached before connect(), so early ready or failure callbacks reach
             // it. The pairing type is reset to null each time.
             configApp.attachDevice(device)
+            // The cast screens name the chosen TV from currentUrl.
+            configApp.currentUrl = device.friendlyName ?: ""
             configApp.connectedDevice?.addListener(deviceListener)
             configApp.connectedDevice?.setPairingType(null)
             configApp.connectedDevice?.connect()

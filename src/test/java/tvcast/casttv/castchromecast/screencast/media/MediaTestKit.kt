@@ -12,6 +12,7 @@ import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import com.connectsdk.device.ConnectableDevice
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.AppDriver
 import standin.AppDriver.use
 import standin.StandInTv
+import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.common.App
 import unnamed.CastFragment
 
@@ -136,6 +138,14 @@ object Media {
             Thread.sleep(20)
         }
         return condition()
+    }
+
+    /** A cast screen's player controls show their worded art (play while the local player is not playing). */
+    fun controls(previous: ImageView, rewind: ImageView, play: ImageView, forward: ImageView, next: ImageView) {
+        AppDriver.run {
+            previous.shows(R.drawable.ic_previous); rewind.shows(R.drawable.ic_rewind); play.shows(R.drawable.ic_play)
+            forward.shows(R.drawable.ic_forward); next.shows(R.drawable.ic_next)
+        }
     }
 
     /** Starts the stand-in TV and connects the app to its DLNA renderer from the main screen, as a user does. */

@@ -57,6 +57,7 @@ class MusicTest {
         // castMedia's success enables the controls and prepares the local player
         assertTrue(Media.await { controller.get().binding.imagePlay.isEnabled && controller.get().binding.playerView.player != null })
         assertEquals("Connected to " + Media.app.configApp.connectedDevice!!.friendlyName, controller.get().binding.deviceNameTop.text.toString())
+        with(controller.get().binding) { Media.controls(imagePrevious, imagePreviousSkip, imagePlay, imageNextSkip, imageNext) }
         controller.destroy()
     }
 

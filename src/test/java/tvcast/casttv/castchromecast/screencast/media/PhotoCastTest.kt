@@ -2,7 +2,9 @@ package tvcast.casttv.castchromecast.screencast.media
 
 import android.Manifest
 import android.graphics.BitmapFactory
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.AppDriver.press
+import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.feature.photos.PhotosActivity
 import tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity
 
@@ -26,6 +30,9 @@ class PhotoCastTest {
         shadowOf(Media.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val list = Media.openFromCastTab<PhotosActivity>(2)
         Media.await { list.photosAdapter.itemCount == 2 }
+        val cells = list.binding.recyclerView // a grid of cells, three to a row
+        assertEquals(cells.getChildAt(0).top, cells.getChildAt(1).top)
+        assertTrue(cells.getChildAt(0).height < cells.height / 3)
 
         Media.tapRow(list.binding.recyclerView, 0)
         val controller = Media.startedScreen<PhotoCastActivity>()
@@ -33,6 +40,9 @@ class PhotoCastTest {
         assertEquals(0, controller.intent.getIntExtra("INDEX_IMAGE", -1))
         val screen = controller.get()
         assertEquals("Stop", (screen.binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
+        assertEquals("Casting to " + Media.app.configApp.connectedDevice!!.friendlyName, screen.binding.textCastTarget.text.toString())
+        val page = (screen.binding.viewPagerPreview.getChildAt(0) as RecyclerView).getChildAt(0)
+        assertEquals(screen.binding.viewPagerPreview.width, page.findViewById<View>(R.id.imagePreview).width)
 
         val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 1 })
@@ -48,6 +58,8 @@ class PhotoCastTest {
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 2 })
         assertTrue(Media.fetched(tv, served)[1].contains("-> 200, "))
         assertEquals("b.png", screen.binding.textImageName.text.toString())
+        screen.binding.cardViewStopCast.press()
+        assertTrue(tv.log().toString(), Media.await { Media.actions(tv).last() == "Stop" })
         controller.destroy()
     }
 }

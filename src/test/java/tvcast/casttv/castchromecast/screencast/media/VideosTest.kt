@@ -48,6 +48,8 @@ class VideosTest {
         Media.await { Media.actions(tv).size >= 2 } // Play follows the fetch
         assertEquals(listOf("SetAVTransportURI", "Play"), Media.actions(tv))
         assertTrue(Media.await { cast.binding.playerView.player != null })
+        assertEquals("Connected to " + Media.app.configApp.connectedDevice!!.friendlyName, cast.binding.textDeviceName.text.toString())
+        with(cast.binding) { Media.controls(imagePrevious, imagePreviousSkip, imagePlay, imageNextSkip, imageNext) }
 
         cast.binding.imageNext.press()
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, "http://127\\.0\\.0\\.1:\\d+/two\\.mp4").isNotEmpty() })
@@ -55,6 +57,8 @@ class VideosTest {
         val before = Media.actions(tv).size
         cast.binding.imagePlay.press()
         assertTrue(tv.log().toString(), Media.await { Media.actions(tv).drop(before).any { it == "Play" || it == "Pause" } })
+        cast.binding.cardViewStopCast.press()
+        assertTrue(tv.log().toString(), Media.await { Media.actions(tv).last() == "Stop" })
         controller.destroy()
     }
 }

@@ -218,6 +218,8 @@ class WebActivityTest {
             waitFor("the TV's fetch") { Media.fetched(tv, Regex.escape("$base/media/cat.mp4")).isNotEmpty() }
             assertTrue(Media.fetched(tv, Regex.escape("$base/media/cat.mp4"))[0].endsWith("-> 200, 2048 bytes"))
             assertTrue("GET /media/cat.mp4" in requests)
+            tap(cast.binding.cardViewStopCast)
+            waitFor("the TV's Stop") { Media.actions(tv).last() == "Stop" }
         }
     }
 

@@ -116,11 +116,12 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
         }
         ViewClicks.setOnClick(binding.cardViewStopCast) {
             // Stops only the fallback server; fileServer is stopped later in onDestroy through
-            // stopServers.
+            // stopServers. The cast on the TV ends here.
             httpServer?.let {
                 it.closeAllConnections()
                 it.stop()
             }
+            closeLaunchSession()
             DialogUtils.`finishWithAnimation$default`(this@PhotoCastActivity, 0, 1, null)
         }
     }
@@ -213,9 +214,11 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
         repository?.castUrl(url, CastMimeType.Photo, {})
     }
 
+    /** The cast went through the repository's castUrl, so the repository ends it on the TV. */
     private fun closeLaunchSession() {
         launchSession?.close(null)
         launchSession = null
+        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.closeSession()
     }
 
     private fun stopServers() {

@@ -222,13 +222,15 @@ class VideoCastActivity :
 
 
     /**
-     * The session is closed once and then cleared, so repeat calls do nothing.
+     * The session is closed once and then cleared, so repeat calls do nothing. The cast itself went
+     * through the repository's castUrl, so the repository ends it on the TV.
      */
     private fun closeLaunchSession() {
         launchSession?.let {
             it.close(null)
             launchSession = null
         }
+        configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.closeSession()
     }
 
     private fun stopCasting() {

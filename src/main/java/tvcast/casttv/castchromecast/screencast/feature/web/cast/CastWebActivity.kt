@@ -47,6 +47,8 @@ class CastWebActivity : Hilt_CastWebActivity<ActivityCastWebBinding>(ActivityCas
             DialogUtils.finishWithAnimation(this, 0)
         }
         ViewClicks.setOnClick(binding.cardViewStopCast) {
+            // Stops the cast on the TV (the repository closes what castUrl started), then closes.
+            configApp.getRepository(DeviceTypes.typeOf(configApp.connectedDevice))?.closeSession()
             DialogUtils.finishWithAnimation(this, 0)
         }
     }
