@@ -344,16 +344,7 @@ final class MoreTvs {
         secure.bind(new InetSocketAddress(InetAddress.getByName(samsungHost()), 8002));
         for (ServerSocket server : new ServerSocket[]{plain, secure}) {
             tv.closeLater(server);
-            StandInTv.daemonThread(() -> {
-                while (!server.isClosed()) {
-                    try {
-                        Socket socket = server.accept();
-                        StandInTv.daemonThread(() -> serveSamsung(who, socket));
-                    } catch (IOException e) {
-                        return;
-                    }
-                }
-            });
+            StandInTv.acceptEach(server, socket -> serveSamsung(who, socket));
         }
     }
 
@@ -449,18 +440,9 @@ final class MoreTvs {
             server.setNeedClientAuth(true);
             server.bind(new InetSocketAddress(InetAddress.getByName(androidTvHost()), port));
             tv.closeLater(server);
-            StandInTv.daemonThread(() -> {
-                while (!server.isClosed()) {
-                    try {
-                        SSLSocket socket = (SSLSocket) server.accept();
-                        StandInTv.daemonThread(() -> {
-                            if (port == 6467) pairAndroidTv(who, socket);
-                            else remoteAndroidTv(who, socket);
-                        });
-                    } catch (IOException e) {
-                        return;
-                    }
-                }
+            StandInTv.acceptEach(server, socket -> {
+                if (port == 6467) pairAndroidTv(who, (SSLSocket) socket);
+                else remoteAndroidTv(who, (SSLSocket) socket);
             });
         }
     }

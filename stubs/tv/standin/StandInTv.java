@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -172,6 +173,20 @@ public class StandInTv implements AutoCloseable {
 
     static void daemonThread(Runnable r) {
         daemon(r);
+    }
+
+    /** Serves each connection the server accepts on its own daemon thread, until the server closes. */
+    static void acceptEach(ServerSocket server, Consumer<Socket> serve) {
+        daemon(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    daemon(() -> serve.accept(socket));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
     }
 
     private static void daemon(Runnable r) {
@@ -355,16 +370,7 @@ public class StandInTv implements AutoCloseable {
         server.bind(new InetSocketAddress(InetAddress.getByName(webOsHost()), 3000));
         open.add(server);
         String who = "webos " + webOsHost();
-        daemon(() -> {
-            while (!server.isClosed()) {
-                try {
-                    Socket socket = server.accept();
-                    daemon(() -> serveWebOs(who, socket));
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        });
+        acceptEach(server, socket -> serveWebOs(who, socket));
     }
 
     private void serveWebOs(String who, Socket socket) {

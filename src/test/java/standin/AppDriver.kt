@@ -132,7 +132,7 @@ object AppDriver {
         val list = binding.rvDevice
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvDeviceName).text.toString() == name }
-        assertTrue("$row is shown with a size", row.isShown && row.width > 0 && row.height > 0)
+        row.assertShown()
         row.performClick()
         idle()
     }
@@ -174,16 +174,18 @@ object AppDriver {
     }
 
     /** Taps a button, after the repeat-guard time. */
+    fun View.assertShown() = assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
+
     fun View.press() {
         pause()
-        assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
+        assertShown()
         performClick()
         idle()
     }
 
     /** Asserts the image is shown with a size and shows the art of res (the art carries the button's word). */
     fun ImageView.shows(res: Int) {
-        assertTrue("$this is shown with a size", isShown && width > 0 && height > 0)
+        assertShown()
         assertEquals(resources.getResourceEntryName(res), resources.getResourceEntryName(shadowOf(drawable).createdFromResId))
     }
 }

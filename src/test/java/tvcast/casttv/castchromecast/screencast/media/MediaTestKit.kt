@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.ImageView
 import com.connectsdk.device.ConnectableDevice
 import java.io.File
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -90,7 +89,7 @@ object Media {
     /** A finger dragged right to left across the shown view (a pager moves on to its next page). */
     fun swipeLeft(view: View) {
         AppDriver.pause()
-        assertTrue("$view is shown with a size", view.isShown && view.width > 0 && view.height > 0)
+        AppDriver.run { view.assertShown() }
         val down = SystemClock.uptimeMillis()
         fun send(action: Int, x: Float, at: Long) =
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + at, action, x * view.width, view.height / 2f, 0))
