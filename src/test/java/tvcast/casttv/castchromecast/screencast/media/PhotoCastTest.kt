@@ -58,6 +58,7 @@ class PhotoCastTest {
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 2 })
         assertTrue(Media.fetched(tv, served)[1].contains("-> 200, "))
         assertEquals("b.png", screen.binding.textImageName.text.toString())
+        Media.await { Media.actions(tv).size >= 4 } // the second Play lands before Stop is pressed
         screen.binding.cardViewStopCast.press()
         assertTrue(tv.log().toString(), Media.await { Media.actions(tv).last() == "Stop" })
         controller.destroy()

@@ -54,6 +54,7 @@ class VideosTest {
         cast.binding.imageNext.press()
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, "http://127\\.0\\.0\\.1:\\d+/two\\.mp4").isNotEmpty() })
 
+        Media.await { Media.actions(tv).size >= 4 } // the second video's Play lands before the presses
         val before = Media.actions(tv).size
         cast.binding.imagePlay.press()
         assertTrue(tv.log().toString(), Media.await { Media.actions(tv).drop(before).any { it == "Play" || it == "Pause" } })
