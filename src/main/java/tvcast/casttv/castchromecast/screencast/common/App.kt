@@ -142,8 +142,8 @@ class App : Hilt_App(), LifecycleObserver {
 
             if (filterData.isNotEmpty()) {
                 for (dataIP in filterData) {
-                    // Both checks are plain substring tests on the whole line.
-                    if (dataIP.contains(device.ipAddress!!) && dataIP.contains("device")) {
+                    // The address before the port must equal the device IP; the state is a substring test.
+                    if (dataIP.trim().split(Regex("[:\\s]"))[0] == device.ipAddress!! && dataIP.contains("device")) {
                         adbIsPending = true
                         break
                     }
@@ -163,7 +163,7 @@ class App : Hilt_App(), LifecycleObserver {
                 if (!adbUtil.isStarted()) {
                     adbUtil.setStarted(status)
                     if (status) {
-                        currentActivity?.lifecycleScope?.launch(Dispatchers.Main) {
+                        applicationScope.launch(Dispatchers.Main) {
                             val commandConnect = "adb connect ${device.ipAddress}"
                             sendCommandToADB(commandConnect)
                             // Waits one second after the connect command before marking the device
@@ -198,7 +198,7 @@ class App : Hilt_App(), LifecycleObserver {
 
     private fun registerActivityCallbacks() {
         // Only AppCompatActivity instances are tracked. The reference is replaced on each start
-        // and is never cleared by these callbacks.
+        // and cleared when the tracked activity is destroyed.
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Every activity is forced to portrait when it is created.
@@ -224,6 +224,9 @@ class App : Hilt_App(), LifecycleObserver {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -233,12 +236,12 @@ class App : Hilt_App(), LifecycleObserver {
     }
 
     /**
-     * Commands are delivered by writing commandInput in the current activity's scope. With no
-     * current activity, the command is logged but never sent.
+     * Commands are delivered by writing commandInput in the application scope, independent of
+     * any activity.
      */
     private fun sendCommandToADB(command: String) {
         Timber.tag("ADBLogger").d("Command: $command")
-        currentActivity?.lifecycleScope?.launch(Dispatchers.IO) {
+        applicationScope.launch(Dispatchers.IO) {
             adbUtil.commandInput.value = command
         }
     }
