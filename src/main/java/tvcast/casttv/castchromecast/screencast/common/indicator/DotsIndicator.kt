@@ -20,6 +20,8 @@ class DotsIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private var viewPager: ViewPager2? = null
 
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             select(position)
@@ -41,7 +43,9 @@ class DotsIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
         viewPager?.unregisterOnPageChangeCallback(pageCallback)
         viewPager = pager
         pager.registerOnPageChangeCallback(pageCallback)
-        pager.adapter?.registerAdapterDataObserver(pagesObserver)
+        observedAdapter?.unregisterAdapterDataObserver(pagesObserver)
+        observedAdapter = pager.adapter
+        observedAdapter?.registerAdapterDataObserver(pagesObserver)
         rebuild()
     }
 
