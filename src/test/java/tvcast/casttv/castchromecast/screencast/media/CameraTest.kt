@@ -94,7 +94,7 @@ class CameraTest {
 
     @Test
     @Config(shadows = [SolidShotCamera::class])
-    fun theShutterCastsTheShotTurnedUprightAndShrunkTo500Wide(): Unit = Media.withTv(113) { tv ->
+    fun theShutterCastsTheShotTurnedUprightAndShrunkToFit500(): Unit = Media.withTv(113) { tv ->
         cameraScreen(tv).binding.btnTakePicture.press()
 
         val cast = Media.started()
@@ -102,7 +102,7 @@ class CameraTest {
         val shot = cast.getStringArrayListExtra("LIST_IMAGE")!!.single()
         assertTrue(shot, shot.startsWith(Media.app.cacheDir.path))
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(shot, it) }
-        assertEquals(500 to 666, size.outWidth to size.outHeight)
+        assertEquals(375 to 500, size.outWidth to size.outHeight)
     }
 
     @Test

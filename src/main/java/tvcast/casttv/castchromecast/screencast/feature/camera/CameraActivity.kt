@@ -79,8 +79,8 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCamera
             // Releases any previously bound use cases before binding the new preview and capture
             // pair.
             cameraProvider.unbindAll()
-            // camera is assigned only here, and applyZoom reads it, so zoom works against the
-            // camera bound at startup.
+            // camera is assigned here and on each facing switch, and applyZoom reads it, so zoom
+            // works against the currently bound camera.
             camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
         } catch (e: Exception) {
         }
@@ -97,7 +97,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCamera
         }
         imageCapture = ImageCapture.Builder().build()
         try {
-            cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
+            camera = cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
         } catch (e: Exception) {
         }
     }
@@ -120,7 +120,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCamera
                             this@CameraActivity,
                             bitmap,
                             outputFile.name.replace("[-_ ]".toRegex(), "")
-                        )
+                        ) ?: return
                     )
                     sendUriToPreviousFragment(uri)
                 }
@@ -174,7 +174,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCamera
         val aspectRatio = bitmap.width.toFloat() / bitmap.height
         var targetWidth = targetSize
         val targetHeight: Int
-        if (aspectRatio > 0) {
+        if (aspectRatio > 1) {
             targetHeight = (targetSize / aspectRatio).toInt()
         } else {
             targetHeight = targetSize
@@ -266,6 +266,7 @@ class CameraActivity : Hilt_CameraActivity<ActivityCameraBinding>(ActivityCamera
      * with a maximum of 8 sets 8. Before zoomState is available both bounds fall back to 1.
      */
     private fun applyZoom(zoomLevel: Float) {
+        if (!::camera.isInitialized) return
         val zoomState = camera.cameraInfo.zoomState.value
         val minZoomRatio = zoomState?.minZoomRatio ?: 1f
         val maxZoomRatio = zoomState?.maxZoomRatio ?: 1f
