@@ -162,9 +162,8 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
 
          public final void onItemClick(@NotNull Audio item, int index) {
             Intrinsics.checkNotNullParameter(item, "item");
-            // The index is stored before the gate, so the info bar later reopens at the last
-            // tapped track even if casting was refused.
-            DetailAlbumActivity.this.selectedPosition = index;
+            // The index is stored only once the gate lets the tap through, so the info bar
+            // reopens at the track it shows.
             DetailAlbumActivity.runGated(DetailAlbumActivity.this, (Function0)(new AudioSelectAction(DetailAlbumActivity.this, album, index, binding, item)));
          }
 
@@ -280,6 +279,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
          // The copy is what the cast screen receives, and position indexes into it.
          ArrayList audios = new ArrayList(this.album.getAudios());
          Function0 callback = (Function0)(new NoOpAction());
+         DetailAlbumActivity.setSelectedPosition(this.activity, this.position);
          DialogUtils.startMusicCastActivity(this.activity, audios, this.position, callback);
          View layoutInfoMusicCast = this.binding.layoutInfoMusicCast;
          // 0 is View.VISIBLE: the now-playing bar is shown only after a gated tap succeeds.
