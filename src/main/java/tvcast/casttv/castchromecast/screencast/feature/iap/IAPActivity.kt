@@ -135,7 +135,7 @@ class IAPActivity : Hilt_IAPActivity<ActivityIapBinding>(ActivityIapBinding::inf
             }
 
         // Move to the next page 3 seconds after a page change, wrapping back to the first one
-        pageTickSubject.delay(3, TimeUnit.SECONDS)
+        pageTickSubject.switchMap { Observable.timer(3, TimeUnit.SECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(scope())
             .subscribe {
