@@ -97,18 +97,18 @@ class PreviewMediaOnlineActivity :
                 }
 
                 val url = URL(imageUrl)
-                val input = url.openStream()
-                val output = FileOutputStream(imageFile)
+                url.openStream().use { input ->
+                    FileOutputStream(imageFile).use { output ->
 
-                val buffer = ByteArray(4096)
-                var length: Int
-                while (input.read(buffer).also { length = it } != -1) {
-                    output.write(buffer, 0, length)
+                        val buffer = ByteArray(4096)
+                        var length: Int
+                        while (input.read(buffer).also { length = it } != -1) {
+                            output.write(buffer, 0, length)
+                        }
+
+                        output.flush()
+                    }
                 }
-
-                output.flush()
-                output.close()
-                input.close()
                 Timber.d("download Song: ${imageFile.path}")
 
                 return@withContext imageFile
@@ -222,9 +222,9 @@ class PreviewMediaOnlineActivity :
             }
 
             try {
-                // Random port in 1..10000 inclusive; an IOException falls back to the fixed-port
+                // Random port in 1024..10000 inclusive; an IOException falls back to the fixed-port
                 // server.
-                val port = (1..10_000).random()
+                val port = (1024..10_000).random()
                 fileServer = FileServer(fileToServe.path, port)
                 castUrl = "http://$ipAddress:$port${File.separator}${fileToServe.name}"
                 castCurrentImage()
@@ -247,8 +247,10 @@ class PreviewMediaOnlineActivity :
         webServer = HttpServer(this, port = 8080, path)
         try {
             webServer!!.start()
-        } catch (_: IOException) {
+        } catch (ioException: IOException) {
+            Timber.e("Error start http server: $ioException")
             releaseServers()
+            return
         }
         val wm = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         val ip = wm.connectionInfo.ipAddress
