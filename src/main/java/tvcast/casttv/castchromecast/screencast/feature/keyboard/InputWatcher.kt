@@ -42,9 +42,9 @@ class InputWatcher(
         val diff = currentText.length - activity.previousText.length
 
         when {
-            // A cleared field sends one Roku backspace per character it held, so "abc" to "" sends
-            // three.
-            currentText == "" -> {
+            // A field cleared of more than one character sends one Roku backspace per character it
+            // held, so "abc" to "" sends three.
+            currentText == "" && diff < -1 && DeviceTypes.isRoku(activity.configApp.connectedDevice) -> {
                 val backspaceCount = activity.previousText.length - currentText.length
                 repeat(backspaceCount) {
                     activity.sendRokuBackspace()
@@ -53,9 +53,10 @@ class InputWatcher(
             }
 
             // A jump of more than one character, such as a paste, goes as one literal: "ab" to
-            // "abcd" sends "cd". The replace drops every occurrence of the previous text.
-            diff > 1 -> {
-                val stringLiteral = currentText.replace(activity.previousText, "")
+            // "abcd" sends "cd". The literal is the inserted range that onTextChanged reports, less
+            // the replaced characters it starts with.
+            diff > 1 && DeviceTypes.isRoku(activity.configApp.connectedDevice) -> {
+                val stringLiteral = currentText.substring(start + before, start + count)
                 activity.previousText = currentText
                 activity.sendStringLiteral(stringLiteral)
             }
@@ -86,13 +87,14 @@ class InputWatcher(
         if (DeviceTypes.isAndroidTv(activity.configApp.connectedDevice)) {
             // The length is read now, before the coroutine is queued, so each change is compared
             // against its own length.
-            val currentLength = binding.edtTextBox.text.length
+            val currentText = s.toString()
+            val currentLength = currentText.length
 
             scope.launch {
                 mutex.withLock {
                     if (currentLength > lastLength && currentLength > 0) {
                         // If lastLength is 3 and the text is "hello", this appends "lo".
-                        val newCharacter = binding.edtTextBox.text.toString().substring(lastLength)
+                        val newCharacter = currentText.substring(lastLength)
                         buffer.append(newCharacter)
                         if (!activity.isSending) {
                             processBuffer()

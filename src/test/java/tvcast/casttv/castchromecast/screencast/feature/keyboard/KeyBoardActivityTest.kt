@@ -32,14 +32,16 @@ class KeyBoardActivityTest {
             box.setText("h") // typed: the character
             box.setText("hi, you?") // pasted: the added text as one literal, URL-encoded
             box.setText("hi, you? ") // a space goes as %20
+            box.text.insert(4, "dear ") // pasted in the middle: just the pasted text
             box.setSelection(box.length())
             box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) // delete key
-            box.setText("") // cleared: one Backspace per character left ("hi, you?")
+            box.setText("") // cleared: one Backspace per character left ("hi, dear you?")
 
             assertEquals(1, tv.awaitCount("POST /keypress/Lit_h", 1))
             assertEquals(1, tv.awaitCount("POST /keypress/Lit_i%2C%20you%3F", 1))
             assertEquals(1, tv.awaitCount("POST /keypress/Lit_%20", 1))
-            assertEquals(9, tv.awaitCount("POST /keypress/Backspace", 9))
+            assertEquals(1, tv.awaitCount("POST /keypress/Lit_dear%20", 1))
+            assertEquals(14, tv.awaitCount("POST /keypress/Backspace", 14))
         } finally {
             tv.stop()
         }
