@@ -102,9 +102,9 @@ class NewMainActivity :
       .subscribe {
         it.device?.let { d ->
           with(binding) {
-            // The friendly name must be non-null here or `!!` throws. An empty name falls back to
+            // A null friendly name falls back to the model name. An empty name falls back to
             // the model name.
-            textDeviceName.text = d.friendlyName!!.takeIf { fn -> fn.isNotEmpty() }
+            textDeviceName.text = d.friendlyName?.takeIf { fn -> fn.isNotEmpty() }
                 ?: d.modelName
           }
         }
@@ -181,7 +181,7 @@ class NewMainActivity :
           // dialog disconnects and resets the label.
           presenter.show(
                   this@NewMainActivity,
-                  (configApp.connectedDevice!!.friendlyName!!.takeIf { it.isNotEmpty() }
+                  (configApp.connectedDevice!!.friendlyName?.takeIf { it.isNotEmpty() }
                       ?: configApp.connectedDevice!!.modelName)!!,
                   showListener = {
                     App.app.disconnectOldDevice()
@@ -202,7 +202,7 @@ class NewMainActivity :
           presenter
             .show(
               this@NewMainActivity,
-              (configApp.connectedDevice!!.friendlyName!!.takeIf { it.isNotEmpty() }
+              (configApp.connectedDevice!!.friendlyName?.takeIf { it.isNotEmpty() }
                 ?: configApp.connectedDevice!!.modelName)!!,
               showListener = {
                 App.app.disconnectOldDevice()
