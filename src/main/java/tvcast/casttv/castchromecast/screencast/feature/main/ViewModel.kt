@@ -151,8 +151,8 @@ class ViewModel @Inject constructor(
                         // empty query, all the rest are kept.
                         if (query.isEmpty()) {
                             AppsGames.AppOrGame(it.fireTvChannel!!)
-                        } else if (it.fireTvChannel!!.name!!.lowercase()
-                                        .contains(query.lowercase())
+                        } else if (it.fireTvChannel!!.name?.lowercase()
+                                        ?.contains(query.lowercase()) != false
                         ) {
                             AppsGames.AppOrGame(it.fireTvChannel!!)
                         } else {
