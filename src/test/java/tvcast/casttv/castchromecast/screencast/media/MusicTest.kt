@@ -54,8 +54,8 @@ class MusicTest {
         assertEquals(2, controller.intent.getIntExtra("INDEX_AUDIO", -1))
         assertEquals("Stop", (controller.get().binding.cardViewStopCast.getChildAt(0) as TextView).text.toString())
         assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, "http://127\\.0\\.0\\.1:\\d+/c\\.mp3").any { it.endsWith("-> 200, 4096 bytes") } })
-        // castMedia's success enables the controls and prepares the local player
-        assertTrue(Media.await { controller.get().binding.imagePlay.isEnabled && controller.get().binding.playerView.player != null })
+        // castMedia's success enables the controls and the seek bar and prepares the local player
+        assertTrue(Media.await { controller.get().binding.imagePlay.isEnabled && controller.get().binding.seekBar.isEnabled && controller.get().binding.playerView.player != null })
         assertEquals("Connected to " + Media.app.configApp.connectedDevice!!.friendlyName, controller.get().binding.deviceNameTop.text.toString())
         with(controller.get().binding) { Media.controls(imagePrevious, imagePreviousSkip, imagePlay, imageNextSkip, imageNext) }
         controller.destroy()

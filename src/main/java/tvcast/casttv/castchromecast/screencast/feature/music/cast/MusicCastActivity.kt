@@ -119,6 +119,7 @@ class MusicCastActivity :
     }
 
     private fun preparePlayer(uri: Uri) {
+        player?.release()
         player = ExoPlayer.Builder(this).build()
         mediaItem = MediaItem.fromUri(uri.toString())
         player?.setMediaItem(mediaItem)
@@ -184,6 +185,8 @@ class MusicCastActivity :
         binding.recycler.smoothScrollToPosition(indexExtra)
         itemMusicCastAdapter.setSelectedPosition(indexExtra)
         itemMusicCastAdapter.setOnItemClick { item, position ->
+            currentIndex = position
+            itemMusicCastAdapter.setSelectedPosition(position)
             initCast(item.uri, position)
         }
     }
@@ -314,9 +317,9 @@ class MusicCastActivity :
                 delay(1000)
             }
             try {
-                // A new random port in 1..10000 is picked for every track, so each track gets a
+                // A new random port in 1024..10000 is picked for every track, so each track gets a
                 // different URL.
-                val port = (1..10000).random()
+                val port = (1024..10000).random()
                 fileServer = FileServer(filePath, port)
                 // The URL ends with the bare file name, while FileServer is handed the full path.
                 castUrl = "http://$localIp:$port${File.separator}${file.name}"
@@ -332,7 +335,7 @@ class MusicCastActivity :
 
     /**
      * Replaces any running LocalServer and casts the given path through it. If start fails, both
-     * servers are stopped, yet the URL is still built and cast.
+     * servers are stopped and nothing is cast.
      */
     fun startServer(path: String) {
         if (server != null) {
@@ -342,8 +345,10 @@ class MusicCastActivity :
         server = HttpServer(this, PORT, path)
         try {
             server!!.start()
-        } catch (ignored: IOException) {
+        } catch (e: IOException) {
+            e.printStackTrace()
             stopServer()
+            return
         }
 
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -399,6 +404,7 @@ class MusicCastActivity :
                 binding.imageNextSkip.isEnabled = true
                 binding.imagePlay.isEnabled = true
                 binding.lottieLoading.visibility = View.GONE
+                binding.seekBar.isEnabled = true
                 playIndex(index)
                 handler.post(updateProgress)
                 binding.seekBar.setOnSeekBarChangeListener(object :
