@@ -13,6 +13,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityPhotoCastBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
@@ -40,6 +42,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
     private var launchSession: LaunchSession? = null
     private var httpServer: HttpServer? = null
     private var fileServer: FileServer? = null
+    private val castMutex = Mutex()
 
     override fun setupViews() {
         window.statusBarColor = colorManager.colorScheme().primaryColor()
@@ -84,7 +87,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
             if (itemPreviewCastAdapter.currentPosition() != position) {
                 binding.textImageName.text =
                     FileUtils.nameOf(listImagePath[position])
-                // Set before moving the pager so its scroll callback sees the same position and
+                // Set before moving the pager so its page callback sees the same position and
                 // returns without casting a second time.
                 itemPreviewCastAdapter.setCurrentPosition(position)
                 binding.viewPagerPreview.setCurrentItem(position, false)
@@ -96,16 +99,16 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
         // --- Scroll ViewPager2 -> reflect vào RecyclerView ---
         binding.viewPagerPreview.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, offset: Float, offsetPx: Int) {
-                // Called many times during one swipe; this guard restarts the cast only once per
-                // new page.
+            override fun onPageSelected(position: Int) {
+                // Also called when a preview click moves the pager; this guard keeps the cast
+                // from restarting then.
                 if (itemPreviewCastAdapter.currentPosition() == position) return
                 binding.textImageName.text =
                     FileUtils.nameOf(listImagePath[position])
                 itemPreviewCastAdapter.setCurrentPosition(position)
                 initCast(listImagePath[position])
                 binding.recyclerViewPreview.smoothScrollToPosition(position)
-                super.onPageScrolled(position, offset, offsetPx)
+                super.onPageSelected(position)
             }
         })
     }
@@ -154,27 +157,29 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
             if (resizedFile != null) {
                 file = resizedFile
             }
-            // The previous server is stopped and given one second before a new one is created.
-            if (fileServer != null) {
-                fileServer?.stop()
-                fileServer = null
-                delay(1000)
-            }
-            try {
-                // A new random port in 1..10000 is picked each time an image is cast.
-                val port = (1..10000).random()
+            castMutex.withLock {
+                // The previous server is stopped and given one second before a new one is created.
+                if (fileServer != null) {
+                    fileServer?.stop()
+                    fileServer = null
+                    delay(1000)
+                }
+                try {
+                    // A new random port in 1024..10000 is picked each time an image is cast.
+                    val port = (1024..10000).random()
 
-                fileServer = FileServer(file.path, port)
+                    fileServer = FileServer(file.path, port)
 
-                url = "http://$ip:$port${File.separator}${file.name}"
+                    url = "http://$ip:$port${File.separator}${file.name}"
 
-                castCurrentUrl()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                "Error start http server: $e"
-                // Falls back to HttpServer on the fixed PORT, serving the original path rather
-                // than the resized file.
-                startLocalServer(path)
+                    castCurrentUrl()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    "Error start http server: $e"
+                    // Falls back to HttpServer on the fixed PORT, serving the original path rather
+                    // than the resized file.
+                    startLocalServer(path)
+                }
             }
         }
     }
@@ -189,6 +194,7 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
             httpServer!!.start()
         } catch (ex: Exception) {
             stopServers()
+            return
         }
         val wifiManager = applicationContext
             .getSystemService(WIFI_SERVICE) as WifiManager
