@@ -16,7 +16,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityVideosBinding
 import tvcast.casttv.castchromecast.screencast.domain.model.Device
 import tvcast.casttv.castchromecast.screencast.domain.model.VideoItem
@@ -102,7 +104,7 @@ class VideosActivity : Hilt_VideosActivity<ActivityVideosBinding>(ActivityVideos
     private fun initData() {
         val binding = this.binding
         lifecycleScope.launch {
-            val videoListByFolder = loadVideosByBucket(this@VideosActivity)
+            val videoListByFolder = withContext(Dispatchers.IO) { loadVideosByBucket(this@VideosActivity) }
             // Page 0 concatenates every bucket, then one page per bucket follows in map insertion
             // order. For example, buckets A (2 videos) and B (3) give pages of 5, 2 and 3 items.
             val videoListsForViewPager: List<List<VideoItem>> = listOf(videoListByFolder.values.flatten()) + videoListByFolder.values.toList()
