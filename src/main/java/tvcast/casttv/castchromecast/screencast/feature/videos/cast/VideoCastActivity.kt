@@ -18,6 +18,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tvcast.casttv.castchromecast.screencast.databinding.ActivityVideoCastBinding
@@ -66,6 +69,11 @@ class VideoCastActivity :
     lateinit var popupWatchAds: PopupWatchAds
 
     private var castServer: HttpServer? = null
+
+    private val castMutex = Mutex()
+
+    @Volatile
+    private var castJob: Job? = null
 
     companion object {
         const val EXTRA_LIST_IMAGE = "LIST_IMAGE"
@@ -165,28 +173,31 @@ class VideoCastActivity :
     }
 
     private fun startCastNewMethod(path: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
-            val localIp = LocalIpHelper.address(this@VideoCastActivity)
-            val file = File(path)
-            // Only one FileServer is kept. The old one is stopped and cleared, then there is a
-            // one-second pause before a new one is created.
-            if (fileServer != null) {
-                fileServer?.stop()
-                fileServer = null
-                delay(1000)
-            }
-            try {
-                // A new port between 1 and 10000 inclusive is picked on every cast.
-                val port = (1..10000).random(Random)
-                fileServer = FileServer(file.path, port)
-                currentUrl = "http://$localIp:$port${File.separator}${file.name}"
-                sendCastToDevice()
-            } catch (e: IOException) {
-                e.printStackTrace()
-                // message is built but not used
-                "Error start http server: $e"
-                // fall back to the HTTP server on the fixed port
-                startFileServer(path)
+        castJob?.cancel()
+        castJob = lifecycleScope.launch(Dispatchers.IO) {
+            castMutex.withLock {
+                val localIp = LocalIpHelper.address(this@VideoCastActivity)
+                val file = File(path)
+                // Only one FileServer is kept. The old one is stopped and cleared, then there is a
+                // one-second pause before a new one is created.
+                if (fileServer != null) {
+                    fileServer?.stop()
+                    fileServer = null
+                    delay(1000)
+                }
+                try {
+                    // A new port between 1024 and 10000 inclusive is picked on every cast.
+                    val port = (1024..10000).random(Random)
+                    fileServer = FileServer(file.path, port)
+                    currentUrl = "http://$localIp:$port${File.separator}${file.name}"
+                    sendCastToDevice()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    // message is built but not used
+                    "Error start http server: $e"
+                    // fall back to the HTTP server on the fixed port
+                    startFileServer(path)
+                }
             }
         }
     }
@@ -201,6 +212,7 @@ class VideoCastActivity :
             castServer!!.start()
         } catch (e: IOException) {
             stopCasting()
+            return
         }
 
         val ip =
@@ -263,8 +275,9 @@ class VideoCastActivity :
     }
 
     private fun preparePlayer(uri: Uri) {
-        // Each call builds a new player and replaces the field. onDestroy releases only the latest
-        // one.
+        // Each call releases the previous player, builds a new one and replaces the field.
+        // onDestroy releases the latest one.
+        player?.release()
         val exoPlayer = ExoPlayer.Builder(this).build()
         mediaItem = MediaItem.fromUri(uri.toString())
 
