@@ -38,7 +38,7 @@ internal class HandleVideoInfoJob(
         }
         if (formats.isEmpty()) {
             val formats = videoInfo.formats?.takeIf { it.isNotEmpty() }?.let { list ->
-                val compatible = list.filter { it.container == "mp4" && !it.url!!.contains(".m3u8") }
+                val compatible = list.filter { it.container == "mp4" && it.url?.contains(".m3u8") == false }
                 // Largest by pixel area: 1920x1080 (2,073,600) wins over 1280x720 (921,600).
                 // Sources with an mp4 container but an .m3u8 URL are skipped.
                 compatible.maxByOrNull { it.width * it.height }
@@ -60,7 +60,7 @@ internal class HandleVideoInfoJob(
             return
         }
         // Unlike the fallback, this takes the first match in list order, not the largest.
-        val format = formats.firstOrNull { it.container == "mp4" && !it.url!!.contains(".m3u8") }
+        val format = formats.firstOrNull { it.container == "mp4" && it.url?.contains(".m3u8") == false }
         if (format != null) {
             val url = format.url
             if (url != null) {
