@@ -416,15 +416,17 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
                     super.onPageFinished(view, url)
                 }
 
-                // Runs for any failed request, so one failing resource clears the cache and the
+                // Runs for any failed request; only a main-frame failure clears the cache and the
                 // back/forward list, which greys out both navigation buttons.
                 override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?,
                 ) {
-                    clearCache(true)
-                    clearHistory()
+                    if (request?.isForMainFrame == true) {
+                        clearCache(true)
+                        clearHistory()
+                    }
                     super.onReceivedError(view, request, error)
                 }
 
@@ -441,7 +443,7 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
     fun isSharechatUrl(url: String) = url.contains("sharechat.com")
     fun isTiktokUrl(url: String) = url.contains("tiktok.com")
     fun isTwitchUrl(url: String) = url.contains("twitch.tv")
-    fun isXUrl(url: String) = url.contains("x.com")
+    fun isXUrl(url: String) = Uri.parse(url).host?.let { it == "x.com" || it.endsWith(".x.com") } == true
     fun isVeohUrl(url: String) = url.contains("veoh.com")
     fun isYahooUrl(url: String) = url.contains("yahoo.com")
     fun isYoutubeUrl(url: String) = url.contains("youtube.com")
@@ -520,15 +522,12 @@ class WebActivity : Hilt_WebActivity<CastWebViewBinding>(CastWebViewBinding::inf
     fun performSearch() = binding.apply {
         // Blank or whitespace-only input does nothing.
         if (edtSearch.text?.trim().toString().isNotEmpty()) {
-            // The plain WebViewClient replaces the one set in loadWebPage, so onLoadResource,
-            // onPageFinished and onReceivedError hooks stop running for pages opened here.
-            webView.webViewClient = WebViewClient()
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
             val query = if (edtSearch.text?.trim().toString().contains("https://") ||
                 edtSearch.text?.trim().toString().contains("http://")
             ) edtSearch.text.toString() else "$GOOGLE_SEARCH_URL${Uri.encode(edtSearch.text.toString())}"
-            webView.loadUrl(query)
+            loadWebPage(query)
             edtSearch.hideKeyboard()
         }
     }

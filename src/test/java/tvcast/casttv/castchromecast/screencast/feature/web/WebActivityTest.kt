@@ -237,7 +237,7 @@ class WebActivityTest {
     }
 
     @Test
-    fun aFailingResourceIsSkippedAndClearsTheWebViewHistory() {
+    fun aFailingResourceIsSkippedAndOnlyAFailingPageClearsTheWebViewHistory() {
         val web = open()
         web.loadPage("/plain.html", "/broken.mp4", "/media/photo.jpg")
         shadowOf(web.binding.webView).webViewClient.onLoadResource(web.binding.webView, "http://127.0.0.1:1/gone.mp4")
@@ -245,9 +245,9 @@ class WebActivityTest {
         assertTrue("GET /broken.mp4" in requests)
         assertEquals(listOf("$base/media/photo.jpg"), web.sheetDataCanCast.getItems().map { it.urlCast })
 
-        val request = object : WebResourceRequest {
+        fun request(mainFrame: Boolean) = object : WebResourceRequest {
             override fun getUrl() = Uri.parse("$base/broken.mp4")
-            override fun isForMainFrame() = false
+            override fun isForMainFrame() = mainFrame
             override fun isRedirect() = false
             override fun hasGesture() = false
             override fun getMethod() = "GET"
@@ -257,7 +257,9 @@ class WebActivityTest {
             override fun getErrorCode() = android.webkit.WebViewClient.ERROR_CONNECT
             override fun getDescription() = "refused"
         }
-        shadowOf(web.binding.webView).webViewClient.onReceivedError(web.binding.webView, request, error)
+        shadowOf(web.binding.webView).webViewClient.onReceivedError(web.binding.webView, request(false), error)
+        assertFalse(shadowOf(web.binding.webView).wasClearHistoryCalled())
+        shadowOf(web.binding.webView).webViewClient.onReceivedError(web.binding.webView, request(true), error)
         assertTrue(shadowOf(web.binding.webView).wasClearCacheCalled())
         assertTrue(shadowOf(web.binding.webView).wasClearHistoryCalled())
     }
