@@ -24,7 +24,9 @@ class AdbUtil @Inject constructor() {
 
     private val output = MutableLiveData<String>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @Volatile
     private var busy = false
+    private var running = 0
     private var started = false
     private var connected = false
     private var pending = false
@@ -42,12 +44,18 @@ class AdbUtil @Inject constructor() {
     }
 
     private fun run(command: String): String {
-        busy = true
+        synchronized(this) {
+            running++
+            busy = true
+        }
         val text = runCatching {
             val process = ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start()
             process.inputStream.bufferedReader().readText().also { process.waitFor() }
         }.getOrElse { it.toString() }
-        busy = false
+        synchronized(this) {
+            running--
+            busy = running > 0
+        }
         output.postValue(text)
         return text
     }
