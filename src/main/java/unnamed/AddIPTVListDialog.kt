@@ -179,36 +179,37 @@ class AddIPTVListDialog @Inject constructor() :
         try {
             val client = OkHttpClient()
             val request = Request.Builder().url(url).build()
-            val response = client.newCall(request).execute()
-            if (response.isSuccessful) {
-                val body = response.body
-                val inputStream = body?.byteStream()
+            client.newCall(request).execute().use { response ->
+                if (response.isSuccessful) {
+                    val body = response.body
+                    val inputStream = body?.byteStream()
 
-                // Only a ".m3u8" suffix gives the m3u8 extension. Every other URL, including ones
-                // with no extension or a query string, is stored as ".m3u".
-                val ext =
-                    if (url.endsWith("1.m3u8", ignoreCase = true) || url.endsWith(
-                            ".m3u8",
-                            ignoreCase = true
-                        )
-                    ) "m3u8" else "m3u"
+                    // Only a ".m3u8" suffix gives the m3u8 extension. Every other URL, including
+                    // ones with no extension or a query string, is stored as ".m3u".
+                    val ext =
+                        if (url.endsWith("1.m3u8", ignoreCase = true) || url.endsWith(
+                                ".m3u8",
+                                ignoreCase = true
+                            )
+                        ) "m3u8" else "m3u"
 
-                // The name is the current time in milliseconds, e.g. "<millis>.m3u".
-                val fileName = "${System.currentTimeMillis()}.${ext}"
-                val file =
-                    File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
-                val fileOutputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
+                    // The name is the current time in milliseconds, e.g. "<millis>.m3u".
+                    val fileName = "${System.currentTimeMillis()}.${ext}"
+                    val file =
+                        File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
+                    FileOutputStream(file).use { fileOutputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
 
-                // A missing body makes the read yield null, mapped to -1, so the loop ends at once
-                // and an empty file is still written and returned.
-                while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
-                    fileOutputStream.write(buffer, 0, bytesRead)
+                        // A missing body makes the read yield null, mapped to -1, so the loop ends
+                        // at once and an empty file is still written and returned.
+                        while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
+                            fileOutputStream.write(buffer, 0, bytesRead)
+                        }
+                    }
+                    inputStream?.close()
+                    uri = Uri.fromFile(file)
                 }
-                fileOutputStream.close()
-                inputStream?.close()
-                uri = Uri.fromFile(file)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -225,7 +226,10 @@ class AddIPTVListDialog @Inject constructor() :
     private suspend fun downloadFile(activity: Activity, url: String) {
         withContext(Dispatchers.IO) {
             // On a failed download nothing is imported and the dialog stays open.
-            val uriDownload = saveUrlToFile(activity, url) ?: return@withContext
+            val uriDownload = saveUrlToFile(activity, url) ?: run {
+                withContext(Dispatchers.Main) { binding.invalidAddress.isVisible = true }
+                return@withContext
+            }
             selectFileHttp(activity, uriDownload)
         }
     }
@@ -332,6 +336,8 @@ class AddIPTVListDialog @Inject constructor() :
                         saveHttpPlaylist(listChanel)
                     }
                 }
+            }.onFailure {
+                lifecycleScope.launch(Dispatchers.Main) { binding.invalidAddress.isVisible = true }
             }
         }
     }
@@ -380,6 +386,11 @@ class AddIPTVListDialog @Inject constructor() :
         binding.etName.text?.clear()
         binding.etUrl.text?.clear()
         dismiss()
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        super.onDestroyView()
     }
 
     /**
