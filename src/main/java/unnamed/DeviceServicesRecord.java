@@ -363,11 +363,9 @@ public class DeviceServicesRecord {
      * @param name service to move to front of the list.
      */
     public final synchronized void prioritize(String name) {
-        // Names not already in the list are ignored, so only the names seeded by reset are ever
-        // reordered.
-        if (priority.remove(name)) {
-            priority.addFirst(name);
-        }
+        // Any earlier copy is removed first, so the name is in the list only once.
+        priority.remove(name);
+        priority.addFirst(name);
     }
 
     /**
@@ -427,7 +425,7 @@ public class DeviceServicesRecord {
      * Generate a Device2 for all of the destinations.
      * @return Device2 that is enabled.
      */
-    public Device2 buildMergedRecord() {
+    public synchronized Device2 buildMergedRecord() {
         Device2 ret = record.copy();
         Map<String, Route> paths = new HashMap<>();
 
