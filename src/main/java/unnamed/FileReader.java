@@ -120,9 +120,10 @@ public final class FileReader {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
 
 
+        BufferedReader reader2 = null;
         try {
             InputStream inputStream2 = activity.getContentResolver().openInputStream(this.fileUri);
-            BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream2));
+            reader2 = new BufferedReader(new InputStreamReader(inputStream2));
             Channel channel = new Channel();
 
             String line;
@@ -173,6 +174,13 @@ public final class FileReader {
             // are kept.
             Timber.e(e);
         }finally {
+            if (reader2 != null) {
+                try {
+                    reader2.close();
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            }
             // The callback runs only when at least one channel was found, so an empty or
             // unreadable file gives no call at all. Exceptions thrown by the callback are logged,
             // not rethrown.
@@ -193,9 +201,10 @@ public final class FileReader {
         Intrinsics.checkNotNullParameter(callBackChannel, "callBackChannel");
 
 
+        BufferedReader reader2 = null;
         try {
             InputStream inputStream2 = activity.getContentResolver().openInputStream(this.fileUri);
-            BufferedReader reader2 = new BufferedReader(new InputStreamReader(inputStream2));
+            reader2 = new BufferedReader(new InputStreamReader(inputStream2));
 
             Channel channel = new Channel();
             while (true) {
@@ -245,6 +254,13 @@ public final class FileReader {
         } catch (Exception e) {
             Timber.e(e);
         } finally {
+            if (reader2 != null) {
+                try {
+                    reader2.close();
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
+            }
             // Dispatched only for a non-empty result. The callback receives the shared channels
             // list.
             if (!channels.isEmpty()) {
