@@ -31,7 +31,11 @@ object FileUtils {
      */
     @JvmStatic
     fun getFile(uri: Uri, activity: android.app.Activity): File? {
-        val input = activity.contentResolver.openInputStream(uri) ?: return null
+        val input = try {
+            activity.contentResolver.openInputStream(uri)
+        } catch (e: Exception) {
+            null
+        } ?: return null
         val file = File(activity.cacheDir, File(getFileName(activity, uri)).name)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
