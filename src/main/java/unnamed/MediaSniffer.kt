@@ -70,7 +70,8 @@ abstract class MediaSniffer(
         } catch (e: Exception) {
             Timber.d("Resource not checked: $url ($e)")
         } finally {
-            onSniffFinished(found)
+            val result = found
+            activity.runOnUiThread { onSniffFinished(result) }
         }
     }
 
