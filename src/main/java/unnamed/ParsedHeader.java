@@ -28,7 +28,7 @@ public class ParsedHeader {
             if (keyValue.length > 1) {
                 value = keyValue[1].trim();
                 // strip surrounding quotes
-                if ((value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) || (value.startsWith("'") && value.endsWith("'")) && value.length() > 2) {
+                if ((value.length() > 1 && value.startsWith("\"") && value.endsWith("\"")) || (value.startsWith("'") && value.endsWith("'")) && value.length() > 1) {
                     value = value.substring(1, value.length() - 1);
                 }
             }
