@@ -292,6 +292,12 @@ final class MoreTvs {
                 }
                 return;
             }
+            // The media player is not the remote: it takes no client token.
+            if (path.equals("/v1/media") && "play".equals(StandInTv.query(exchange.getRequestURI()).get("action"))) {
+                tv.fetch(who, JsonParser.parseString(body).getAsJsonObject().get("url").getAsString());
+                json(exchange, 200, "{}");
+                return;
+            }
             if (!fireTvTokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("X-Client-Token")))) {
                 tv.log(who, "refused: unknown client token");
                 json(exchange, 401, "{}");
@@ -310,9 +316,6 @@ final class MoreTvs {
             } else if (path.equals("/v1/FireTV/apps")) {
                 json(exchange, 200, "[{\"appId\":\"com.netflix.ninja\",\"name\":\"Netflix\",\"isInstalled\":true},"
                         + "{\"appId\":\"com.amazon.cloud9\",\"name\":\"Silk Browser\",\"isInstalled\":true}]");
-            } else if (path.equals("/v1/media") && "play".equals(action)) {
-                tv.fetch(who, JsonParser.parseString(body).getAsJsonObject().get("url").getAsString());
-                json(exchange, 200, "{}");
             } else {
                 json(exchange, 404, "{}");
             }

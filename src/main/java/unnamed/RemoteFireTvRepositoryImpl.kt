@@ -39,8 +39,8 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
 ) : DeviceConnection {
 
     /**
-     * Built once, on first use, against the device connected at that moment. Later calls reuse it
-     * even if connectedDevice() has changed.
+     * Built on first use after connect(), against the device connected at that moment. Later calls
+     * reuse it until the next connect().
      */
     internal var remoteApi: RemoteApi? = null
     internal var mediaController: MediaController? = null
@@ -74,6 +74,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
      * not when connect() returns.
      */
     override fun connect(device: ConnectableDevice, callback: (ConnectState) -> Unit) {
+        remoteApi = null
         coroutineScope.launch {
             ConnectCoroutine(device, this@RemoteFireTvRepositoryImpl, callback).run()
         }
@@ -86,6 +87,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
     ) {
         Timber.d("Cast url: " + url)
         coroutineScope.launch {
+            closeSession()
             val controller = MediaController(context)
             mediaController = controller
             controller.connect(createCastListener(url, castStatus))
@@ -126,10 +128,12 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
                 // Only Error and Finished reach the caller. Every other state is only logged.
                 when (status.state) {
                     MediaStatus.State.Error -> {
+                        castRunning.set(false)
                         castStatus(CastStatus.ERROR)
                     }
 
                     MediaStatus.State.Finished -> {
+                        castRunning.set(false)
                         castStatus(CastStatus.SUCCESS)
                     }
 
@@ -218,6 +222,7 @@ class RemoteFireTvRepositoryImpl @Inject constructor(
     override fun closeSession() {
         mediaController?.stop()
         mediaController = null
+        castRunning.set(false)
     }
 
     override fun sendPairingCode(device: ConnectableDevice, pin: String) {

@@ -12,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.AppDriver.connectTo
 import standin.AppDriver.press
+import standin.AppDriver.startAll
 import tvcast.casttv.castchromecast.screencast.R
 import tvcast.casttv.castchromecast.screencast.feature.photos.PhotosActivity
 import tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity
@@ -61,6 +63,25 @@ class PhotoCastTest {
         Media.await { Media.actions(tv).size >= 4 } // the second Play lands before Stop is pressed
         screen.binding.cardViewStopCast.press()
         assertTrue(tv.log().toString(), Media.await { Media.actions(tv).last() == "Stop" })
+        controller.destroy()
+    }
+
+    @Test
+    fun aFireTvPlaysEachPhotoInTurn(): Unit = Media.withTv(181) { tv -> // 127.0.0.181-188
+        FakeMediaStore.install()
+        listOf(Media.png("a.png", 300, 300), Media.png("b.png", 300, 300)).forEach { FakeMediaStore.add("images", it) }
+        Media.app.prefs.premium().set(true) // test only: past the paywall
+        tv.startAll()
+        connectTo(tv.fireTvHost())
+        shadowOf(Media.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val list = Media.openFromCastTab<PhotosActivity>(1) // with a Fire TV the tab has no header row
+        Media.await { list.photosAdapter.itemCount == 2 }
+        Media.tapRow(list.binding.recyclerView, 0)
+        val controller = Media.startedScreen<PhotoCastActivity>()
+        val served = "http://127\\.0\\.0\\.1:\\d+/resized_temp\\.jpg"
+        assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 1 })
+        Media.swipeLeft(controller.get().binding.viewPagerPreview)
+        assertTrue(tv.log().toString(), Media.await(10_000) { Media.fetched(tv, served).size == 2 })
         controller.destroy()
     }
 }
