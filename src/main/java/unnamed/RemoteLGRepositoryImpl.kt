@@ -8,12 +8,12 @@ import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.KeyControl
 import com.connectsdk.service.capability.Launcher
+import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.sessions.LaunchSession
 import com.github.kunal52.remote.Remotemessage
-import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -25,7 +25,6 @@ import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastApp
-import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.FireTvApp
 import tvcast.casttv.castchromecast.screencast.domain.model.LGChannel
@@ -208,7 +207,19 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
     override fun playPause() {
         coroutineScope.launch {
-            repository.mediaControl?.play(null)
+            repository.mediaControl?.getPlayState(object : MediaControl.PlayStateListener {
+                override fun onSuccess(`object`: MediaControl.PlayStateStatus?) {
+                    if (`object` == MediaControl.PlayStateStatus.Playing) {
+                        repository.mediaControl?.pause(null)
+                    } else {
+                        repository.mediaControl?.play(null)
+                    }
+                }
+
+                override fun onError(error: ServiceCommandError?) {
+                    repository.mediaControl?.play(null)
+                }
+            })
         }
     }
 
@@ -431,6 +442,8 @@ class RemoteLGRepositoryImpl @Inject constructor(
 
     override fun disconnect(device: ConnectableDevice) {
         device.cancelPairing()
+        device.removeListener(deviceListener)
+        device.disconnect()
     }
 
     override fun netflix() {
@@ -440,10 +453,8 @@ class RemoteLGRepositoryImpl @Inject constructor(
     }
 
     override fun sendText(text: String) {
-        // Form-style encoding turns spaces into '+' and escapes symbols; for example, "hi there&"
-        // becomes "hi+there%26". Unlike most commands here, this runs on the caller's thread.
-        val instructions = URLEncoder.encode(text, "UTF-8")
-        repository.textInputControl?.sendText(instructions)
+        // The text is sent as typed. Unlike most commands here, this runs on the caller's thread.
+        repository.textInputControl?.sendText(text)
     }
 
     override fun volumeUp() {
@@ -476,7 +487,7 @@ class RemoteLGRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getChannels(): List<Any> {
-        return ChromecastChannel.entries
+        return LGChannel.entries
     }
 
     override fun sendKeypad(width: Int, height: Int) {
@@ -537,8 +548,8 @@ class RemoteLGRepositoryImpl @Inject constructor(
                 }
 
                 LGChannel.AppleTv -> {
-                    // Apple TV is opened through launchAppStore with its channel id.
-                    repository.launcher?.launchAppStore(lgChannel.channelId, launcherListener)
+                    // Apple TV is opened through launchApp with its channel id.
+                    repository.launcher?.launchApp(lgChannel.channelId, launcherListener)
                 }
 
                 else -> {}

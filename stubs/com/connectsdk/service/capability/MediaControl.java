@@ -1,7 +1,9 @@
 // Stand-in replacement for the Connect SDK (not served by any registry): playback control.
 package com.connectsdk.service.capability;
 
+import com.connectsdk.core.Util;
 import com.connectsdk.service.command.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
 
 public interface MediaControl extends CapabilityMethods {
     String Play = "MediaControl.Play";
@@ -19,4 +21,14 @@ public interface MediaControl extends CapabilityMethods {
     void rewind(ResponseListener<Object> listener);
 
     void fastForward(ResponseListener<Object> listener);
+
+    enum PlayStateStatus { Unknown, Idle, Playing, Paused, Buffering, Finished }
+
+    interface PlayStateListener extends ResponseListener<PlayStateStatus> {
+    }
+
+    /** The services here cannot read the play state, so the listener gets an error. */
+    default void getPlayState(PlayStateListener listener) {
+        Util.postError(listener, new ServiceCommandError("play state: not supported"));
+    }
 }

@@ -55,9 +55,9 @@ class KeyBoardActivityTest {
             waitFor("the TV connected") { lg.isConnected }
             val box = Robolectric.buildActivity(KeyBoardActivity::class.java).setup().get().binding.edtTextBox
             box.setText("h") // typed: the character
-            box.setText("hi you") // pasted: the added text, form-encoded
+            box.setText("hi you") // pasted: the added text, as typed
             assertEquals(1, tv.awaitCount("ssap://com.webos.service.ime/insertText {\"text\":\"h\"", 1))
-            assertEquals(1, tv.awaitCount("ssap://com.webos.service.ime/insertText {\"text\":\"i+you\"", 1))
+            assertEquals(1, tv.awaitCount("ssap://com.webos.service.ime/insertText {\"text\":\"i you\"", 1))
         } finally {
             tv.stop()
         }
