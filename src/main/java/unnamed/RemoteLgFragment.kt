@@ -67,6 +67,12 @@ class RemoteLgFragment : Hilt_RemoteLgFragment<FragmentRemoteLgBinding>(Fragment
         bindClickListeners()
     }
 
+    override fun onDestroyView() {
+        textInputSubscription?.unsubscribe()
+        textInputSubscription = null
+        super.onDestroyView()
+    }
+
     private fun setupKeypad() {
         binding.recyclerKeypad.apply {
             // The keypad's size does not depend on adapter contents, so adapter updates skip a
