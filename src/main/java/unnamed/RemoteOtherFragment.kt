@@ -104,7 +104,7 @@ class RemoteOtherFragment : Hilt_RemoteOtherFragment<FragmentRemoteOtherBinding>
             // shared rect fields.
             viewPressCircle.clicks
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     runIfRemoteReady {
                         // The first matching button wins, checked in the order left, right, up,
@@ -138,7 +138,7 @@ class RemoteOtherFragment : Hilt_RemoteOtherFragment<FragmentRemoteOtherBinding>
             }
 
             touchpadControl.swipes
-                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe { edge ->
                     runIfRemoteReady {
                         // The flag is set before the coroutine is launched, so a tap that arrives
@@ -165,7 +165,7 @@ class RemoteOtherFragment : Hilt_RemoteOtherFragment<FragmentRemoteOtherBinding>
                 }
 
             volumeRocker.clicks
-                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     when {
                         // Here the readiness check runs only after a button is hit, so a tap
@@ -184,7 +184,7 @@ class RemoteOtherFragment : Hilt_RemoteOtherFragment<FragmentRemoteOtherBinding>
             }
 
             channelRocker.clicks
-                .autoDispose(AndroidLifecycleScopeProvider.from(this@RemoteOtherFragment, Lifecycle.Event.ON_DESTROY))
+                .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
                 .subscribe { point ->
                     when {
                         btnChannelUp.hitTest(point.first.toInt(), point.second.toInt()) -> runIfRemoteReady {
