@@ -152,7 +152,7 @@ class RemoteOtherRepositoryImpl @Inject constructor(
 
     override fun mute() {
         coroutineScope.launch {
-            castSession.keyControl?.up(null)
+            castSession.volumeControl?.setMute(true, null)
         }
     }
 
@@ -258,7 +258,7 @@ class RemoteOtherRepositoryImpl @Inject constructor(
 
     override fun back() {
         coroutineScope.launch {
-            castSession.keyControl?.exit(null)
+            castSession.keyControl?.back(null)
         }
     }
 

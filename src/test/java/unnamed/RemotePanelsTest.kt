@@ -181,12 +181,14 @@ class RemotePanelsTest {
     }
 
     @Test
-    fun otherRendererTakesVolumeForAPremiumUser() {
+    fun otherRendererTakesVolumeAndMuteForAPremiumUser() {
         app.prefs.premium().set(true)
         connectTo(tv.dlnaHost())
         val panel = remoteTab().panel() as RemoteOtherFragment
         panel.binding.volumeRocker.tapAt(panel.binding.btnVolumeUp)
         assertTrue(sent("SetVolume DesiredVolume=11"))
+        panel.binding.mute.press()
+        assertTrue(sent("SetMute DesiredMute=1"))
     }
 
     @Test
