@@ -65,6 +65,7 @@ class RemoteSamsungRepositoryImpl @Inject constructor(
 
     private fun open(ip: String) {
         if (socket != null && socketHost == ip) return
+        if (socketHost != ip) synchronized(pending) { pending.clear() }
         socket?.close(1000, null)
         ready = false
         socketHost = ip
@@ -120,7 +121,7 @@ class RemoteSamsungRepositoryImpl @Inject constructor(
         val ip = App.app.configApp.connectedDevice?.ipAddress ?: return
         open(ip)
         val s = socket
-        if (ready && s != null) s.send(json) else synchronized(pending) { pending.add(json) }
+        synchronized(pending) { if (ready && s != null) s.send(json) else pending.add(json) }
     }
 
     /** Clicks the key on the connected TV. */
@@ -157,6 +158,7 @@ class RemoteSamsungRepositoryImpl @Inject constructor(
         socket?.close(1000, null)
         socket = null
         ready = false
+        synchronized(pending) { pending.clear() }
     }
 
     override fun closeSession() {}
