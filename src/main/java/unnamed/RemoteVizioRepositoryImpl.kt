@@ -21,7 +21,6 @@ import tvcast.casttv.castchromecast.screencast.common.App
 import tvcast.casttv.castchromecast.screencast.domain.model.CastMimeType
 import tvcast.casttv.castchromecast.screencast.domain.model.CastStatus
 import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastApp
-import tvcast.casttv.castchromecast.screencast.domain.model.ChromecastChannel
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
 import tvcast.casttv.castchromecast.screencast.domain.model.FireTvApp
 import tvcast.casttv.castchromecast.screencast.domain.model.VizioChannel
@@ -156,7 +155,7 @@ class RemoteVizioRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getChannels(): List<Any> {
-        return ChromecastChannel.entries
+        return VizioChannel.entries
     }
 
     override fun closeSession() {
