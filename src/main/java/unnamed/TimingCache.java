@@ -83,10 +83,10 @@ public class TimingCache implements Serializable {
         @Override
         public int compare(final Description first, final Description second) {
             int compareTo;
-            // An entry without a duration sorts first. When both are untimed, first still sorts
-            // before second.
+            // An entry without a duration sorts first. When both are untimed, they compare as
+            // equal.
             if (isUnknown(first)) {
-                compareTo = -1;
+                compareTo = isUnknown(second) ? 0 : -1;
             } else if (isUnknown(second)) {
                 compareTo = 1;
             } else {
@@ -137,9 +137,10 @@ public class TimingCache implements Serializable {
     }
 
     public final void writeToFile() throws IOException {
-        final ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(this.file));
-        objectOutputStream.writeObject(this);
-        objectOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.file);
+             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
+            objectOutputStream.writeObject(this);
+        }
     }
 
     public Comparator<Description> createComparator() {

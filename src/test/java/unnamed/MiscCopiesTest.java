@@ -105,6 +105,7 @@ public class MiscCopiesTest {
         List<org.junit.runner.Description> order = new ArrayList<>(java.util.Arrays.asList(slow, fresh));
         order.sort(read.createComparator());
         assertEquals(fresh, order.get(0));
+        assertEquals(0, read.createComparator().compare(fresh, fresh));
 
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         assertTrue(TimingCache.loadOrCreate(file).isUnknown(slow));
