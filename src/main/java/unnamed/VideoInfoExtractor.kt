@@ -61,7 +61,7 @@ class VideoInfoExtractor {
                     )
                 )
             }
-        return Pair(VideoInfo(title?.let(::unescape), thumbnail, announced), sources)
+        return Pair(VideoInfo(title, thumbnail, announced), sources)
     }
 
     private fun fetchPage(url: String): String {
