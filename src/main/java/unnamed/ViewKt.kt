@@ -119,8 +119,8 @@ fun Activity.downloadImage(url: String, callback: (result: Boolean, filePath: St
       try {
         val buff = ByteArray(4 * 1024)
         var read: Int
-        // A response without a body reports failure with no file path.
-        response.body?.let {
+        // A response without a body, or with an error status, reports failure with no file path.
+        response.body?.takeIf { response.isSuccessful }?.let {
           // The name changes only once a second, so two saves in the same second write to the same
           // file. FileOutputStream truncates it first.
           val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
@@ -432,7 +432,6 @@ fun View.slideSize(
   animatorSet.apply {
     interpolator = AccelerateDecelerateInterpolator()
     play(anim)
-    start()
   }
   animatorSet.addListener(object : Animator.AnimatorListener {
     override fun onAnimationStart(p0: Animator) {
@@ -456,6 +455,7 @@ fun View.slideSize(
     override fun onAnimationCancel(p0: Animator) {}
     override fun onAnimationRepeat(p0: Animator) {}
   })
+  animatorSet.start()
 }
 
 private fun applySlideSize(isHeight: Boolean, view: View, valueAnimator: ValueAnimator) {
