@@ -12,26 +12,26 @@ import com.koushikdutta.async.http.body.AsyncHttpRequestBody;
  *  Implementation of StreamSource
  */
 public class StreamSource implements AsyncHttpRequestBody<Void> {
-    public String url;
+    public String contentType;
     public DataEmitter connection;
     /**
-     * -1 means the length is unknown. The url-only constructor keeps it.
+     * -1 means the length is unknown. The content-type-only constructor keeps it.
      */
     public int contentLength = -1;
 
-    public StreamSource(String url) {
-        this.url = url;
+    public StreamSource(String contentType) {
+        this.contentType = contentType;
     }
 
-    public StreamSource(DataEmitter conn, String serviceAdress, int contentLength) {
-        this.url = serviceAdress;
+    public StreamSource(DataEmitter conn, String contentType, int contentLength) {
+        this.contentType = contentType;
         connection = conn;
         this.contentLength = contentLength;
     }
 
     @Override
     public String getContentType() {
-        return this.url;
+        return this.contentType;
     }
 
     @Override
