@@ -55,11 +55,9 @@ class RemoteLgFragment : Hilt_RemoteLgFragment<FragmentRemoteLgBinding>(Fragment
             }
         textInputSubscription = configApp.getTextInputControl()?.subscribeTextInputStatus(object : TextInputControl.TextInputStatusListener {
             override fun onSuccess(textInputStatusInfo: TextInputStatusInfo?) {
-                "onSuccess: $textInputStatusInfo"
             }
 
             override fun onError(serviceCommandError: ServiceCommandError?) {
-                "Error: $serviceCommandError"
             }
         })
 

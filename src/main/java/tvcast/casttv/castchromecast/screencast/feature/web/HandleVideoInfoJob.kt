@@ -26,7 +26,6 @@ internal class HandleVideoInfoJob(
             if (videoId != null) {
                 val firstPart = VideoIdResolver().firstPart(videoId)
                 val secondPart = VideoIdResolver().secondPart(videoId)
-                "Video id: $videoId - $firstPart - $secondPart"
                 withContext(Dispatchers.Main) {
                     // The parts are passed as secondPart, then firstPart.
                     createVideoInfoCoroutine(activity, videoInfo, secondPart, firstPart, pageUrl)
@@ -46,8 +45,6 @@ internal class HandleVideoInfoJob(
             if (formats != null) {
                 val url = formats.url
                 if (url != null) {
-                    "Format width: ${formats.width} - height: ${formats.height}"
-                    "Url can cast: $url"
                     withContext(Dispatchers.Main) {
                         createVideoInfoFallbackCoroutine(activity, videoInfo, url, pageUrl, formats)
                     }
@@ -64,7 +61,6 @@ internal class HandleVideoInfoJob(
         if (format != null) {
             val url = format.url
             if (url != null) {
-                "Url can cast: $url"
                 withContext(Dispatchers.Main) {
                     // At 10 entries the whole cache is cleared, not just the oldest, so it never
                     // holds more than 10.

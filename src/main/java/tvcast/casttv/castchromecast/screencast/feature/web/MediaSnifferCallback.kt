@@ -33,7 +33,6 @@ class MediaSnifferCallback(
                 if (activity.configApp.prefs.blockWebp().get() && urlCanCast.endsWith(".webp")) {
                     return@runSafely
                 }
-                "Image found 2: UrlCanCast: $urlCanCast, Name: $name, View Url: $pageUrl"
                 activity.extractedItems.add(
                     ExtractState.ExtractUrl(
                         title = name,
@@ -62,7 +61,6 @@ class MediaSnifferCallback(
                 }
             }
             if (!activity.extractedItems.any { it.urlCast == urlCanCast }) {
-                "Video found 2: UrlCanCast: $urlCanCast, Name: $name, View Url: $pageUrl, Size: $size, Type: $type"
                 activity.extractedItems.add(
                     ExtractState.ExtractUrl(
                         title = name,

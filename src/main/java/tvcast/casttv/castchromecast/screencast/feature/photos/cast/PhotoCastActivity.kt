@@ -175,7 +175,6 @@ class PhotoCastActivity : Hilt_PhotoCastActivity<ActivityPhotoCastBinding>(
                     castCurrentUrl()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    "Error start http server: $e"
                     // Falls back to HttpServer on the fixed PORT, serving the original path rather
                     // than the resized file.
                     startLocalServer(path)

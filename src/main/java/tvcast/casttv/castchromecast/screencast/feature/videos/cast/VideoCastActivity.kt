@@ -193,8 +193,6 @@ class VideoCastActivity :
                     sendCastToDevice()
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    // message is built but not used
-                    "Error start http server: $e"
                     // fall back to the HTTP server on the fixed port
                     startFileServer(path)
                 }
