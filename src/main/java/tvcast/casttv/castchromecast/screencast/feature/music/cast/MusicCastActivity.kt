@@ -324,9 +324,8 @@ class MusicCastActivity :
                 // The URL ends with the bare file name, while FileServer is handed the full path.
                 castUrl = "http://$localIp:$port${File.separator}${file.name}"
                 launch(Dispatchers.Main) { castMedia(castUrl, file.name, index) }
-            } catch (ignored: IOException) {
-                ignored.printStackTrace()
-                "Error start http server: $ignored"
+            } catch (e: IOException) {
+                e.printStackTrace()
                 // Fall back to the local server on the fixed port
                 startServer(filePath)
             }
@@ -391,7 +390,6 @@ class MusicCastActivity :
     }
 
     fun castMedia(url: String?, title: String, index: Int) {
-        "Cast Media Connect SDK: $url"
 
         // The MIME type is always "audio/mp3", whatever the file.
         val mediaInfo = MediaInfo.Builder(url, "audio/mp3").build()
