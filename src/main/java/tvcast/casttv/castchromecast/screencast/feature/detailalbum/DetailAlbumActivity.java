@@ -70,7 +70,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
       } else {
          // The mask 3 (binary 11) makes the first two arguments take their defaults, so false and
          // 0 are only placeholders.
-         DialogUtils.startSearchDeviceActivity$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startSearchDeviceActivity$default(this, false, 0, new NoOpAction(), 3, (Object)null);
       }
 
    }
@@ -81,11 +81,11 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
       // device dialog. Connection is judged by getConnectedDevice, not hasConnectedDevice.
       Boolean allowed = (Boolean)this.getLsPrefs().premium().get();
       if (!allowed) {
-         DialogUtils.startIapForResult$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startIapForResult$default(this, false, 0, new NoOpAction(), 3, (Object)null);
       } else if (this.getConfigApp().getConnectedDevice() != null) {
          action.invoke();
       } else {
-         DialogUtils.startSearchDeviceActivity$default(this, false, 0, (Function0)(new NoOpAction()), 3, (Object)null);
+         DialogUtils.startSearchDeviceActivity$default(this, false, 0, new NoOpAction(), 3, (Object)null);
       }
 
    }
@@ -164,7 +164,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
             Intrinsics.checkNotNullParameter(item, "item");
             // The index is stored only once the gate lets the tap through, so the info bar
             // reopens at the track it shows.
-            DetailAlbumActivity.runGated(DetailAlbumActivity.this, (Function0)(new AudioSelectAction(DetailAlbumActivity.this, album, index, binding, item)));
+            DetailAlbumActivity.runGated(DetailAlbumActivity.this, new AudioSelectAction(DetailAlbumActivity.this, album, index, binding, item));
          }
 
          @Override
@@ -174,7 +174,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
          }
       }
 
-      this.getItemAlbumDetailAdapter().setOnItemClick((Function2)(new AudioClick()));
+      this.getItemAlbumDetailAdapter().setOnItemClick(new AudioClick());
    }
 
    private final void initListeners() {
@@ -199,10 +199,10 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
          }
       }
 
-      ViewClicks.setOnClick((View)iconBack, 500L, true, (Function1)(new BackClick()));
+      ViewClicks.setOnClick(iconBack, 500L, true, new BackClick());
 
       LsImageView closeCast = binding.closeCast;
-      ViewClicks.setOnClick((View)closeCast, 500L, true, (Function1)(new CloseCastClick(binding)));
+      ViewClicks.setOnClick(closeCast, 500L, true, new CloseCastClick(binding));
       LsCardView layoutInfoMusicCast = binding.layoutInfoMusicCast;
       final class InfoClick extends Lambda implements Function1 {
 
@@ -212,7 +212,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
 
          public final void onClick(@NotNull View it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            DetailAlbumActivity.runGated(DetailAlbumActivity.this, (Function0)(new OpenAlbumAction(DetailAlbumActivity.this)));
+            DetailAlbumActivity.runGated(DetailAlbumActivity.this, new OpenAlbumAction(DetailAlbumActivity.this));
          }
 
          @Override
@@ -222,7 +222,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
          }
       }
 
-      ViewClicks.setOnClick((View)layoutInfoMusicCast, 500L, true, (Function1)(new InfoClick()));
+      ViewClicks.setOnClick(layoutInfoMusicCast, 500L, true, new InfoClick());
    }
 
    @Override
@@ -278,9 +278,8 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
       public final void execute() {
          // The copy is what the cast screen receives, and position indexes into it.
          ArrayList audios = new ArrayList(this.album.getAudios());
-         Function0 callback = (Function0)(new NoOpAction());
          DetailAlbumActivity.setSelectedPosition(this.activity, this.position);
-         DialogUtils.startMusicCastActivity(this.activity, audios, this.position, callback);
+         DialogUtils.startMusicCastActivity(this.activity, audios, this.position, new NoOpAction());
          View layoutInfoMusicCast = this.binding.layoutInfoMusicCast;
          // 0 is View.VISIBLE: the now-playing bar is shown only after a gated tap succeeds.
          layoutInfoMusicCast.setVisibility(0);
@@ -338,8 +337,7 @@ public final class DetailAlbumActivity extends Hilt_DetailAlbumActivity<AlbumDet
          // tapped yet.
          ArrayList items = new ArrayList(this.activity.getItemAlbumDetailAdapter().getItems());
          int position = DetailAlbumActivity.getSelectedPosition(this.activity);
-         Function0 callback = (Function0)(new NoOpAction());
-         DialogUtils.startMusicCastActivity(this.activity, items, position, callback);
+         DialogUtils.startMusicCastActivity(this.activity, items, position, new NoOpAction());
       }
 
    }
