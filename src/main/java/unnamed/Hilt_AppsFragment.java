@@ -111,7 +111,7 @@ public abstract class Hilt_AppsFragment<VB extends ViewBinding> extends BindingF
    protected void inject() {
       if (!injected) {
          injected = true;
-         ((jy) generatedComponent()).injectAppsFragment(UnsafeCasts.<AppsFragment>unsafeCast(this));
+         ((AppsFragment_GeneratedInjector) generatedComponent()).injectAppsFragment(UnsafeCasts.<AppsFragment>unsafeCast(this));
       }
    }
 

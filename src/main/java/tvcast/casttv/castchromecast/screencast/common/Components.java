@@ -9,8 +9,8 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import unnamed.AppInjector;
 import unnamed.KeyBoardComponent;
-import unnamed.fve;
-import unnamed.jy;
+import unnamed.ViewModel_HiltModules;
+import unnamed.AppsFragment_GeneratedInjector;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.Binds;
 import dagger.Component;
@@ -49,14 +49,14 @@ import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import unnamed.wv;
+import unnamed.AppModule;
 import unnamed.CastIPTVComponent;
 import unnamed.DetailPlaylistActivityInjector;
 import unnamed.ImageOnlineActivityInjector;
 import unnamed.PreviewMediaOnlineActivityInjector;
-import unnamed.b1f;
-import unnamed.ij1;
-import unnamed.lgc;
+import unnamed.WebActivity_GeneratedInjector;
+import unnamed.CastWebActivity_GeneratedInjector;
+import unnamed.SheetDataCanCast_GeneratedInjector;
 import unnamed.CameraActivityInjector;
 import unnamed.DetailAlbumActivityInjector;
 import unnamed.DetailArtistsActivityInjector;
@@ -72,14 +72,14 @@ import unnamed.SongsFragmentInjector;
 import unnamed.AlbumsFragmentInjector;
 import unnamed.ArtistsFragmentInjector;
 import unnamed.FolderVideosFragmentInjector;
-import unnamed.a69;
-import unnamed.dec;
+import unnamed.NewMainActivity_GeneratedInjector;
+import unnamed.SettingsActivity_GeneratedInjector;
 import unnamed.LanguageComponent;
-import unnamed.m6e;
-import unnamed.nyc;
-import unnamed.rw5;
+import unnamed.TutorialActivity_GeneratedInjector;
+import unnamed.SplashActivity_GeneratedInjector;
+import unnamed.IAPActivity_GeneratedInjector;
 import unnamed.SettingFragmentInjector;
-import unnamed.wi4;
+import unnamed.FaqActivity_GeneratedInjector;
 
 /**
  * Dagger component hierarchy of the app and the modules that bind each subcomponent's builder.
@@ -91,7 +91,7 @@ public final class Components {
     * both.
     */
    @Subcomponent(
-      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, fve.b.class}
+      modules = {FeatureModule.class, PreviewModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, ViewModel_HiltModules.b.class}
    )
    @ActivityRetainedScoped
    public abstract static class ScanComponent implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -116,7 +116,7 @@ public final class Components {
     * bindings live one level below the retained scope.
     */
    @Subcomponent(
-      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, fve.a.class}
+      modules = {HiltWrapper_HiltViewModelFactory_ViewModelModule.class, ViewModel_HiltModules.a.class}
    )
    @ViewModelScoped
    public abstract static class PreviewComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -153,9 +153,9 @@ public final class Components {
    @ActivityScoped
    public abstract static class FeatureComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, KeyBoardComponent,
          // iptv
-         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, b1f, ij1,
+         unnamed.ActivityComponent, DetailPlaylistActivityInjector, CastIPTVComponent, ImageOnlineActivityInjector, PreviewMediaOnlineActivityInjector, WebActivity_GeneratedInjector, CastWebActivity_GeneratedInjector,
          // media
-         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector, rw5, LanguageComponent, a69, wi4, dec, nyc, m6e,
+         CameraActivityInjector, DetailAlbumActivityInjector, DetailArtistsActivityInjector, MusicActivityInjector, MusicCastActivity_GeneratedInjector, PhotosActivity_GeneratedInjector, PhotoCastActivity_GeneratedInjector, ScreenMirrorActivity_GeneratedInjector, VideosActivityInjector, VideoCastActivityInjector, IAPActivity_GeneratedInjector, LanguageComponent, NewMainActivity_GeneratedInjector, FaqActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, TutorialActivity_GeneratedInjector,
          // remote
          unnamed.SearchDeviceComponent, unnamed.PressControlRemoteComponent {
       @Subcomponent.Builder
@@ -183,7 +183,7 @@ public final class Components {
       modules = ScreenModule.class
    )
    @FragmentScoped
-   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, jy, lgc,
+   public abstract static class MainComponent implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, AppsFragment_GeneratedInjector, SheetDataCanCast_GeneratedInjector,
          // media
          CastFragmentInjector, SongsFragmentInjector, AlbumsFragmentInjector, ArtistsFragmentInjector, FolderVideosFragmentInjector, SettingFragmentInjector,
          // remote
@@ -228,7 +228,7 @@ public final class Components {
     */
    @Singleton
    @Component(
-      modules = {wv.class, ScanModule.class, ThemeModule.class, ApplicationContextModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class}
+      modules = {AppModule.class, ScanModule.class, ThemeModule.class, ApplicationContextModule.class, HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class}
    )
    public abstract static class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent, AppInjector {
    }

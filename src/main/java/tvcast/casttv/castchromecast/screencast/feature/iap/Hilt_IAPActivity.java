@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import unnamed.rw5;
+import unnamed.IAPActivity_GeneratedInjector;
 import androidx.annotation.Nullable;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -85,7 +85,7 @@ public abstract class Hilt_IAPActivity<VB extends ViewBinding> extends LsActivit
       // Set first so repeated calls never inject twice. The cast requires this to be an
       // IAPActivity.
       injected = true;
-      ((rw5) generatedComponent()).injectIAPActivity((IAPActivity) UnsafeCasts.unsafeCast(this));
+      ((IAPActivity_GeneratedInjector) generatedComponent()).injectIAPActivity((IAPActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

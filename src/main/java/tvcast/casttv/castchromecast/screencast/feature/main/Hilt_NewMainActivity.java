@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import unnamed.a69;
+import unnamed.NewMainActivity_GeneratedInjector;
 import androidx.annotation.Nullable;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -83,7 +83,7 @@ public abstract class Hilt_NewMainActivity<VB extends ViewBinding> extends LsAct
   public void inject() {
     if (!injected) {
       injected = true;
-      ((a69) generatedComponent()).injectNewMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
+      ((NewMainActivity_GeneratedInjector) generatedComponent()).injectNewMainActivity((NewMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

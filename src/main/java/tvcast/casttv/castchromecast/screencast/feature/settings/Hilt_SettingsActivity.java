@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
-import unnamed.dec;
+import unnamed.SettingsActivity_GeneratedInjector;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.annotation.CallSuper;
 import dagger.hilt.internal.UnsafeCasts;
@@ -83,7 +83,7 @@ public abstract class Hilt_SettingsActivity<VB extends ViewBinding> extends LsAc
     // The guard means later listener calls do not inject again.
     if (!injected) {
       injected = true;
-      ((dec) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
+      ((SettingsActivity_GeneratedInjector) generatedComponent()).inject((SettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity2;
-import unnamed.nyc;
+import unnamed.SplashActivity_GeneratedInjector;
 
 /**
  * Base for SplashActivity, built on LsActivity2, that injects its members once the context is available
@@ -76,7 +76,7 @@ public abstract class Hilt_SplashActivity<VB extends ViewBinding> extends LsActi
   public void inject() {
     if (!injected) {
       injected = true;
-      ((nyc) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
+      ((SplashActivity_GeneratedInjector) generatedComponent()).injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

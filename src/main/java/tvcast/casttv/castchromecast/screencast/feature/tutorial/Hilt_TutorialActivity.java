@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity2;
-import unnamed.m6e;
+import unnamed.TutorialActivity_GeneratedInjector;
 
 /**
  * Base for TutorialActivity, built on LsActivity2, that injects its members once the context is available
@@ -76,7 +76,7 @@ public abstract class Hilt_TutorialActivity<VB extends ViewBinding> extends LsAc
   public void inject() {
     if (!injected) {
       injected = true;
-      ((m6e) generatedComponent()).injectTutorialActivity((TutorialActivity) UnsafeCasts.unsafeCast(this));
+      ((TutorialActivity_GeneratedInjector) generatedComponent()).injectTutorialActivity((TutorialActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

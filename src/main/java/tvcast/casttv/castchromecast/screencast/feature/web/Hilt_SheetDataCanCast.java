@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function3;
 import unnamed.BaseSheetFragment;
-import unnamed.lgc;
+import unnamed.SheetDataCanCast_GeneratedInjector;
 
 /**
  * Base for SheetDataCanCast that wraps its context in the fragment component's context and runs
@@ -102,7 +102,7 @@ public abstract class Hilt_SheetDataCanCast<VB extends ViewBinding> extends Base
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((lgc) generatedComponent()).injectSheetDataCanCast((SheetDataCanCast) UnsafeCasts.unsafeCast(this));
+            ((SheetDataCanCast_GeneratedInjector) generatedComponent()).injectSheetDataCanCast((SheetDataCanCast) UnsafeCasts.unsafeCast(this));
         }
     }
 

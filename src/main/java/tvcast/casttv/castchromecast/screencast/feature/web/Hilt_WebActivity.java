@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity2;
-import unnamed.b1f;
+import unnamed.WebActivity_GeneratedInjector;
 
 /**
  * Base for WebActivity that creates the activity's component manager lazily and runs field
@@ -102,7 +102,7 @@ public abstract class Hilt_WebActivity<VB extends ViewBinding> extends LsActivit
     public void inject() {
         if (!injected) {
             injected = true;
-            ((b1f) generatedComponent()).injectWebActivity((WebActivity) UnsafeCasts.unsafeCast(this));
+            ((WebActivity_GeneratedInjector) generatedComponent()).injectWebActivity((WebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

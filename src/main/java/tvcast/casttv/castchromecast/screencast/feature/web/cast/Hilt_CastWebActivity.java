@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
 import tvcast.casttv.castchromecast.screencast.common.base.LsActivity2;
-import unnamed.ij1;
+import unnamed.CastWebActivity_GeneratedInjector;
 
 /**
  * Base for CastWebActivity that creates the activity's component manager lazily and runs field
@@ -102,7 +102,7 @@ public abstract class Hilt_CastWebActivity<VB extends ViewBinding> extends LsAct
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ij1) generatedComponent()).injectCastWebActivity((CastWebActivity) UnsafeCasts.unsafeCast(this));
+            ((CastWebActivity_GeneratedInjector) generatedComponent()).injectCastWebActivity((CastWebActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

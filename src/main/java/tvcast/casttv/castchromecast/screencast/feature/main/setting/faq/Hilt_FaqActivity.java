@@ -10,7 +10,7 @@ import tvcast.casttv.castchromecast.screencast.common.base.LsActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.annotation.CallSuper;
-import unnamed.wi4;
+import unnamed.FaqActivity_GeneratedInjector;
 import kotlin.jvm.functions.Function1;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -83,7 +83,7 @@ public abstract class Hilt_FaqActivity<VB extends ViewBinding> extends LsActivit
   public void inject() {
     if (!injected) {
       injected = true;
-      ((wi4) generatedComponent()).injectFaqActivity((FaqActivity) UnsafeCasts.unsafeCast(this));
+      ((FaqActivity_GeneratedInjector) generatedComponent()).injectFaqActivity((FaqActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,6 +5,6 @@ import tvcast.casttv.castchromecast.screencast.feature.tutorial.TutorialActivity
 /**
  * Per-screen injector of the activity component: fills the tutorial's injected fields.
  */
-public interface m6e {
+public interface TutorialActivity_GeneratedInjector {
     void injectTutorialActivity(TutorialActivity activity);
 }

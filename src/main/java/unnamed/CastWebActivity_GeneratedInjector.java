@@ -6,6 +6,6 @@ import tvcast.casttv.castchromecast.screencast.feature.web.cast.CastWebActivity;
  * Field injector of CastWebActivity, a slot of the activity component (Components.java): Hilt_CastWebActivity casts the
  * generated component to it.
  */
-public interface ij1 {
+public interface CastWebActivity_GeneratedInjector {
     void injectCastWebActivity(CastWebActivity castWebActivity);
 }

@@ -17,8 +17,8 @@ import dagger.multibindings.LazyClassKey;
  * the view-model map of the view-model component, b marks it as a Hilt view model for the
  * activity-retained component, so Hilt's factory builds it.
  */
-public final class fve {
-   private fve() {
+public final class ViewModel_HiltModules {
+   private ViewModel_HiltModules() {
    }
 
    /** Binds the view model into the @HiltViewModelMap of the view-model component. */

@@ -26,7 +26,7 @@ import tvcast.casttv.castchromecast.screencast.domain.model.DeviceType;
  * and the pairing dialogs that are shared app-wide.
  */
 @Module
-public abstract class wv {
+public abstract class AppModule {
    /** Filled with one repository per device type by the modules that bind them. */
    @Multibinds
    public abstract Map<DeviceType, DeviceConnection> repositories();

@@ -5,6 +5,6 @@ import tvcast.casttv.castchromecast.screencast.feature.main.setting.faq.FaqActiv
 /**
  * Per-screen injector of the activity component: fills the FAQ screen's injected fields.
  */
-public interface wi4 {
+public interface FaqActivity_GeneratedInjector {
     void injectFaqActivity(FaqActivity activity);
 }

@@ -5,6 +5,6 @@ import tvcast.casttv.castchromecast.screencast.feature.main.NewMainActivity;
 /**
  * Per-screen injector of the activity component: fills the main screen's injected fields.
  */
-public interface a69 {
+public interface NewMainActivity_GeneratedInjector {
     void injectNewMainActivity(NewMainActivity activity);
 }
