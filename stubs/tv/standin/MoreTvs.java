@@ -292,8 +292,9 @@ final class MoreTvs {
                 }
                 return;
             }
+            String action = StandInTv.query(exchange.getRequestURI()).get("action");
             // The media player is not the remote: it takes no client token.
-            if (path.equals("/v1/media") && "play".equals(StandInTv.query(exchange.getRequestURI()).get("action"))) {
+            if (path.equals("/v1/media") && "play".equals(action)) {
                 tv.fetch(who, JsonParser.parseString(body).getAsJsonObject().get("url").getAsString());
                 json(exchange, 200, "{}");
                 return;
@@ -303,7 +304,6 @@ final class MoreTvs {
                 json(exchange, 401, "{}");
                 return;
             }
-            String action = StandInTv.query(exchange.getRequestURI()).get("action");
             if (path.equals("/v1/FireTV") && action != null) {
                 tv.log(who, "key " + action);
                 json(exchange, 200, "{}");

@@ -24,8 +24,8 @@ class AdbUtil @Inject constructor() {
 
     private val output = MutableLiveData<String>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** Commands running now; the util is busy while any runs. */
     @Volatile
-    private var busy = false
     private var running = 0
     private var started = false
     private var connected = false
@@ -44,18 +44,12 @@ class AdbUtil @Inject constructor() {
     }
 
     private fun run(command: String): String {
-        synchronized(this) {
-            running++
-            busy = true
-        }
+        synchronized(this) { running++ }
         val text = runCatching {
             val process = ProcessBuilder("sh", "-c", command).redirectErrorStream(true).start()
             process.inputStream.bufferedReader().readText().also { process.waitFor() }
         }.getOrElse { it.toString() }
-        synchronized(this) {
-            running--
-            busy = running > 0
-        }
+        synchronized(this) { running-- }
         output.postValue(text)
         return text
     }
@@ -65,7 +59,7 @@ class AdbUtil @Inject constructor() {
     /** The connect sequence is done and a device answers. */
     fun isEnabled(): Boolean = connected && pending
 
-    fun isBusy(): Boolean = busy
+    fun isBusy(): Boolean = running > 0
 
     fun isStarted(): Boolean = started
 
