@@ -155,6 +155,8 @@ class RemotePanelsTest {
         assertTrue(sent("key CODESET=5 CODE=1 KEYPRESS"))
         b.dpadControl.tapAt(b.dpadLayout.btnOk)
         assertTrue(sent("key CODESET=3 CODE=2 KEYPRESS"))
+        b.info.press()
+        assertTrue(sent("key CODESET=4 CODE=6 KEYPRESS"))
 
         // The TV no longer knows the token: the pairing dialog opens again.
         app.prefs.authToken().set("forgotten")

@@ -101,7 +101,6 @@ public enum VizioEventType {
          case muteOff:
          case muteOn:
          case muteToggle:
-         case info:
             return 5;
 
          case channelDown:
@@ -114,6 +113,7 @@ public enum VizioEventType {
          case home:
          case menu:
          case cc:
+         case info:
             return 4;
 
          case up:
