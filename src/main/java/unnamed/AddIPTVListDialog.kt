@@ -99,6 +99,7 @@ class AddIPTVListDialog @Inject constructor() :
             // Fields are cleared so a reused dialog opens empty.
             binding.etUrl.text.clear()
             binding.etName.text.clear()
+            channels = null
             dismiss()
         }
 
@@ -110,7 +111,8 @@ class AddIPTVListDialog @Inject constructor() :
             val text: CharSequence? = binding.etUrl.text
             if (!text.isNullOrEmpty()) {
                 Timber.tag("IPTVPlayer").d("IsValid: ${isValidPlaylistUrl(binding.etUrl.text.toString())}")
-                if (binding.etUrl.text.toString().isNotEmpty() || !isValidPlaylistUrl(binding.etUrl.text.toString())) {
+                // A picked file (its channels are loaded) or a playlist URL is taken; other text is refused.
+                if (channels != null || isValidPlaylistUrl(binding.etUrl.text.toString())) {
                     // Duplicates are detected by the raw URL text, before any download or parsing.
                     if (App.app.iptvDao.existsPlaylistByLink(binding.etUrl.text.toString())) {
                         requireActivity().showToastRes(R.string.playlist_already_added)
@@ -140,6 +142,7 @@ class AddIPTVListDialog @Inject constructor() :
                             )
                             binding.etName.text?.clear()
                             binding.etUrl.text?.clear()
+                            channels = null
                             dismiss()
                         } else {
                             ToastUtils.runSafely {
@@ -149,6 +152,8 @@ class AddIPTVListDialog @Inject constructor() :
                             }
                         }
                     }
+                } else {
+                    binding.invalidAddress.isVisible = true
                 }
             } else {
                 binding.invalidAddress.isVisible = true

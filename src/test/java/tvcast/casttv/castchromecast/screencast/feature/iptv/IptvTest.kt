@@ -116,6 +116,10 @@ class IptvTest {
             assertEquals(activity.getString(R.string.playlist_already_added), ShadowToast.getTextOfLatestToast())
             assertEquals(View.VISIBLE, dialog.invalidAddress.visibility)
 
+            // Text that is neither a playlist URL nor a picked file is refused.
+            activity.add("not a list")
+            assertTrue(activity.dialogAddIPTV.isAdded)
+
             activity.add(server.url("/gone.m3u"), "Gone")
             waitUntil("the download attempt") { server.requests.contains("/gone.m3u") }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
