@@ -173,7 +173,17 @@ class CastFragment : Hilt_CastFragment<FragmentCastBinding>(FragmentCastBinding:
           return@let
         }
 
-        val pdfRenderer = PdfRenderer(descriptor)
+        // A damaged or password-protected file can't be opened either: the same is done.
+        val pdfRenderer = try {
+          PdfRenderer(descriptor)
+        } catch (e: Exception) {
+          e.printStackTrace()
+          descriptor.close()
+          ToastUtils.runSafely {
+            loadingDialog.dismiss()
+          }
+          return@let
+        }
         // PdfRenderer allows only one open page at a time, so each page is closed before the next
         // openPage.
         for (i in 0 until pdfRenderer.pageCount) {

@@ -48,7 +48,10 @@ class UnreadableDocs : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
 
-/** The phone's PDF renderer for tests (pdfium does not run under Robolectric): one page per "/Type /Page" object. */
+/**
+ * The phone's PDF renderer for tests (pdfium does not run under Robolectric): one page per "/Type /Page" object;
+ * a file without the PDF header is refused as the renderer refuses a damaged one.
+ */
 @Implements(PdfRenderer::class)
 class PageCountingPdfRenderer {
     @RealObject
@@ -58,6 +61,7 @@ class PageCountingPdfRenderer {
     @Implementation
     fun __constructor__(input: ParcelFileDescriptor) {
         val text = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        if (!text.startsWith("%PDF-")) throw java.io.IOException("file not in PDF format or corrupted")
         pages = Regex("/Type\\s*/Page\\b").findAll(text).count()
     }
 
@@ -122,6 +126,18 @@ class PdfAndMirrorTest {
         val pages = cast!!.getStringArrayListExtra("LIST_IMAGE")!!
         assertEquals(listOf("pdf_page_0.png", "pdf_page_1.png"), pages.map { java.io.File(it).name })
         assertEquals(true, pages.all { java.io.File(it).length() > 0 })
+        assertEquals(false, tab.loadingDialog.isAdded)
+    }
+
+    @Test
+    @Config(shadows = [PageCountingPdfRenderer::class, BlankPdfPage::class])
+    fun aDamagedPdfOpensNothingAndClosesTheLoadingDialog() {
+        FakeMediaStore.install()
+        val pdf = Media.file("damaged.pdf", 0).apply { writeText("not a pdf") }
+        val (_, tab) = pickPdf(FakeMediaStore.add("files", pdf))
+        Media.await(1000) { false }
+        val opened = generateSequence { shadowOf(Media.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
         assertEquals(false, tab.loadingDialog.isAdded)
     }
 
