@@ -1,7 +1,9 @@
 package unnamed
 
 import com.connectsdk.device.ConnectableDevice
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import retrofit2.await
 import timber.log.Timber
 import tvcast.casttv.castchromecast.screencast.domain.model.ConnectState
@@ -20,7 +22,7 @@ class ConnectCoroutine(
     suspend fun run() {
         val baseUrl = "https://${device.ipAddress}:8080"
 
-        // Failures are only logged. The catch sends no state to the callback.
+        // A failure is logged and reported to the callback as ERROR.
         try {
             // The listener is stored first so that later steps, and PairingErrorCoroutine, can
             // report state through it.
@@ -33,6 +35,7 @@ class ConnectCoroutine(
         } catch (e: Exception) {
             Timber.d("Exception: ${e.message}")
             e.printStackTrace()
+            withContext(Dispatchers.Main) { PairingErrorCoroutine(repo).run() }
         }
     }
 }

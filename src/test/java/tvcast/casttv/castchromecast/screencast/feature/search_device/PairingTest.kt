@@ -104,6 +104,17 @@ class PairingTest {
     }
 
     @Test
+    fun aFireTvThatCannotBeReachedShowsTheErrorInsteadOfWaitingForAPin() {
+        val screen = screen()
+        waitFor("the Fire TV listed") { app.configApp.devices.any { it.ipAddress == tv.fireTvHost() } }
+        tv.close() // the TV leaves the network after it was found
+        screen.tap(tv.fireTvHost())
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor("the error state") { dialog.findViewById<View>(R.id.viewError).visibility == View.VISIBLE }
+        assertEquals(screen.getString(R.string.connect_failed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun androidTvPairsWithTheCodeItShowsAndAWrongCodeShowsTheError() {
         val screen = screen()
         screen.tap(tv.androidTvHost())
