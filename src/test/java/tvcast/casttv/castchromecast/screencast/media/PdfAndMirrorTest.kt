@@ -108,6 +108,14 @@ class PdfAndMirrorTest {
         return host to tab
     }
 
+    /** After a second: no photo-cast screen was opened and the loading dialog is gone. */
+    private fun assertNothingCastAndNoLoadingDialog(tab: CastFragment) {
+        Media.await(1000) { false }
+        val opened = generateSequence { shadowOf(Media.app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
+        assertEquals(false, tab.loadingDialog.isAdded)
+    }
+
     private val tv = StandInTv(253) // 127.0.0.253-255
 
     @After
@@ -135,20 +143,14 @@ class PdfAndMirrorTest {
         FakeMediaStore.install()
         val pdf = Media.file("damaged.pdf", 0).apply { writeText("not a pdf") }
         val (_, tab) = pickPdf(FakeMediaStore.add("files", pdf))
-        Media.await(1000) { false }
-        val opened = generateSequence { shadowOf(Media.app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
-        assertEquals(false, tab.loadingDialog.isAdded)
+        assertNothingCastAndNoLoadingDialog(tab)
     }
 
     @Test
     fun anUnreadablePdfOpensNothing() {
         Robolectric.setupContentProvider(UnreadableDocs::class.java, "docs")
         val (host, tab) = pickPdf(Uri.parse("content://docs/broken.pdf"))
-        Media.await(1000) { false }
-        val opened = generateSequence { shadowOf(Media.app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertEquals(false, opened.contains("tvcast.casttv.castchromecast.screencast.feature.photos.cast.PhotoCastActivity"))
-        assertEquals(false, tab.loadingDialog.isAdded)
+        assertNothingCastAndNoLoadingDialog(tab)
     }
 
     @Test
